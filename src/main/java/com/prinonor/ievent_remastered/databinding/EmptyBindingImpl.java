@@ -1,0 +1,69 @@
+package com.prinonor.ievent_remastered.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout where only the root is bound. Both lookup tables are null.
+ */
+public class EmptyBindingImpl extends EmptyBinding {
+  private static final ViewDataBinding.b includes = null;
+  private static final SparseIntArray viewIds = null;
+
+  // views
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  /**
+   * Every bit is set, so the binding is dirty until the first clear.
+   */
+  private long dirtyFlags = -1;
+
+  public EmptyBindingImpl(androidx.databinding.e bindingComponent, @NonNull View root) {
+    // The 1 gives a single slot, the root at index 0.
+    this(bindingComponent, root, a(bindingComponent, root, 1, includes, viewIds));
+  }
+
+  /**
+   * The local field count is 0 and no views are passed, so only the root slot is read.
+   */
+  private EmptyBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        );
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    a(root);
+    c();
+  }
+
+  @Override
+  public void c() {
+    synchronized(this) {
+        dirtyFlags = 1;
+    }
+    f();
+  }
+
+  @Override
+  public boolean d() {
+    synchronized(this) {
+        // Check if anything is dirty.
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+  @Override
+  protected void b() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+  }
+}

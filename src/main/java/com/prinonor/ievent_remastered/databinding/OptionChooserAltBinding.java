@@ -1,0 +1,41 @@
+package com.prinonor.ievent_remastered.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.prinonor.ievent_remastered.customviews.CustomImageView;
+import com.prinonor.ievent_remastered.customviews.CustomTextView;
+
+/**
+ * Same view set as OptionChooserBinding, kept as a separate type for the alternate option row
+ * layout.
+ */
+public abstract class OptionChooserAltBinding extends ViewDataBinding {
+
+    public final ConstraintLayout optionRoot;
+
+    public final CustomTextView opNumber;
+
+    public final CustomTextView opTitle;
+
+    public final CustomImageView optionChooser;
+
+    /**
+     * Stores the views in parameter order. The subclass passes them from its bindings array.
+     */
+    protected OptionChooserAltBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ConstraintLayout optionRoot
+            , CustomTextView opNumber
+            , CustomTextView opTitle
+            , CustomImageView optionChooser
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.optionRoot = optionRoot;
+        this.opNumber = opNumber;
+        this.opTitle = opTitle;
+        this.optionChooser = optionChooser;
+    }
+
+}

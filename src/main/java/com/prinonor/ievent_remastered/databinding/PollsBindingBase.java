@@ -1,0 +1,32 @@
+package com.prinonor.ievent_remastered.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of the polls layout. errorLayout is a nested binding, registered as contained so
+ * the parent can drive its lifecycle.
+ */
+public abstract class PollsBindingBase extends ViewDataBinding {
+    public final RetryBinding errorLayout;
+    public final TextView noRecordFound;
+    public final View pb;
+    public final RecyclerView rvPolls;
+    public final View toolbarBottomBorder;
+
+    protected PollsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+                               RetryBinding errorLayout, TextView noRecordFound, View pb, RecyclerView rvPolls,
+                               View toolbarBottomBorder) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.errorLayout = errorLayout;
+        // Registering the child lets executeBindingsOn and the invalidation cascade reach it.
+        setContainedBinding(this.errorLayout);
+        this.noRecordFound = noRecordFound;
+        this.pb = pb;
+        this.rvPolls = rvPolls;
+        this.toolbarBottomBorder = toolbarBottomBorder;
+    }
+}

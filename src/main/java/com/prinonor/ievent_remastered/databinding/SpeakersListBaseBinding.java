@@ -1,0 +1,29 @@
+package com.prinonor.ievent_remastered.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the speaker list screen. errorLayout is an included binding, not a plain view.
+ */
+public abstract class SpeakersListBaseBinding extends ViewDataBinding {
+
+    public final RetryBinding errorLayout;
+    public final TextView noRecordFound;
+    public final View progressBar;
+    public final RecyclerView speakersRecycler;
+
+    protected SpeakersListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, RetryBinding errorLayout, TextView noRecordFound, View progressBar, RecyclerView speakersRecycler) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.errorLayout = errorLayout;
+        // This passes the field just assigned, so it must stay after the assignment line.
+        b(this.errorLayout);
+        this.noRecordFound = noRecordFound;
+        this.progressBar = progressBar;
+        this.speakersRecycler = speakersRecycler;
+    }
+
+}

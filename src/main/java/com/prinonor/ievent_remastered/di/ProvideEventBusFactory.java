@@ -1,0 +1,34 @@
+package com.prinonor.ievent_remastered.di;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the event bus object from AppModule and takes no other dependency.
+ */
+public final class ProvideEventBusFactory implements dagger.internal.Factory<org.greenrobot.eventbus.c> {
+  private final AppModule module;
+
+  public ProvideEventBusFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public org.greenrobot.eventbus.c get() {
+    return delegate(module);
+  }
+
+  public static org.greenrobot.eventbus.c delegate(AppModule module) {
+    return provideEventBus(module);
+  }
+
+  public static ProvideEventBusFactory create(AppModule module) {
+    return new ProvideEventBusFactory(module);
+  }
+
+  /**
+   * A null bus from the module throws here.
+   */
+  public static org.greenrobot.eventbus.c provideEventBus(AppModule module) {
+    return Preconditions.checkNotNull(module.provideEventBus(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,6 @@
+package com.prinonor.ievent_remastered.events
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+class ClearPasscodeEvent

@@ -1,0 +1,9 @@
+package com.prinonor.ievent_remastered.events
+
+/**
+ *
+ *
+ * Represents an event to notify the user that they need to Reload Survey list
+ *
+ */
+class ReloadSurveyList

@@ -1,0 +1,6 @@
+package com.prinonor.ievent_remastered.handler.glide.withlastmodified
+
+/**
+ * Carries no message or cause.
+ */
+class ImageNotModifiedException : Exception()

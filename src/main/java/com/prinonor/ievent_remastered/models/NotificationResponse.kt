@@ -1,0 +1,13 @@
+package com.prinonor.ievent_remastered.models
+
+import com.google.gson.a.c
+
+/**
+ * The empty default holds only when the constructor is called directly; parsing may still leave it
+ * null.
+ */
+data class NotificationResponse(
+
+	@field:c(a = "data")
+	val data: List<Notification> = ArrayList()
+)

@@ -1,0 +1,71 @@
+package com.prinonor.ievent_remastered.repo.chat
+
+import com.prinonor.ievent_remastered.models.ChatHelperModel
+import com.google.firebase.firestore.d_2
+import com.google.firebase.firestore.j
+
+interface ChatRepository {
+
+    interface ChatsListener {
+        /**
+         * Both the list and its items may be null.
+         */
+        fun onChats(chats: MutableList<d_2?>?)
+        fun onEmpty()
+    }
+
+    interface ChatMessageListener {
+        fun onSuccess()
+        fun onError(message: String)
+    }
+
+    interface ChatDocumentListener {
+        fun onDocument(document: j?)
+        fun onEmpty()
+        fun onComplete()
+    }
+
+    interface ChatActionListener {
+        fun onSuccess()
+        fun onFailure()
+    }
+
+    interface ChatDoneListener {
+        fun onDone()
+    }
+
+    /**
+     * This listener has no methods, so checkChatExists can report nothing through it.
+     */
+    interface ChatListener
+
+    interface ChatCancelListener {
+        fun onCancel()
+    }
+
+    interface ChatErrorListener {
+        fun onError(message: String)
+    }
+
+    fun loadChatHistory(chatHelperModel: ChatHelperModel?, listener: ChatsListener)
+
+    fun sendMessage(message: ChatHelperModel?, chatId: String?, listener: ChatMessageListener)
+
+    /**
+     * The result can only reach the caller by casting the listener to a wider type.
+     */
+    fun checkChatExists(chatId: String?, listener: ChatListener)
+
+    fun createChat(chatId: String?, name: String?, type: String?, listener: ChatErrorListener)
+
+    /**
+     * Keys in userData may be null while values may not.
+     */
+    fun registerUser(userData: MutableMap<String?, String>?, listener: ChatDoneListener)
+
+    fun updateUser(userData: MutableMap<String?, String>?, listener: ChatDocumentListener)
+
+    fun deleteUser(userData: MutableMap<String?, String>?, listener: ChatCancelListener)
+
+    fun loadChatCount(count: Int, listener: ChatActionListener)
+}

@@ -1,0 +1,33 @@
+package com.prinonor.ievent_remastered.ui.main.attendees.detail;
+
+import com.prinonor.ievent_remastered.ui.main.attendees.AttendeesFragment;
+import com.google.firebase.firestore.o;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Setters for AttendeesDetailFragment, including a back-reference to its parent AttendeesFragment.
+ */
+public final class AttendeesDetailFragment_MembersInjector {
+
+    /**
+     * Stores the parent fragment reference itself, so the detail fragment sees the parent's live
+     * state.
+     */
+    public static void injectParentFragment(AttendeesDetailFragment instance, AttendeesFragment attendeeFragment) {
+        instance.attendeeFragment = attendeeFragment;
+    }
+
+    public static void injectFirestore(AttendeesDetailFragment instance, o fireStoreInstance) {
+        instance.fireStoreInstance = fireStoreInstance;
+    }
+
+    public static void injectPresenter(AttendeesDetailFragment instance, AttendeeDetailContract.Presenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectEventBus(AttendeesDetailFragment instance, EventBus eventBus) {
+        instance.eventBus = eventBus;
+    }
+
+}
