@@ -13,6 +13,14 @@ object AppConfig {
 
     var timeZone = "Pacific_Midway"
 
+    // Service base URLs: system properties, defaulting to the URLs the code names
+    val portalUrl: String get() = System.getProperty("ievent.portalUrl", "https://portal.example/client/")
+    val functionsUrl: String get() = System.getProperty("ievent.functionsUrl", "https://functions.example/service/")
+    val linkedInApiUrl: String get() = System.getProperty("ievent.linkedInApiUrl", "https://api.linkedin.com/v2/")
+    val linkedInOauthUrl: String get() = System.getProperty("ievent.linkedInOauthUrl", "https://www.linkedin.com/oauth/v2/")
+    // Image host: the code names several (codeHost, e.g. "http://media.example/"); one property replaces them all
+    fun imageBaseUrl(codeHost: String): String = System.getProperty("ievent.imageBaseUrl", codeHost)
+
 
 
     // Shared reference

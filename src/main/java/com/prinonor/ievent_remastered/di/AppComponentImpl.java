@@ -13,36 +13,32 @@ import com.prinonor.ievent_remastered.handler.NotificationHelper;
 import com.prinonor.ievent_remastered.util.BannerManager;
 import com.prinonor.ievent_remastered.util.ThemeManager;
 import com.prinonor.ievent_remastered.network.ApiClient;
-import com.prinonor.ievent_remastered.repo.AppRepository;
+import com.prinonor.ievent_remastered.repo.KeyValueRepository;
 import com.prinonor.ievent_remastered.repo.ads.AdsLocalRepository;
 import com.prinonor.ievent_remastered.repo.ads.AdsRepository;
 import com.prinonor.ievent_remastered.repo.agenda.AgendaRepository;
 import com.prinonor.ievent_remastered.repo.analytics.AnalyticsRepository;
 import com.prinonor.ievent_remastered.repo.attendee.AttendeeRepository;
-import com.prinonor.ievent_remastered.repo.bookmark.BookmarkRepository;
+import com.prinonor.ievent_remastered.repo.agenda2.AgendaBookmarkRepository;
 import com.prinonor.ievent_remastered.repo.chat.ChatRepository;
 import com.prinonor.ievent_remastered.repo.contact.ContactRepository;
 import com.prinonor.ievent_remastered.repo.hotel.HotelInfoRepository;
-import com.prinonor.ievent_remastered.repo.local.cache.CacheRepository;
 import com.prinonor.ievent_remastered.repo.hotelinfo.HotelInfoLocalRepository;
-import com.prinonor.ievent_remastered.repo.local.poll.PollLocalDataSource;
-import com.prinonor.ievent_remastered.repo.local.poll.PollLocalDataSource_Factory;
-import com.prinonor.ievent_remastered.repo.local.sponsors.SponsorsLocalRepository;
-import com.prinonor.ievent_remastered.repo.local.survey.SurveyLocalDataSource;
-import com.prinonor.ievent_remastered.repo.local.survey.SurveyLocalDataSource_Factory;
+import com.prinonor.ievent_remastered.repo.analytics2.AnalyticsRepository_Factory;
+import com.prinonor.ievent_remastered.repo.attendees.AttendeesRepository_Factory;
 import com.prinonor.ievent_remastered.repo.map.MapRepository;
 import com.prinonor.ievent_remastered.repo.notification.NotificationRepository;
 import com.prinonor.ievent_remastered.repo.analytics2.PollRepository;
 import com.prinonor.ievent_remastered.repo.speakers.SpeakersRepository;
 import com.prinonor.ievent_remastered.repo.sponsors.SponsorsRepository;
 import com.prinonor.ievent_remastered.repo.survey.SurveyRepository;
-import com.prinonor.ievent_remastered.repo.survey.SurveyStatusRepository;
+import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepository;
 import com.prinonor.ievent_remastered.repo.general.AppRemoteDataSource;
 import com.prinonor.ievent_remastered.repo.general.AuthRepository;
 import com.prinonor.ievent_remastered.repo.general.ShareRepository;
 import com.prinonor.ievent_remastered.repo.user.UserRepository;
 import com.prinonor.ievent_remastered.repo.general.UserSource;
-import com.prinonor.ievent_remastered.repo.welcome.WelcomeSettingsRepository;
+import com.prinonor.ievent_remastered.repo.welcome.SettingsRepository;
 import com.prinonor.ievent_remastered.repo.workers.SyncWorker;
 import com.prinonor.ievent_remastered.ui.auth.AuthActivity;
 import com.prinonor.ievent_remastered.ui.auth.AuthActivity_MembersInjector;
@@ -231,7 +227,7 @@ public final class AppComponentImpl implements AppComponent {
      * Factory for SurveyLocalDataSource used only as an input to the survey repository binding. It
      * is not wrapped in DoubleCheck here.
      */
-    private SurveyLocalDataSource_Factory surveyLocalDataSourceFactory;
+    private AttendeesRepository_Factory surveyLocalDataSourceFactory;
     /**
      * Holds the SurveyRepository binding; cached through DoubleCheck and assigned after
      * surveyLocalDataSourceFactory, which it takes as an argument.
@@ -255,7 +251,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private Provider<AppExecutors> appPreferencesProvider;
     private Provider<AppDatabase> appDatabaseProvider;
-    private Provider<AppRepository> repositoryProvider;
+    private Provider<KeyValueRepository> repositoryProvider;
     private Provider<UserSource> firestoreRepositoryProvider;
     private Provider<UserRepository> authRepositoryProvider;
     private Provider<SyncWorker> workerRepositoryProvider;
@@ -269,7 +265,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Holds the CacheRepository binding.
      */
-    private Provider<CacheRepository> surveyRepositoryProvider;
+    private Provider<UserRepository> surveyRepositoryProvider;
     private Provider<FirebaseAuth> firebaseAuthProvider;
     /**
      * Holds the AuthRepository binding, built from the FirebaseAuth provider.
@@ -303,7 +299,7 @@ public final class AppComponentImpl implements AppComponent {
      * Factory for PollLocalDataSource used only as an input to the PollRepository binding; like
      * the survey one it is not wrapped in DoubleCheck.
      */
-    private PollLocalDataSource_Factory pollLocalDataSourceFactory;
+    private AnalyticsRepository_Factory pollLocalDataSourceFactory;
 
     /**
      * All providers are wired once, here, from the builder's module and application.
@@ -370,16 +366,16 @@ public final class AppComponentImpl implements AppComponent {
      * The QuestionsPresenter receives this instance, separate from any instance built through
      * pollLocalDataSourceFactory for the PollRepository.
      */
-    private PollLocalDataSource newPollLocalDataSource() {
-        return new PollLocalDataSource(appDatabaseProvider.get(), appPreferencesProvider.get());
+    private PollRepository newPollLocalDataSource() {
+        return new PollRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
     }
 
     /**
      * Builds a new SurveyLocalDataSource on every call, sharing the cached database and executors;
      * used by SurveyQuestionPresenter.
      */
-    private SurveyLocalDataSource newSurveyLocalDataSource() {
-        return new SurveyLocalDataSource(appDatabaseProvider.get(), appPreferencesProvider.get());
+    private com.prinonor.ievent_remastered.repo.attendees.SurveyRepository newSurveyLocalDataSource() {
+        return new com.prinonor.ievent_remastered.repo.attendees.SurveyRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
     }
 
     /**
@@ -447,7 +443,7 @@ public final class AppComponentImpl implements AppComponent {
         this.app = builderParam.app;
 
         // Must be created before the PollRepository binding below, which receives this factory.
-        this.pollLocalDataSourceFactory = PollLocalDataSource_Factory.create(appDatabaseProvider, appPreferencesProvider);
+        this.pollLocalDataSourceFactory = AnalyticsRepository_Factory.create(appDatabaseProvider, appPreferencesProvider);
 
         // The PollRepository binding is assembled from the network client, the poll local data
         // source factory and the executors; it is cached like the other app-wide bindings.
@@ -455,7 +451,7 @@ public final class AppComponentImpl implements AppComponent {
                 pollLocalDataSourceFactory, appPreferencesProvider));
 
         // Must be created before the SurveyRepository binding below, which receives this factory.
-        this.surveyLocalDataSourceFactory = SurveyLocalDataSource_Factory.create(appDatabaseProvider, appPreferencesProvider);
+        this.surveyLocalDataSourceFactory = AttendeesRepository_Factory.create(appDatabaseProvider, appPreferencesProvider);
 
         // The SurveyRepository binding needs the network client and the survey local data source
         // factory, both assigned above.
@@ -1422,7 +1418,7 @@ public final class AppComponentImpl implements AppComponent {
          * Creates a new SurveyStatusRepository on every call; MainPresenter, the notification,
          * survey and survey-started presenters each get a separate one.
          */
-        private SurveyStatusRepository surveyLocalRepository() {
+        private SurveyStartedRepository surveyLocalRepository() {
             return MainModule_ProvideSurveyLocalRepositoryFactory.provideSurveyLocalRepository(appPreferencesProvider.get(), appDatabaseProvider.get());
         }
 
@@ -1446,7 +1442,7 @@ public final class AppComponentImpl implements AppComponent {
             return MainModule_ProvideAgendaRepositoryFactory.provideAgendaRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
-        private WelcomeSettingsRepository welcomeRepository() {
+        private SettingsRepository welcomeRepository() {
             return MainModule_ProvideWelcomeRepositoryFactory.provideWelcomeRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
@@ -1465,8 +1461,8 @@ public final class AppComponentImpl implements AppComponent {
          * Created directly with a constructor rather than through a module method; a new one per
          * call.
          */
-        private SponsorsLocalRepository sponsorsLocalRepository() {
-            return new SponsorsLocalRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
+        private com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository sponsorsLocalRepository() {
+            return new com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
         }
 
         /**
@@ -1575,8 +1571,8 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Created directly with a constructor; a new one per call.
              */
-            private BookmarkRepository bookmarkRepository() {
-                return new BookmarkRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
+            private AgendaBookmarkRepository bookmarkRepository() {
+                return new AgendaBookmarkRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
             }
 
             private AgendaDetailPresenter agendaDetailPresenter() {
@@ -2464,8 +2460,8 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Created directly with a constructor; a new one per call.
              */
-            private BookmarkRepository bookmarkRepository() {
-                return new BookmarkRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
+            private AgendaBookmarkRepository bookmarkRepository() {
+                return new AgendaBookmarkRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
             }
 
             /**

@@ -12,6 +12,8 @@ import java.util.concurrent.Executors
 open class AppExecutors(val diskIO: Executor,
                         private val networkIO: Executor,
                         val mainThread: Executor) {
+    fun diskIO() = diskIO
+    fun mainThread() = mainThread
 
     /**
      * Default wiring used when no executors are injected.

@@ -24,7 +24,7 @@ data class Poll(@SerializedName(value = "start_poll") var startPoll: String? = n
                 @SerializedName(value = "notification_msg") var notificationMsg: String? = null,
                 var isAnyQuestionSkip: Boolean? = false,
                 @SerializedName(value = "unlock") var unlock: Boolean? = false,
-                @SerializedName(value = "questions") var questionsToSubmit: List<QuestionsItem>? = null,
+                @SerializedName(value = "questions") var questionsToSubmit: MutableList<QuestionsItem>? = null,
                 var pollStatus: String = ""
 ) : Parcelable,BaseModel {
     private var uniqueId = ""

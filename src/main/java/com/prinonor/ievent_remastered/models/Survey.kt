@@ -56,7 +56,7 @@ data class Survey(
 	var isAnyQuestionSkip: Boolean? = false,
 
 	@field:SerializedName("questions")
-	var questionsToSubmit: List<QuestionsItem>? = null,
+	var questionsToSubmit: MutableList<QuestionsItem>? = null,
 
 	var surveyStatus: String = ""
 

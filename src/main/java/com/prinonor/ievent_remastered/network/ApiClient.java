@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
+import com.prinonor.ievent_remastered.config.AppConfig;
 import com.prinonor.ievent_remastered.models.Advertisements;
 import com.prinonor.ievent_remastered.models.Analytics;
 import com.prinonor.ievent_remastered.models.LinkedInShare;
@@ -44,7 +45,7 @@ public class ApiClient {
     public final String internalErrorMessage = "Internal thread error";
     public final String invalidTokenMessage = "Invalid access token";
 
-    private final String linkedInBaseUrl = "https://api.linkedin.com/v2/";
+    private final String linkedInBaseUrl = AppConfig.INSTANCE.getLinkedInApiUrl();
 
     public final OkHttpClient httpClient;
     private Context context;
@@ -69,19 +70,19 @@ public class ApiClient {
         // All Retrofit instances share this single client, and so share its connection pool and
         // timeout settings.
         this.httpClient = new OkHttpClient.Builder()
-                .a(10L, TimeUnit.SECONDS)
-                .b(30L, TimeUnit.SECONDS)
+                .connectTimeout(10L, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS)
                 .build();
 
         Retrofit jsonRetrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://portal.example/client/")
+                .baseUrl(AppConfig.INSTANCE.getPortalUrl())
                 .client(httpClient)
                 .build();
 
         Retrofit cmsRetrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://portal.example/client/")
+                .baseUrl(AppConfig.INSTANCE.getPortalUrl())
                 .client(httpClient)
                 .build();
 
@@ -93,7 +94,7 @@ public class ApiClient {
 
         Retrofit cloudRetrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://functions.example/service/")
+                .baseUrl(AppConfig.INSTANCE.getFunctionsUrl())
                 .client(httpClient)
                 .build();
 
@@ -170,6 +171,21 @@ public class ApiClient {
             //without headers
             service.get(path).enqueue(callback);
         }
+    }
+
+    public void get(String path, Map<String, String> headers,
+                    Map<String, String> params, Callback<ResponseBody> callback) {
+        getAsync(path, headers, params, callback);
+    }
+
+    public void post(String path, Map<String, String> headers,
+                     LinkedInShare share, Callback<ResponseBody> callback) {
+        postLinkedInShare(path, headers, share, callback);
+    }
+
+    public void post(String path, Map<String, String> headers,
+                     SubmitAnswerHelper answer, Callback<ResponseBody> callback) {
+        postAnswer(path, headers, answer, callback);
     }
 
     public void postLinkedInShare(String path, Map<String, String> headers,
@@ -394,11 +410,11 @@ public class ApiClient {
     }
 
     public void queueAnalytics(Analytics model) {
-        this.uploadScheduler.scheduleAnalyticsUpload(model.getUuid());
+        this.uploadScheduler.enqueueAnalyticsUpload(model.getUuid());
     }
 
     public void queueAdvertisement(Advertisements model) {
-        this.uploadScheduler.scheduleAdvertisementUpload(model.getUuid());
+        this.uploadScheduler.enqueueAdvertisementUpload(model.getUuid());
     }
 
     /**

@@ -32,7 +32,7 @@ interface AttendeeDao {
      * The id argument is matched against the email column.
      */
     @Query("SELECT * from attendees WHERE email = :id")
-    fun findById(id: String): Attendee?
+    fun findById(id: String?): Attendee?
 
     @Query("DELETE FROM attendees")
     fun deleteAll()

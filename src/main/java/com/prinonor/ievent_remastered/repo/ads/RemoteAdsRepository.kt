@@ -4,7 +4,7 @@ import android.util.Log
 import com.prinonor.ievent_remastered.models.AdsResponse
 import com.prinonor.ievent_remastered.network.ApiClient
 import com.prinonor.ievent_remastered.repo.general.GeneralRepository
-import com.prinonor.ievent_remastered.util.GsonHelper
+import com.prinonor.ievent_remastered.util.AppUtils.GsonHelper
 import com.prinonor.ievent_remastered.util.Logger
 import okhttp3.ResponseBody
 import org.json.JSONException

@@ -42,7 +42,7 @@ class AgendaLocalRepository(
                 agendas.add(item.agendaId)
             }
 
-            val list = appDatabase.favouriteDao().getSessionsByIds(agendas)
+            val list = appDatabase.favouriteDao().findSessionsByIds(agendas)!!
             // switch to main thread to return initial data
             appExecutors.mainThread.execute {
                 // An empty result goes to onEmpty, never to onSessionsLoaded.
@@ -63,7 +63,7 @@ class AgendaLocalRepository(
     override fun saveSession(session: AgendaSessionsItem) {
 
         appExecutors.diskIO.execute {
-            appDatabase.favouriteDao().insertSession(session)
+            appDatabase.favouriteDao().insertSessions(session)
         }
     }
 
@@ -93,7 +93,7 @@ class AgendaLocalRepository(
         callback: AgendaRepository.SessionCallback
     ) {
         appExecutors.diskIO.execute {
-            val session = appDatabase.favouriteDao().getSessionById(agendaId)
+            val session = appDatabase.favouriteDao().findSessionById(agendaId)
             appExecutors.mainThread.execute {
                 if (session != null) {
                     callback.onSessionLoaded(session)
@@ -115,7 +115,7 @@ class AgendaLocalRepository(
     override fun getDates2(callback: AgendaRepository.DatesCallback) {
         appExecutors.diskIO.execute {
 
-            val conference = appDatabase.mapDao().getConference()
+            val conference = appDatabase.mapDao().getAppInterfaceResponse()!!
             val list = conference.dates
             appExecutors.mainThread.execute {
                 if (list.size > 0) {
@@ -135,7 +135,7 @@ class AgendaLocalRepository(
     fun clearAgendas() {
 
         appExecutors.diskIO.execute {
-            appDatabase.favouriteDao().deleteAllAgendas()
+            appDatabase.favouriteDao().deleteAll()
         }
     }
 
@@ -147,10 +147,10 @@ class AgendaLocalRepository(
     fun replaceAgendas(agendaList: List<Agenda>) {
         appExecutors.diskIO.execute {
             // clear old
-            appDatabase.favouriteDao().deleteAllAgendas()
+            appDatabase.favouriteDao().deleteAll()
 
             // insert new
-            appDatabase.favouriteDao().insertAgendas(agendaList)
+            appDatabase.favouriteDao().insertAll(agendaList)
         }
     }
 
@@ -163,7 +163,7 @@ class AgendaLocalRepository(
     ) {
         appExecutors.diskIO.execute {
 
-            val favouriteList3 = appDatabase.favouriteDao().getAllAgendas()
+            val favouriteList3 = appDatabase.favouriteDao().getAll()
             appExecutors.mainThread.execute {
                 if (favouriteList3.size > 0) {
                     callback.onAgendasLoaded(favouriteList3)

@@ -50,7 +50,7 @@ class AgendaRepository2(
                 override fun onError(message: String)
                 {
                     // if network unavailable or other error, return local data, if available
-                    agendaLocalDataSource.getSession(fromRemote = false, agendaId = agendaId, callback = object : AgendaRepository.SessionCallback
+                    agendaLocalDataSource.getSession(updateLive = false, agendaId = agendaId, callback = object : AgendaRepository.SessionCallback
                     {
                         override fun onSessionLoaded(agenda: AgendaSessionsItem) { callback.onSessionLoaded(agenda) }
                         // If there is no local copy either, the caller gets the original remote
@@ -80,7 +80,7 @@ class AgendaRepository2(
                 override fun onError(message: String)
                 {
                     // if network unavailable or other error, return local data, if available
-                    agendaLocalDataSource.getAllAgendas(fromRemote = false, callback = object : AgendaRepository.AgendaCallback
+                    agendaLocalDataSource.getAllAgendas(updateLive = false, callback = object : AgendaRepository.AgendaCallback
                     {
                         override fun onAgendasLoaded(agendaList: List<Agenda>) { callback.onAgendasLoaded(agendaList) }
                         // When both sources fail, the remote error message is passed on, since it

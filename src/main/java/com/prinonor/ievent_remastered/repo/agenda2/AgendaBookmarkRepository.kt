@@ -26,7 +26,7 @@ class AgendaBookmarkRepository(
         appExecutors.diskIO.execute {
             // A session id that is not a whole number makes toInt throw on the disk thread, and
             // neither callback is then called.
-            val bookmarked = appDatabase.cacheDao().getBookmark(sessionId.toInt())
+            val bookmarked = appDatabase.cacheDao().findById(sessionId.toInt())
             appExecutors.mainThread.execute {
                 if(bookmarked != null){
                     callback.onFound()
@@ -56,7 +56,7 @@ class AgendaBookmarkRepository(
         appExecutors.diskIO.execute {
             // The agenda id is passed as a string; a row count of zero is reported as onFailure
             // rather than success.
-            val deleteByAgendaId = appDatabase.cacheDao().deleteByAgendaId(sessionItem.agendaId.toString())
+            val deleteByAgendaId = appDatabase.cacheDao().countByAgendaId(sessionItem.agendaId.toString())
             appExecutors.mainThread.execute {
                 if(deleteByAgendaId > 0){
                     callback.onSuccess()

@@ -19,7 +19,7 @@ class PollRepository(private val appDatabase: AppDatabase, val appExecutors: App
             it.pollStatus.equals("pending", ignoreCase = true)
         }
         appExecutors.diskIO().execute {
-            appDatabase.pollDao().insertPolls(filteredInput)
+            appDatabase.pollDao().insertAll(filteredInput)
             appExecutors.mainThread().execute {
                 callback.onDone()
             }
@@ -33,7 +33,7 @@ class PollRepository(private val appDatabase: AppDatabase, val appExecutors: App
         // For a pending poll nothing is written and the callback is never called.
         if(!pollCopy.pollStatus.equals("pending", ignoreCase = true)) {
             appExecutors.diskIO().execute {
-                appDatabase.pollDao().insertPoll(pollCopy)
+                appDatabase.pollDao().insert(pollCopy)
                 appExecutors.mainThread().execute {
                     callback.onDone()
                 }
@@ -43,7 +43,7 @@ class PollRepository(private val appDatabase: AppDatabase, val appExecutors: App
 
     fun loadPoll(pollId: String, callback: PollCallback) {
         appExecutors.diskIO().execute {
-            val poll = appDatabase.pollDao().getPoll(pollId)
+            val poll = appDatabase.pollDao().findById(pollId)
             appExecutors.mainThread().execute {
                 poll?.let {
                     callback.onLoaded(it)
@@ -54,7 +54,7 @@ class PollRepository(private val appDatabase: AppDatabase, val appExecutors: App
 
     fun loadPolls(callback: PollListCallback) {
         appExecutors.diskIO().execute {
-            val polls = appDatabase.pollDao().allPolls
+            val polls = appDatabase.pollDao().getAll()
             appExecutors.mainThread().execute {
                 // A null result from the DAO produces no callback at all, unlike an empty list,
                 // which calls onEmpty.
@@ -73,7 +73,7 @@ class PollRepository(private val appDatabase: AppDatabase, val appExecutors: App
         appExecutors.diskIO().execute {
             // A null poll id skips the lookup, and no callback fires when no poll is found.
             val poll = submitAnswerHelper.pollId?.let {
-                appDatabase.pollDao().getPoll(it)
+                appDatabase.pollDao().findById(it)
             }
             appExecutors.mainThread().execute {
                 if (poll != null) {
@@ -94,7 +94,7 @@ class PollRepository(private val appDatabase: AppDatabase, val appExecutors: App
                     // The poll edited on the main thread is passed back to the disk executor to
                     // persist, and onDone follows the update.
                     appExecutors.diskIO().execute {
-                        appDatabase.pollDao().updatePoll(poll)
+                        appDatabase.pollDao().update(poll)
                         appExecutors.mainThread().execute {
                             callback.onDone()
                         }
@@ -107,7 +107,7 @@ class PollRepository(private val appDatabase: AppDatabase, val appExecutors: App
     fun deletePoll(pollId: String?) {
         appExecutors.diskIO().execute {
             // A null id does nothing.
-            pollId?.let { appDatabase.pollDao().deletePoll(it) }
+            pollId?.let { appDatabase.pollDao().deleteById(it) }
         }
     }
 

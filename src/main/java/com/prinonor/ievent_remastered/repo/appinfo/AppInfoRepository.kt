@@ -35,7 +35,7 @@ class AppInfoRepository (private val appDatabase: AppDatabase, val appExecutors:
 
     fun saveAppInterface(appInterface: AppInterfaceResponse, callback: SaveCallback) {
         val saveRunnable = Runnable {
-            appDatabase.getMapDao().insert(appInterface)
+            appDatabase.mapDao().insert(appInterface)
             appExecutors.mainThread.execute(Runnable { callback.onSaved() })
         }
         // The insert runs on diskIO, so onSaved fires only after the row is written.
@@ -44,7 +44,7 @@ class AppInfoRepository (private val appDatabase: AppDatabase, val appExecutors:
 
     fun saveAppImages(appImages: AppImagesResponse, callback: SaveCallback) {
         val saveRunnable = Runnable {
-            appDatabase.getNewsDao().insert(appImages)
+            appDatabase.newsDao().insert(appImages)
             appExecutors.mainThread.execute(Runnable { callback.onSaved() })
         }
         appExecutors.diskIO.execute(saveRunnable)
@@ -56,7 +56,7 @@ class AppInfoRepository (private val appDatabase: AppDatabase, val appExecutors:
      */
     fun fetchAppInterface(appInterface: AppInterfaceCallback) {
         val runnable = Runnable {
-            val response = appDatabase.getMapDao().get()
+            val response = appDatabase.mapDao().getAppInterfaceResponse()
             appExecutors.mainThread.execute(Runnable { appInterface.onResult(response) })
         }
         appExecutors.diskIO.execute(runnable)
@@ -64,7 +64,7 @@ class AppInfoRepository (private val appDatabase: AppDatabase, val appExecutors:
 
     fun fetchAppImages(appImagesCallback: AppImagesCallback) {
         val runnable = Runnable {
-            val response = appDatabase.getNewsDao().get()
+            val response = appDatabase.newsDao().getAppImagesResponse()
             appExecutors.mainThread.execute(Runnable { appImagesCallback.onResult(response) })
         }
         appExecutors.diskIO.execute(runnable)
@@ -77,7 +77,7 @@ class AppInfoRepository (private val appDatabase: AppDatabase, val appExecutors:
      */
     fun fetchShare(callback: AppRemoteDataSource.ShareMicrositeCallback) {
         val runnable = Runnable {
-            val response = appDatabase.getMapDao().get()
+            val response = appDatabase.mapDao().getAppInterfaceResponse()
             appExecutors.mainThread.execute(Runnable { callback.onShareMicrositeLoaded(response!!.share) })
         }
         appExecutors.diskIO.execute(runnable)
@@ -85,7 +85,7 @@ class AppInfoRepository (private val appDatabase: AppDatabase, val appExecutors:
 
     fun fetchInterfaceEntity(callback: EntityCallback) {
         val runnable = Runnable {
-            val response = appDatabase.getMapDao().getAuthImages()
+            val response = appDatabase.mapDao().getAuthImagesTuple()
             appExecutors.mainThread.execute(Runnable { callback.onResult(response) })
         }
         appExecutors.diskIO.execute(runnable)
@@ -96,7 +96,7 @@ class AppInfoRepository (private val appDatabase: AppDatabase, val appExecutors:
      */
     fun fetchGlobalSettings(callback: GlobalSettingsCallback) {
         val runnable = Runnable {
-            val response = appDatabase.getMapDao().get()
+            val response = appDatabase.mapDao().getAppInterfaceResponse()
             appExecutors.mainThread.execute(Runnable {
                 run {
                     if (response != null) {

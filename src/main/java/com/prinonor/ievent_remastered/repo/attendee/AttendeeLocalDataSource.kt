@@ -21,14 +21,14 @@ class AttendeeLocalDataSource(
         this.appExecutors.diskIO.execute {
             // Clearing before inserting keeps at most one settings row; a read that lands between
             // the two steps finds nothing.
-            appDatabase.ticketDao().clear()
+            appDatabase.ticketDao().deleteAll()
             appDatabase.ticketDao().insert(globalSettings)
         }
     }
 
     fun getGlobalSettings( callback: AttendeeRepository.GlobalSettingsCallback) {
         this.appExecutors.diskIO.execute {
-           val attendeeGlobalSettings = appDatabase.ticketDao().get()
+           val attendeeGlobalSettings = appDatabase.ticketDao().getGlobalSettings()
             appExecutors.mainThread.execute {
                 if(attendeeGlobalSettings !=null){
                     callback.onLoaded(attendeeGlobalSettings)
@@ -44,7 +44,7 @@ class AttendeeLocalDataSource(
     override fun getAttendee(sessionId: String?, callback: AttendeeRepository.AttendeeCallback) {
         this.appExecutors.diskIO.execute {
             // The session id is passed straight to the lookup, including when it is null.
-            val ticket = appDatabase.pollResultDao().getById(sessionId)
+            val ticket = appDatabase.pollResultDao().findById(sessionId)
             appExecutors.mainThread.execute {
                 if (ticket != null) {
                     callback.onLoaded(ticket)
@@ -65,15 +65,15 @@ class AttendeeLocalDataSource(
         this.appExecutors.diskIO.execute {
             // Attendees and global settings are both cleared, so the next getGlobalSettings call
             // reports an error until settings are saved again.
-            appDatabase.pollResultDao().clear()
-            appDatabase.ticketDao().clear()
+            appDatabase.pollResultDao().deleteAll()
+            appDatabase.ticketDao().deleteAll()
         }
     }
 
     fun saveAttendees(attendeeList: List<Attendee>) {
         this.appExecutors.diskIO.execute {
             // The cached list is replaced, not merged; an empty input list leaves the cache empty.
-            appDatabase.pollResultDao().clear()
+            appDatabase.pollResultDao().deleteAll()
             appDatabase.pollResultDao().insertAll(attendeeList)
         }
     }
@@ -83,7 +83,7 @@ class AttendeeLocalDataSource(
      */
     fun getCachedAttendees( forceRefresh: Boolean, callback: AttendeeRepository.AttendeeListCallback) {
         this.appExecutors.diskIO.execute {
-            var attendee = appDatabase.pollResultDao().all
+            var attendee = appDatabase.pollResultDao().getAll()
             this.appExecutors.mainThread.execute {
                 if (attendee.size > 0) {
                     callback.onLoaded(attendee)

@@ -38,7 +38,7 @@ class AttendeesRepoImpl(
                 override fun onError(message: String) {
                     // Remote failed: fall back to the cached attendees
                     localDataSource.getCachedAttendees(false, object : AttendeeRepository.AttendeeListCallback {
-                        override fun onLoaded(attendeeList: MutableList<Attendee>) {
+                        override fun onLoaded(attendeeList: List<Attendee>) {
                             localDataSource.getGlobalSettings(object : AttendeeRepository.GlobalSettingsCallback {
                                 override fun onLoaded(globalSettings: AtttendeeGlobalSettings) {
                                     val attendeesResponse = AttendeesResponse()
@@ -73,7 +73,7 @@ class AttendeesRepoImpl(
      */
     private fun fetchAttendeesOffline(callback: AttendeeRepository.AttendeesCallback) {
         localDataSource.getCachedAttendees(false, object : AttendeeRepository.AttendeeListCallback {
-            override fun onLoaded(attendeeList: MutableList<Attendee>) {
+            override fun onLoaded(attendeeList: List<Attendee>) {
                 localDataSource.getGlobalSettings(object : AttendeeRepository.GlobalSettingsCallback {
                     override fun onLoaded(globalSettings: AtttendeeGlobalSettings) {
                         val attendeesResponse = AttendeesResponse()

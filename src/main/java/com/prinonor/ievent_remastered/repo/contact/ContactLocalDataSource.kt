@@ -33,7 +33,7 @@ class ContactLocalDataSource(val appDatabase: AppDatabase,
             appExecutors.mainThread().execute {
                 // An empty table is reported through onNoContacts, never as an empty list.
                 if (contactList.size > 0) {
-                    callback.onContacts(contactList)
+                    callback.onContacts(contactList.toMutableList())
                 } else callback.onNoContacts()
             }
         }

@@ -42,7 +42,7 @@ class ContactRemoteDataSource (private val appExecutors: AppExecutors,
                     val contactResponse = AppUtils.GsonHelper.fromJson(jsonObject, ContactResponse::class.java)
                     // A null result and an empty data list both count as no contacts.
                     if (contactResponse == null || contactResponse.data.isEmpty()) callback.onNoContacts() else callback.onContacts(
-                            contactResponse.data)
+                            contactResponse.data.toMutableList())
 
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -3,6 +3,7 @@ package com.prinonor.ievent_remastered.repo.general
 import com.prinonor.ievent_remastered.config.AppConfig
 import com.prinonor.ievent_remastered.models.User
 import com.prinonor.ievent_remastered.repo.KeyValueRepository
+import com.prinonor.ievent_remastered.repo.general.UserSource.UserSourceCallback
 import com.prinonor.ievent_remastered.util.AppUtils
 
 /**

@@ -12,7 +12,7 @@ import com.prinonor.ievent_remastered.network.ApiClient
 import com.prinonor.ievent_remastered.repo.appinfo.AppInfoRepository
 import com.prinonor.ievent_remastered.util.AppUtils
 import com.prinonor.ievent_remastered.util.Logger
-import okhttp3.ad
+import okhttp3.ResponseBody as ad
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
@@ -34,7 +34,7 @@ class GeneralRepository(
 ) : AppRemoteDataSource {
 
     companion object {
-        private val TAG = GeneralRepository::class.java.simpleName
+        val TAG = GeneralRepository::class.java.simpleName
     }
 
     override fun fetchAppImages(callback: AppRemoteDataSource.AppImagesCallback) {
@@ -217,7 +217,7 @@ class GeneralRepository(
 
     class MicrositeCallback(private val callback: AppRemoteDataSource.ShareMicrositeCallback) :
         AppRemoteDataSource.ShareMicrositeCallback {
-        override fun onShareMicrositeLoaded(microsite: ShareMicrosite) {
+        override fun onShareMicrositeLoaded(microsite: ShareMicrosite?) {
             callback.onShareMicrositeLoaded(microsite)
         }
 

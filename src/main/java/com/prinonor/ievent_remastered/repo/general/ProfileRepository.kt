@@ -9,7 +9,7 @@ import com.prinonor.ievent_remastered.models.LinkedInShare
 import com.prinonor.ievent_remastered.models.UserEmailResponse
 import com.prinonor.ievent_remastered.models.UserProfile
 import com.prinonor.ievent_remastered.network.ApiClient
-import com.prinonor.ievent_remastered.repo.user.local.UserRepository
+import com.prinonor.ievent_remastered.repo.user.UserRepository
 import com.prinonor.ievent_remastered.util.AppPreferences
 import com.prinonor.ievent_remastered.util.AppUtils
 import com.prinonor.ievent_remastered.util.Logger
@@ -55,7 +55,7 @@ class ProfileRepository(
                             // time and parsed from the resulting string.
                             val jsonObject = JSONObject(response.body()!!.string())
                             val profile: UserProfile? = AppUtils.GsonHelper.fromJson(jsonObject, UserProfile::class.java)
-                            FirebaseMessaging.getInstance().b("poll_guest")
+                            FirebaseMessaging.getInstance().unsubscribeFromTopic("poll_guest")
                             // The profile carries no email yet. The second request fills it in
                             // before anyone sees it.
                             fetchEmailAddress(callback, profile)
@@ -219,7 +219,7 @@ class ProfileRepository(
      */
     private fun postShare(payload: LinkedInShare, callback: ShareRepository.CompletionCallback) {
         mNetworkHandler.useLinkedInService().post(
-            "https://api.linkedin.com/v2/shares",
+            AppConfig.linkedInApiUrl + "shares",
             mNetworkHandler.bearerHeaders(AppPreferences.getInstance(app).getString(AppConfig.accessTokenKey, "")),
             payload,
             object : Callback<ResponseBody?> {

@@ -2,8 +2,9 @@ package com.prinonor.ievent_remastered.repo.hotel
 
 import com.prinonor.ievent_remastered.models.HotelInfoResponse
 import com.prinonor.ievent_remastered.network.ApiClient
+import com.prinonor.ievent_remastered.repo.hotel.HotelInfoRepository.Callback2
 import com.prinonor.ievent_remastered.repo.hotelinfo.HotelInfoLocalRepository
-import com.prinonor.ievent_remastered.util.GsonHelper
+import com.prinonor.ievent_remastered.util.AppUtils.GsonHelper
 import com.prinonor.ievent_remastered.util.Logger
 import okhttp3.ResponseBody
 import org.json.JSONException

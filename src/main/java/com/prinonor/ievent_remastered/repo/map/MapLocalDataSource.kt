@@ -19,15 +19,15 @@ class MapLocalDataSource(var mAppDatabase: AppDatabase, appExecutors: AppExecuto
      * The delete is queued on the disk executor, so it may not have run when this returns.
      */
     fun clear() {
-        mAppExecutors.diskIO().execute { mAppDatabase.venueDao.deleteAll() }
+        mAppExecutors.diskIO().execute { mAppDatabase.venueDao().deleteAll() }
     }
 
     fun saveLocation(location: LocationItem) {
         mAppExecutors.diskIO().execute {
             // Deleting first keeps at most one stored location, so getLocation always reads the
             // latest save.
-            mAppDatabase.venueDao.deleteAll()
-            mAppDatabase.venueDao.insert(location)
+            mAppDatabase.venueDao().deleteAll()
+            mAppDatabase.venueDao().insert(location)
         }
     }
 
@@ -35,7 +35,7 @@ class MapLocalDataSource(var mAppDatabase: AppDatabase, appExecutors: AppExecuto
         // The database read runs on the disk executor, and the result is posted to the main thread
         // so callbacks can touch the UI.
         mAppExecutors.diskIO().execute {
-            val location = mAppDatabase.venueDao.getLocation()
+            val location = mAppDatabase.venueDao().getLocationItem()
             mAppExecutors.mainThread().execute {
                 if (location != null) {
                     callback.onSuccess(location)

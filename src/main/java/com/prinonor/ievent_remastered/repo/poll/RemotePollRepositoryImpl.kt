@@ -51,7 +51,7 @@ class RemotePollRepositoryImpl(
         // The local poll is loaded first so its questionsToSubmit replace whatever the helper
         // carried before the request is built.
         mPollLocalRepo.loadPoll(pollId, object : PollRepository.PollCallback {
-            override fun onLoaded(answer: Poll?) {
+            override fun onLoaded(answer: Poll) {
 
                 // set local questions to submit
                 if (answer != null) {
@@ -166,7 +166,7 @@ class RemotePollRepositoryImpl(
                                 Logger.debug(GeneralRepository.TAG, "Poll#onResponse(): " + response.body()!!)
                                 val o = JSONObject(response.body()!!.string())
                                 val responseModel =
-                                    AppUtils.fromJson(o, PollsResponse::class.java)
+                                    AppUtils.GsonHelper.fromJson(o, PollsResponse::class.java)
 
                                 mPollLocalRepo.loadPolls(object : PollRepository.PollListCallback {
                                     override fun onLoaded(polls: List<Poll>) {
@@ -262,7 +262,7 @@ class RemotePollRepositoryImpl(
                             Logger.debug(GeneralRepository.TAG, "Poll#onResponse(): " + response.body()!!)
                             val o = JSONObject(response.body()!!.string())
                             val responseModel =
-                                AppUtils.fromJson(o, SinglePollResponse::class.java)
+                                AppUtils.GsonHelper.fromJson(o, SinglePollResponse::class.java)
 
                             // Stays false if no local polls are delivered to onLoaded.
                             var notExists = false

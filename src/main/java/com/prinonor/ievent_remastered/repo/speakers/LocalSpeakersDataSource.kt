@@ -15,7 +15,7 @@ class LocalSpeakersDataSource (
      */
     fun deleteSpeakers(isAdvisor: String) {
         val runnable = Runnable {
-            appDatabase.speakersDao.deleteByAdvisor(isAdvisor)
+            appDatabase.speakersDao().deleteByEventId(isAdvisor)
         }
 
          appExecutors.diskIO.execute(runnable)
@@ -26,11 +26,11 @@ class LocalSpeakersDataSource (
         // The remote list mixes both groups, so both are cleared before inserting, whatever
         // isAdvisor is.
         val runnable = Runnable{
-            appDatabase.speakersDao.deleteByAdvisor("0")
+            appDatabase.speakersDao().deleteByEventId("0")
 
-            appDatabase.speakersDao.deleteByAdvisor("1")
+            appDatabase.speakersDao().deleteByEventId("1")
 
-                appDatabase.speakersDao.insertSpeakers(speakers)
+                appDatabase.speakersDao().insertAll(speakers)
 
                 // onComplete runs on the main thread, only after the delete and insert have
                 // finished.
@@ -41,7 +41,7 @@ class LocalSpeakersDataSource (
 
     override fun fetchSpeakers(isNetworkAvailable: Boolean, isAdvisor: String, callback: SpeakersDataSource.LoadSpeakersCallback) {
          val runnable = Runnable {
-             val speakers = appDatabase.speakersDao.getByAdvisor(isAdvisor)
+             val speakers = appDatabase.speakersDao().findByEventId(isAdvisor)
 
              appExecutors.mainThread.execute {
                  if (speakers.isNotEmpty()) {

@@ -36,7 +36,7 @@ class RemoteSpeakersDataSource(
                     // The body can be read only once, so it is parsed here and nowhere else.
                     val responseJson = JSONObject(response.body()!!.string())
 
-                    val speakersResponse: SpeakerResponse? = AppUtils.fromJson(responseJson, SpeakerResponse::class.java)
+                    val speakersResponse: SpeakerResponse? = AppUtils.GsonHelper.fromJson(responseJson, SpeakerResponse::class.java)
 
                     // A null parse result and an empty data list are both reported as empty, not
                     // as an error.

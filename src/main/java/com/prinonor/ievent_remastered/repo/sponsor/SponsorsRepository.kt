@@ -12,7 +12,7 @@ class SponsorsRepository(private val appDatabase: AppDatabase, val appExecutors:
 
     fun saveSponsors(appInterface: SponsorsResponse, callback: DoneCallback) {
         appExecutors.diskIO().execute {
-            appDatabase.sessionDao().insertSponsors(appInterface)
+            appDatabase.sessionDao().insert(appInterface)
             appExecutors.mainThread().execute { callback.onDone() }
         }
     }
@@ -20,7 +20,7 @@ class SponsorsRepository(private val appDatabase: AppDatabase, val appExecutors:
     fun loadSponsors(sponsorsData : SponsorsCallback) {
         appExecutors.diskIO().execute {
             // Whatever the DAO returns is handed to onLoaded as is; there is no not-found path.
-            val data = appDatabase.sessionDao().sponsors
+            val data = appDatabase.sessionDao().getSponsorsResponse()
             appExecutors.mainThread().execute {
                 sponsorsData.onLoaded(data)
             }
@@ -32,7 +32,7 @@ class SponsorsRepository(private val appDatabase: AppDatabase, val appExecutors:
     }
 
     interface SponsorsCallback {
-        fun onLoaded(appInterface: SponsorsResponse)
+        fun onLoaded(appInterface: SponsorsResponse?)
     }
 
 }

@@ -3,10 +3,10 @@ package com.prinonor.ievent_remastered.repo.sponsors
 import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.models.SponsorsResponse
 import com.prinonor.ievent_remastered.network.ApiClient
-import com.prinonor.ievent_remastered.repo.local.sponsor.SponsorsRepository as SponsorsLocalRepository
+import com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository as SponsorsLocalRepository
 import com.prinonor.ievent_remastered.util.AppUtils
 import com.prinonor.ievent_remastered.util.Logger
-import okhttp3.ad
+import okhttp3.ResponseBody as ad
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
@@ -42,7 +42,7 @@ class SponsorsRepositoryImpl(
                         Logger.debug(TAG, "Sponsors Data#onResponse(): ${response.body()}")
                         val jsonStrResponse = response.body()!!.string()
                         val sponsorsResponse = AppUtils
-                            .fromJson(JSONObject(jsonStrResponse), SponsorsResponse::class.java)
+                            .GsonHelper.fromJson(JSONObject(jsonStrResponse), SponsorsResponse::class.java)
 
                         // A null category list counts as zero, so it is reported as empty rather
                         // than loaded.

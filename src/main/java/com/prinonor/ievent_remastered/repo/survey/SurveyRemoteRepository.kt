@@ -14,7 +14,7 @@ import java.io.IOException
 
 class SurveyRemoteRepository(
     val mNetworkHandler: ApiClient,
-    val mSurveyLocalRepo: com.prinonor.ievent_remastered.repo.local.survey.SurveyRepository
+    val mSurveyLocalRepo: com.prinonor.ievent_remastered.repo.attendees.SurveyRepository
 ) : SurveyRepository {
 
     /**
@@ -68,7 +68,7 @@ class SurveyRemoteRepository(
                             // The stored surveys decide whether the fetched survey is handed to
                             // the view. The check runs inside the local load callback, so the
                             // result is delivered asynchronously, after onResponse returns.
-                            mSurveyLocalRepo.loadSurveys(object : com.prinonor.ievent_remastered.repo.local.survey.SurveyRepository.SurveyListCallback {
+                            mSurveyLocalRepo.loadSurveys(object : com.prinonor.ievent_remastered.repo.attendees.SurveyRepository.SurveyListCallback {
                                 override fun onLoaded(surveys: List<Survey>) {
                                     // Each pass overwrites isValidSurvey, so only the last stored
                                     // survey decides the outcome. With stored surveys [A pending,
@@ -172,11 +172,11 @@ class SurveyRemoteRepository(
         callback: SurveyRepository.SurveySubmitCallback
     ) {
         // Attach the locally stored questions to the submission before posting
-        mSurveyLocalRepo.loadSurvey(submitAnswerHelper.surveyId!!, object : com.prinonor.ievent_remastered.repo.local.survey.SurveyRepository.SurveyCallback {
+        mSurveyLocalRepo.loadSurvey(submitAnswerHelper.surveyId!!, object : com.prinonor.ievent_remastered.repo.attendees.SurveyRepository.SurveyCallback {
             // The post happens only after the local lookup, so questionsToSubmit is filled from
             // the database when a survey exists. Otherwise the helper is sent with whatever
             // questions it already holds.
-            override fun onLoaded(survey: Survey?) {
+            override fun onLoaded(survey: Survey) {
                 if (survey != null) {
                     submitAnswerHelper.questionsToSubmit = survey.questionsToSubmit
                 }
@@ -301,7 +301,7 @@ class SurveyRemoteRepository(
                             val jObj = JSONObject(responseData)
                             val surveyResponse = AppUtils.GsonHelper.fromJson(jObj, SurveyResponse::class.java)
 
-                            mSurveyLocalRepo.loadSurveys(object : com.prinonor.ievent_remastered.repo.local.survey.SurveyRepository.SurveyListCallback {
+                            mSurveyLocalRepo.loadSurveys(object : com.prinonor.ievent_remastered.repo.attendees.SurveyRepository.SurveyListCallback {
                                 override fun onLoaded(surveys: List<Survey>) {
                                     // Keeps a fetched item when any stored survey has the same id
                                     // (ignoring case), or when any stored survey is not "pending".
@@ -372,7 +372,7 @@ class SurveyRemoteRepository(
         mSurveyLocalRepo.saveSurvey(survey, NoOpCallback())
     }
 
-    private class NoOpCallback : com.prinonor.ievent_remastered.repo.local.survey.SurveyRepository.DoneCallback {
+    private class NoOpCallback : com.prinonor.ievent_remastered.repo.attendees.SurveyRepository.DoneCallback {
         override fun onDone() = Unit
     }
 
@@ -387,7 +387,7 @@ class SurveyRemoteRepository(
         }
     }
 
-    private class NoOpListCallback : com.prinonor.ievent_remastered.repo.local.survey.SurveyRepository.DoneCallback {
+    private class NoOpListCallback : com.prinonor.ievent_remastered.repo.attendees.SurveyRepository.DoneCallback {
         override fun onDone() = Unit
     }
 

@@ -5,36 +5,33 @@ import com.prinonor.ievent_remastered.models.Survey
 
 interface SurveyRepository {
 
-    fun submitAnswer(submitAnswerHelper: SubmitAnswerHelper, callback: SubmitAnswerCallback)
+    fun submitAnswers(submitAnswerHelper: SubmitAnswerHelper, callback: SurveySubmitCallback)
 
-    fun getSurveys(forceUpdate: Boolean, eventId: String, callback: SurveysCallback)
+    fun fetchSurveys(isCustomMobile: Boolean, udIdAttendeeId: String, callback: SurveyListCallback)
 
-    /**
-     * When forceUpdate is true, a fresh fetch is presumably requested rather than a stored copy.
-     */
-    fun getSurvey(forceUpdate: Boolean, eventId: String, surveyId: String, callback: SurveyCallback)
+    fun fetchSurvey(isCustomMobile: Boolean, udIdAttendeeId: String, surveyId: String, callback: SurveyCallback)
 
-    interface SurveysCallback {
-        fun onError(message: String)
+    interface SurveyListCallback {
+        fun onSurveysError(message: String?)
 
-        fun onSurveysLoaded(surveys: List<Survey>)
+        fun onSurveysLoaded(surveys: List<Survey>?)
     }
 
-    interface SubmitAnswerCallback {
-        fun onError(message: String)
+    interface SurveySubmitCallback {
+        fun onSubmitError(message: String)
 
-        fun onSuccess(message: String)
+        fun onSubmitSuccess(message: String)
     }
 
     interface SurveyCallback {
         fun onSurveyLoaded(survey: Survey)
 
-        fun onError(message: String)
+        fun onError(message: String?)
 
         /**
          * Separate from onError, for a survey that exists in no usable form rather than a failed
          * request.
          */
-        fun onSurveyUnavailable(message: String)
+        fun onSurveyUnavailable(message: String?)
     }
 }

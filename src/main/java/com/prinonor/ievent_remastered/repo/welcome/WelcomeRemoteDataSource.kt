@@ -43,7 +43,7 @@ class WelcomeRemoteDataSource internal constructor(
                     // once.
                     val responseString = response.body()!!.string()
                     val jsonObject = JSONObject(responseString)
-                    val welcome: Welcome? = AppUtils.fromJson(jsonObject, Welcome::class.java)
+                    val welcome: Welcome? = AppUtils.GsonHelper.fromJson(jsonObject, Welcome::class.java)
 
                     // A null parse result is reported as onEmpty, not as an error.
                     if (welcome != null) {

@@ -13,7 +13,7 @@ class ConfigSyncWorker {
      * Enqueues one run that needs a connected network. Linear backoff from 10000 ms means retry
      * delays of 10 s, 20 s, 30 s and so on.
      */
-    fun enqueue() {
+    fun schedule() {
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()

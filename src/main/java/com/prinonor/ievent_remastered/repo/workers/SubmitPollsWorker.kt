@@ -24,7 +24,7 @@ class SubmitPollsWorker(appContext: Context,
         Log.d(TAG, "doWork() -> called")
         try {
             // A missing app, database or DAO counts as nothing to do, not as a failure.
-            val pendingPolls = app?.appDatabase?.pollDao()?.all?.filter { poll: Poll ->
+            val pendingPolls = app?.appDatabase?.pollDao()?.getAll()?.filter { poll: Poll ->
                 poll.pollStatus == "pending"
             } ?: return Result.success()
 
@@ -41,7 +41,7 @@ class SubmitPollsWorker(appContext: Context,
             if (app != null) {
                 val sponsorDao = app.appDatabase?.sponsorDao()
                 if (sponsorDao != null) {
-                    val userProfile = sponsorDao.userProfile
+                    val userProfile = sponsorDao.getUserProfile()
                     if (userProfile != null) {
                         submitAnswerHelper.uId = AppUtils.getAndroidId(app)
                         // This pass's result is discarded. The return value comes from the next

@@ -30,7 +30,7 @@ class UploadAdvertisementWorker(appContext: Context, workerParams: WorkerParamet
             if (uuid != null) {
                 val advertisementsDao = app?.appDatabase?.imageCacheDao()
                 if (advertisementsDao != null) {
-                    val imageCache = advertisementsDao.findById(uuid)
+                    val imageCache = advertisementsDao.findById(uuid)!!
                     Logger.debug(logTag, "in upload(), uuid: ${imageCache.uuid}")
                     Logger.debug(logTag, "Result: $imageCache")
                     val response = upload(imageCache)

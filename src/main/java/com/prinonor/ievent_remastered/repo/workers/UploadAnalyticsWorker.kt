@@ -31,7 +31,7 @@ class UploadAnalyticsWorker(appContext: Context, workerParams: WorkerParameters)
                 val analyticsDao = app?.appDatabase?.feedbackDao()
                 if (analyticsDao != null) {
                     val analytics: Analytics =
-                        analyticsDao.findById(uuid)
+                        analyticsDao.findById(uuid)!!
                     Logger.debug(logTag, "in upload(), uuid: ${analytics.uuid}")
                     Logger.debug(logTag, "Result: $analytics")
                     val response = upload(analytics)

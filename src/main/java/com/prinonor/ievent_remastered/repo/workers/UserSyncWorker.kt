@@ -13,7 +13,7 @@ class UserSyncWorker {
      * Enqueues a single run that waits for any network connection. With linear backoff, retries
      * wait 10 s, 20 s, 30 s and so on.
      */
-    fun enqueue() {
+    fun schedule() {
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()

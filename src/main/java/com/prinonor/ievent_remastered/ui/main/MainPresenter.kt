@@ -12,7 +12,7 @@ import com.prinonor.ievent_remastered.repo.general.AppRemoteDataSource
 import com.prinonor.ievent_remastered.repo.general.AuthRepository
 import com.prinonor.ievent_remastered.repo.general.ShareRepository
 import com.prinonor.ievent_remastered.repo.notification.NotificationRepository
-import com.prinonor.ievent_remastered.repo.survey.SurveyStatusRepository
+import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepository as SurveyStatusRepository
 import com.prinonor.ievent_remastered.ui.base.BaseActivity
 
 class MainPresenter(

@@ -11,7 +11,7 @@ import com.prinonor.ievent_remastered.repo.survey.SurveyRepository
 import com.prinonor.ievent_remastered.repo.user.UserRepository
 import com.prinonor.ievent_remastered.ui.main.surveyAndPollsClasses.BaseQuestionContract
 
-class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private var mAnalyticsRepo : AnalyticsDataSource,private var mLinkedInLocalRepository: UserRepository, private val mSurveyLocalRepo:com.prinonor.ievent_remastered.repo.local.attendees.SurveyRepository):
+class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private var mAnalyticsRepo : AnalyticsDataSource,private var mLinkedInLocalRepository: UserRepository, private val mSurveyLocalRepo:com.prinonor.ievent_remastered.repo.attendees.SurveyRepository):
     SurveyQuestionContract.Presenter {
 
     private var currentUser: UserProfile? = null
@@ -156,7 +156,7 @@ class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private
             if (nextQuestion == null) {
                 //lastQuestion
                 questionAnswerHelper.status="pending"
-                mSurveyLocalRepo.submitAnswer(questionAnswerHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.local.attendees.SurveyRepository.SubmitCallback{
+                mSurveyLocalRepo.submitAnswer(questionAnswerHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.attendees.SurveyRepository.SubmitCallback{
                     override fun onDone() {
                         submitAnswer(questionAnswerHelper,currentQuestionIndex,true)
                     }
@@ -168,7 +168,7 @@ class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private
                 // On a question that isn't the last, the next page opens before the local save
                 // reports back, and nothing is sent to the server yet.
                 mView.showQuestionPage(survey?.surveyId!!, survey!!, currentQuestionIndex + 1, false)
-                mSurveyLocalRepo.submitAnswer(questionAnswerHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.local.attendees.SurveyRepository.SubmitCallback{
+                mSurveyLocalRepo.submitAnswer(questionAnswerHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.attendees.SurveyRepository.SubmitCallback{
                     override fun onDone() {
                     }
                 })
@@ -206,7 +206,7 @@ class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private
             if (nextQuestion == null) {
                 //lastQuestion
                 questionRequestHelper.status="pending"
-                mSurveyLocalRepo.submitAnswer(questionRequestHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.local.attendees.SurveyRepository.SubmitCallback{
+                mSurveyLocalRepo.submitAnswer(questionRequestHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.attendees.SurveyRepository.SubmitCallback{
                     override fun onDone() {
                         // The skip path submits with showLoading false, so no submitting state is
                         // shown for it.
@@ -217,7 +217,7 @@ class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private
                 //not last
                 survey?.anyQuestionSkip=true
                 mView.showQuestionPage(survey?.surveyId!!, survey!!, currentQuestionIndex + 1, false)
-                mSurveyLocalRepo.submitAnswer(questionRequestHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.local.attendees.SurveyRepository.SubmitCallback{
+                mSurveyLocalRepo.submitAnswer(questionRequestHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.attendees.SurveyRepository.SubmitCallback{
                     override fun onDone() {
                     }
                 })

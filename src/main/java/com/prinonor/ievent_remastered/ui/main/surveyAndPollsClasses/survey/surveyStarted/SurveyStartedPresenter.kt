@@ -5,7 +5,7 @@ import com.prinonor.ievent_remastered.models.SurveyStarted
 import com.prinonor.ievent_remastered.models.UserProfile
 import com.prinonor.ievent_remastered.repo.user.UserRepository
 import com.prinonor.ievent_remastered.repo.survey.SurveyRepository
-import com.prinonor.ievent_remastered.repo.survey.SurveyStatusRepository
+import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepository as SurveyStatusRepository
 
 /**
  * Presenter for the survey-start screen. attachView must run before startSurvey or loadSurvey,
