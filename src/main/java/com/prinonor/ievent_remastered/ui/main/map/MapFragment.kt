@@ -232,7 +232,7 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
                 // This literal must match the first entry built in setPinsData. Choosing it clears
                 // the map and rebuilds it with every pin.
                 if(parent.getItemAtPosition(position)=="All locations"){
-                    tileView.e()
+                    tileView.destroy()
                     pins?.let { buildTileView(it) }
                 }
                 else
@@ -331,7 +331,7 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
 
     /**
      * Each call creates a new TileView and adds it to filterLayout. Callers clear the old one with
-     * tileView.e() first.
+     * tileView.destroy() first.
      */
     private fun buildTileView(pins: List<PinsItem>) {
 
@@ -347,11 +347,11 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
         // At scale 3 the map is 3456 x 2406. At scale 5 it is 5760 x 4010.
         tileWidth= scale*1152
         tileHeight= scale*802
-        tileView.a(tileWidth, tileHeight)
+        tileView.setSize(tileWidth, tileHeight)
 
 
-        tileView.a(0.0, 0.0, tileWidth.toDouble(), tileHeight.toDouble())
-        tileView.a(-.5f, -.5f)
+        tileView.defineBounds(0.0, 0.0, tileWidth.toDouble(), tileHeight.toDouble())
+        tileView.setMarkerAnchorPoints(-.5f, -.5f)
         tileView.setScale(.5f)
 
 
@@ -405,7 +405,7 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
             mPin.setOnClickListener(pinClickListener)
             mPin.setAnimation(null)
             mPin.setTag(pinItem)
-            tileView.a(mPin, module, ypoint, null, null)
+            tileView.addMarker(mPin, module, ypoint, null, null)
             // Views are keyed by pin id, so a later pin with the same id replaces the earlier view
             // in the map.
             pinViews.put(pinItem.id,mPin)
@@ -454,7 +454,7 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
      * one placed below, plus the pendingPin marker on a tap.
      */
     override fun showPinDetails(item: PinsItem?) {
-        tileView.e()
+        tileView.destroy()
         pins?.let { buildTileView(it) }
         binding.rvLocations.visibility = View.GONE
         binding.rvView.visibility = View.GONE
@@ -463,14 +463,14 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
 
         val oldPin = pinViews.get(item?.id)       // clear previous pin
 
-       tileView.a(oldPin)
+       tileView.removeMarker(oldPin)
         var zoomView: ImageView? = null
         // On a tap, the previously chosen pin is redrawn with the bounce. Its new view replaces
         // the old entry in pinViews.
         if (pendingZoom && pendingPin!=null) {
             val oldPin = pinViews.get(pendingPin?.id)       // clear previous pin
 
-            tileView.a(oldPin)
+            tileView.removeMarker(oldPin)
             zoomView = ImageView(mBaseActivity)
 
             zoomView.setImageResource(R.drawable.location_pin)
@@ -483,7 +483,7 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
             val ypoint2 = (pendingPin!!.ycoords!! + pendingPin!!.ycoords!!*.5)*scale
             // add the marker
 
-            tileView.a(zoomView, xpoint2, ypoint2, null, null)
+            tileView.addMarker(zoomView, xpoint2, ypoint2, null, null)
             zoomView.setOnClickListener(pinClickListener)
             pinViews.put(pendingPin?.id,zoomView)
 
@@ -514,13 +514,13 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
             val xpoint = (item.xcoords!! + item.xcoords!!*.5)*scale
             val ypoint= (item.ycoords!! + item.ycoords!!*.5)*scale
 
-            tileView.a(marker, xpoint, ypoint, null, null);
+            tileView.addMarker(marker, xpoint, ypoint, null, null);
 
 
             // add a callout
             val callout: SampleCallout = SampleCallout(mBaseActivity, item.name,  ThemeManager.getCurrentTheme())
             // The offsets centre the callout horizontally and lift it above the marker.
-            tileView.b(callout, xpoint, ypoint, -.5f, -1.6f)
+            tileView.addCallout(callout, xpoint, ypoint, -.5f, -1.6f)
 
 
 
@@ -530,7 +530,7 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
             // The move to the pin is delayed slightly, giving the newly added views time to be
             // laid out first.
             Handler().postDelayed(Runnable {
-                tileView.a(xpoint, ypoint)
+                tileView.slideToAndCenter(xpoint, ypoint)
             }, 100)
         }
 

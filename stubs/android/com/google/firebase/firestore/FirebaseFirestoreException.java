@@ -1,0 +1,20 @@
+// Stand-in for com.google.firebase.firestore.FirebaseFirestoreException (Cloud Firestore Android SDK), not the
+// real library: only the code the in-memory store raises.
+package com.google.firebase.firestore;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseFirestoreException extends FirebaseException {
+    public enum Code { NOT_FOUND }
+
+    private final Code code;
+
+    public FirebaseFirestoreException(String detailMessage, Code code) {
+        super(detailMessage);
+        this.code = code;
+    }
+
+    public Code getCode() {
+        return code;
+    }
+}
