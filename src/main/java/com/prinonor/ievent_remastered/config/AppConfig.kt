@@ -18,8 +18,8 @@ object AppConfig {
     val functionsUrl: String get() = System.getProperty("ievent.functionsUrl", "https://functions.example/service/")
     val linkedInApiUrl: String get() = System.getProperty("ievent.linkedInApiUrl", "https://api.linkedin.com/v2/")
     val linkedInOauthUrl: String get() = System.getProperty("ievent.linkedInOauthUrl", "https://www.linkedin.com/oauth/v2/")
-    // Image host: the code names several (codeHost, e.g. "http://media.example/"); one property replaces them all
-    fun imageBaseUrl(codeHost: String): String = System.getProperty("ievent.imageBaseUrl", codeHost)
+    // Image base: the code names several (e.g. "http://media.example/client/data/42/"); one property replaces them all
+    fun imageBaseUrl(codeBase: String): String = System.getProperty("ievent.imageBaseUrl", codeBase)
 
 
 

@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
+import okio.Timeout;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -486,6 +487,11 @@ public class ApiClient {
 
         @Override
         public Request request() {
+            return null;
+        }
+
+        @Override
+        public Timeout timeout() {
             return null;
         }
     }

@@ -16,7 +16,7 @@ class QuestionsConverter {
     }
 
     @TypeConverter
-    fun fromJson(stringTeam: String): List<QuestionsItem> {
+    fun fromJson(stringTeam: String): List<QuestionsItem>? {
         return Gson().fromJson(stringTeam, QuestionsTypeToken().type)
     }
 
