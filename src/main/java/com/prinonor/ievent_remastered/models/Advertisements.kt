@@ -22,7 +22,7 @@ data class Advertisements(
     var adId: String? = null
 ): BaseModel {
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         TODO("not implemented")
     }
 }

@@ -13,7 +13,7 @@ data class Analytics (
  @SerializedName("device") var device: String? = null,
  @SerializedName("udid") var udId: String? = null,
  @SerializedName("keyword") var keyword: String? = null) : BaseModel {
- override fun getUniqueId(): String {
+ override val uniqueId: String get() {
   TODO("not implemented")
  }
 }

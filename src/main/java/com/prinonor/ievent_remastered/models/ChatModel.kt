@@ -3,6 +3,7 @@ package com.prinonor.ievent_remastered.models
 import java.util.Date
 
 class ChatModel : BaseModel {
+    var created: Date? = null
 
     /**
      * Initializers run in declaration order before the constructor body, so created is still null
@@ -23,7 +24,6 @@ class ChatModel : BaseModel {
     }
     var content: String? = null
     var senderId: String? = null
-    var created: Date? = null
 
 
 

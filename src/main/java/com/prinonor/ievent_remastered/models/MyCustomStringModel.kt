@@ -7,6 +7,6 @@ data class MyCustomStringModel(
      * Every instance returns the same id, so any two instances share one unique id regardless of
      * heading.
      */
-    override fun getUniqueId() = "1"
+    override val uniqueId get() = "1"
 
 }

@@ -17,7 +17,7 @@ class NewNotifModel:BaseModel {
     /**
      * A null documentId yields the text "null", so all such instances share one id.
      */
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return documentId.toString()
     }
 

@@ -1,25 +1,25 @@
 package com.prinonor.ievent_remastered.models
 
-import com.google.gson.a.c
+import com.google.gson.annotations.SerializedName
 
 data class Notification(
-    @field:c(a = "badge")
+    @field:SerializedName("badge")
     val badge: Int? = null,
-    @field:c(a = "event_id")
+    @field:SerializedName("event_id")
     val eventId: String? = null,
-    @field:c(a = "payload")
+    @field:SerializedName("payload")
     val payload: Payload? = null,
-    @field:c(a = "created_on")
+    @field:SerializedName("created_on")
     val createdOn: String? = null,
-    @field:c(a = "id")
+    @field:SerializedName("id")
     val id: String? = null,
-    @field:c(a = "udid")
+    @field:SerializedName("udid")
     val udid: String? = null,
-    @field:c(a = "type")
+    @field:SerializedName("type")
     val type: String? = null
 ):BaseModel {
     /**
      * Throws NullPointerException when id is absent from the parsed data.
      */
-    override fun getUniqueId() = id!!
+    override val uniqueId get() = id!!
 }

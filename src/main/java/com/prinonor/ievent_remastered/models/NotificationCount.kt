@@ -1,11 +1,11 @@
 package com.prinonor.ievent_remastered.models
 
-import com.google.gson.a.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Count stays null when the "count" key is missing.
  */
 data class NotificationCount(
-    @field:c(a = "count")
+    @field:SerializedName("count")
     val count: Int? = null
 )

@@ -1,15 +1,15 @@
 package com.prinonor.ievent_remastered.models
 
-import com.google.gson.a.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data and message stay null when their keys are missing.
  */
 data class NotificationCountResponse(
 
-	@field:c(a = "data")
+	@field:SerializedName("data")
 	val data: NotificationCount? = null,
 
-	@field:c(a = "message")
+	@field:SerializedName("message")
 	val message: String? = null
 )

@@ -1,6 +1,6 @@
 package com.prinonor.ievent_remastered.models
 
-import com.google.gson.a.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The empty default holds only when the constructor is called directly; parsing may still leave it
@@ -8,6 +8,6 @@ import com.google.gson.a.c
  */
 data class NotificationResponse(
 
-	@field:c(a = "data")
+	@field:SerializedName("data")
 	val data: List<Notification> = ArrayList()
 )

@@ -3,20 +3,20 @@ package com.prinonor.ievent_remastered.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.a.c
+import com.google.gson.annotations.SerializedName
 
 data class OptionsItem(
-    @field:c(a = "type")
+    @field:SerializedName("type")
     var type: String? = null,
-    @field:c(a = "text")
+    @field:SerializedName("text")
     var text: String? = null,
-    @field:c(a = "id")
+    @field:SerializedName("id")
     var id: String,
     var isOptionChecked: Boolean = false,
     var  answerText : String?
 ):Parcelable, BaseModel {
 
-    override fun getUniqueId(): String {
+    override val uniqueId: String get() {
         return id
     }
 

@@ -1,6 +1,6 @@
 package com.prinonor.ievent_remastered.models
 
-import com.google.gson.a.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Next is typed Any, so its parsed form varies with the payload; the other fields stay null when
@@ -8,27 +8,27 @@ import com.google.gson.a.c
  */
 data class Pagination(
 
-	@field:c(a = "next")
+	@field:SerializedName("next")
 	val next: Any? = null,
 
-	@field:c(a = "current")
+	@field:SerializedName("current")
 	val current: Int? = null,
 
-	@field:c(a = "total")
+	@field:SerializedName("total")
 	val total: Int? = null,
 
-	@field:c(a = "previous")
+	@field:SerializedName("previous")
 	val previous: Int? = null,
 
-	@field:c(a = "last")
+	@field:SerializedName("last")
 	val last: Int? = null,
 
-	@field:c(a = "from")
+	@field:SerializedName("from")
 	val from: Int? = null,
 
-	@field:c(a = "to")
+	@field:SerializedName("to")
 	val to: Int? = null,
 
-	@field:c(a = "first")
+	@field:SerializedName("first")
 	val first: Int? = null
 )

@@ -27,12 +27,12 @@ data class Poll(@SerializedName(value = "start_poll") var startPoll: String? = n
                 @SerializedName(value = "questions") var questionsToSubmit: List<QuestionsItem>? = null,
                 var pollStatus: String = ""
 ) : Parcelable,BaseModel {
-    private var uniqueId = ""
-    override fun setUniqueId(uniqueId: String) {
-        this.uniqueId = uniqueId
+    override var uniqueId = ""
+        set(uniqueId) {
+        field = uniqueId
     }
 
-    override fun getUniqueId(): String {
+    get(): String {
         // Returns pollId, not the value stored by setUniqueId, so the identity of a poll is always
         // its pollId ("defaultId" when none was given).
         return pollId

@@ -73,7 +73,7 @@ data class SessionsItem(
 	 * Throws if sessionId is null, which every field defaults to, so only items carrying a session
 	 * id may be used as a BaseModel.
 	 */
-	override fun getUniqueId(): String {
+	override val uniqueId: String get() {
 		return sessionId!!
 	}
 

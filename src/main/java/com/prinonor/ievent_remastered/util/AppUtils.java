@@ -96,7 +96,7 @@ public class AppUtils {
      */
     public static class GsonHelper {
         public static String toJson(Object src){
-            return new Gson().a(src);
+            return new Gson().toJson(src);
         }
 
         public static <T> T fromJson(String jsonString, Class<T> klass){

@@ -9,7 +9,7 @@ import com.prinonor.ievent_remastered.database.converter.StringListConverter;
 import com.prinonor.ievent_remastered.models.Agenda;
 import com.prinonor.ievent_remastered.models.AgendaSessionsItem;
 import com.prinonor.ievent_remastered.models.PinsItem;
-import com.prinonor.ievent_remastered.models.SpeakersItem;
+import com.prinonor.ievent_remastered.models.Speakers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -286,7 +286,7 @@ public final class AgendaDao2 implements AgendaDao {
       final int _cursorIndexOfDateFrom = androidx.room.b.b.a(_cursor, "dateFrom");
       final AgendaSessionsItem _result;
       if(_cursor.moveToFirst()) {
-        final List<SpeakersItem> _tmpSpeakers;
+        final List<Speakers> _tmpSpeakers;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfSpeakers);
         _tmpSpeakers = speakersConverter.fromJson(_tmp);
@@ -375,7 +375,7 @@ public final class AgendaDao2 implements AgendaDao {
       final List<AgendaSessionsItem> _result = new ArrayList<AgendaSessionsItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final AgendaSessionsItem _item_1;
-        final List<SpeakersItem> _tmpSpeakers;
+        final List<Speakers> _tmpSpeakers;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfSpeakers);
         _tmpSpeakers = speakersConverter.fromJson(_tmp);
