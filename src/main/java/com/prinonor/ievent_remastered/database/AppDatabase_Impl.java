@@ -189,7 +189,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // This runs only when the database file is first created, after createAllTables, so
             // callbacks here can seed rows into tables that already exist.
             @Override
-            protected void onCreate(final SupportSQLiteDatabase db) {
+            public void onCreate(final SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(db);
@@ -225,7 +225,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // that run. The message names the table and its model class and prints both the
             // expected and the found shape.
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
                 // The second HashMap argument is only the starting capacity and equals the number
                 // of columns put into the map, here 2. It does not limit the map's size. The same
                 // pattern continues below, for example 23 for AppInterfaceResponse and 28 for
@@ -697,6 +697,45 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "keyValuePair","UserProfile","Speakers","AppInterfaceResponse","Welcome","Attendee","SponsorsResponse","HotelInfoResponse","Contacts","Agenda","AgendaSessionsItem","LocationItem","AppImagesResponse","AdsResponse","AtttendeeGlobalSettings","Analytics","Advertisements","image_last_modified","image_signature","SurveyStarted","AgendaBookmark","Survey","Poll");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `keyValuePair`");
+            _db.execSQL("DELETE FROM `UserProfile`");
+            _db.execSQL("DELETE FROM `Speakers`");
+            _db.execSQL("DELETE FROM `AppInterfaceResponse`");
+            _db.execSQL("DELETE FROM `Welcome`");
+            _db.execSQL("DELETE FROM `Attendee`");
+            _db.execSQL("DELETE FROM `SponsorsResponse`");
+            _db.execSQL("DELETE FROM `HotelInfoResponse`");
+            _db.execSQL("DELETE FROM `Contacts`");
+            _db.execSQL("DELETE FROM `Agenda`");
+            _db.execSQL("DELETE FROM `AgendaSessionsItem`");
+            _db.execSQL("DELETE FROM `LocationItem`");
+            _db.execSQL("DELETE FROM `AppImagesResponse`");
+            _db.execSQL("DELETE FROM `AdsResponse`");
+            _db.execSQL("DELETE FROM `AtttendeeGlobalSettings`");
+            _db.execSQL("DELETE FROM `Analytics`");
+            _db.execSQL("DELETE FROM `Advertisements`");
+            _db.execSQL("DELETE FROM `image_last_modified`");
+            _db.execSQL("DELETE FROM `image_signature`");
+            _db.execSQL("DELETE FROM `SurveyStarted`");
+            _db.execSQL("DELETE FROM `AgendaBookmark`");
+            _db.execSQL("DELETE FROM `Survey`");
+            _db.execSQL("DELETE FROM `Poll`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**

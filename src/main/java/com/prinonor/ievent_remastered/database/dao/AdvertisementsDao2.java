@@ -2,7 +2,7 @@ package com.prinonor.ievent_remastered.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.prinonor.ievent_remastered.models.Advertisements;
 
@@ -10,75 +10,75 @@ import com.prinonor.ievent_remastered.models.Advertisements;
  * Room data access for Advertisements, keyed by uuid for deletes and lookups.
  */
 public final class AdvertisementsDao2 implements AdvertisementsDao {
-  private final androidx.room.j __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final androidx.room.c<Advertisements> __insertionAdapterOfAdvertisements;
+  private final androidx.room.EntityInsertionAdapter<Advertisements> __insertionAdapterOfAdvertisements;
 
-  private final b_2<Advertisements> __deletionAdapterOfAdvertisements;
+  private final EntityDeletionOrUpdateAdapter<Advertisements> __deletionAdapterOfAdvertisements;
 
-  public AdvertisementsDao2(androidx.room.j __db) {
+  public AdvertisementsDao2(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAdvertisements = new androidx.room.c<Advertisements>(__db) {
+    this.__insertionAdapterOfAdvertisements = new androidx.room.EntityInsertionAdapter<Advertisements>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Seven placeholders, bound in this order: uuid=1, eventId=2, trackingType=3, device=4,
         // udId=5, type=6, adId=7. A row with an existing key is replaced.
         return "INSERT OR REPLACE INTO `Advertisements` (`uuid`,`eventId`,`trackingType`,`device`,`udId`,`type`,`adId`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(androidx.h.a.f stmt, Advertisements value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Advertisements value) {
         if (value.getUuid() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getUuid());
+          stmt.bindString(1, value.getUuid());
         }
         if (value.getEventId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getEventId());
+          stmt.bindString(2, value.getEventId());
         }
         if (value.getTrackingType() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getTrackingType());
+          stmt.bindString(3, value.getTrackingType());
         }
         if (value.getDevice() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getDevice());
+          stmt.bindString(4, value.getDevice());
         }
         if (value.getUdId() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getUdId());
+          stmt.bindString(5, value.getUdId());
         }
         if (value.getType() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getType());
+          stmt.bindString(6, value.getType());
         }
         if (value.getAdId() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getAdId());
+          stmt.bindString(7, value.getAdId());
         }
       }
     };
-    this.__deletionAdapterOfAdvertisements = new b_2<Advertisements>(__db) {
+    this.__deletionAdapterOfAdvertisements = new EntityDeletionOrUpdateAdapter<Advertisements>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Only uuid identifies the row. If uuid is null, the comparison `= NULL` matches nothing,
         // so nothing is deleted.
         return "DELETE FROM `Advertisements` WHERE `uuid` = ?";
       }
 
       @Override
-      public void a(androidx.h.a.f stmt, Advertisements value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Advertisements value) {
         if (value.getUuid() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getUuid());
+          stmt.bindString(1, value.getUuid());
         }
       }
     };
@@ -86,54 +86,54 @@ public final class AdvertisementsDao2 implements AdvertisementsDao {
 
   @Override
   public void insert(Advertisements... advertisements) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Every item of the varargs is inserted in one transaction, so either all are stored or none
       // are. An empty array commits nothing.
-      __insertionAdapterOfAdvertisements.a(advertisements);
-      __db.j();
+      __insertionAdapterOfAdvertisements.insert(advertisements);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   // Removes the given advertisements, matched by uuid.
   @Override
   public void update(Advertisements... advertisements) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // This goes through the deletion adapter despite the method name. The whole batch is removed
       // in one transaction.
-      __deletionAdapterOfAdvertisements.a(advertisements);
-      __db.j();
+      __deletionAdapterOfAdvertisements.handleMultiple(advertisements);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public Advertisements findById(String uuid) {
     final String _sql = "select * from advertisements where uuid = ?";
-    final androidx.room.m _statement = androidx.room.m.a(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null uuid is bound as NULL, and `uuid = NULL` never matches, so the result is null.
     if (uuid == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, uuid);
+      _statement.bindString(_argIndex, uuid);
     }
-    __db.f();
-    final Cursor _cursor = androidx.room.b.c.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUuid = androidx.room.b.b.a(_cursor, "uuid");
-      final int _cursorIndexOfEventId = androidx.room.b.b.a(_cursor, "eventId");
-      final int _cursorIndexOfTrackingType = androidx.room.b.b.a(_cursor, "trackingType");
-      final int _cursorIndexOfDevice = androidx.room.b.b.a(_cursor, "device");
-      final int _cursorIndexOfUdId = androidx.room.b.b.a(_cursor, "udId");
-      final int _cursorIndexOfType = androidx.room.b.b.a(_cursor, "type");
-      final int _cursorIndexOfAdId = androidx.room.b.b.a(_cursor, "adId");
+      final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfEventId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+      final int _cursorIndexOfTrackingType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "trackingType");
+      final int _cursorIndexOfDevice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+      final int _cursorIndexOfUdId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "udId");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfAdId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
       final Advertisements _result;
       // Only the first matching row is mapped. With no match the result is null.
       if(_cursor.moveToFirst()) {
@@ -158,7 +158,7 @@ public final class AdvertisementsDao2 implements AdvertisementsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

@@ -9,31 +9,31 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AgendaBookmarkDao2 implements AgendaBookmarkDao {
-  private final androidx.room.j __db;
-  private final androidx.room.c<AgendaBookmark> __insertionAdapterOfAgendaBookmark;
-  private final androidx.room.p __preparedStmtOfDeleteByAgendaId;
+  private final androidx.room.RoomDatabase __db;
+  private final androidx.room.EntityInsertionAdapter<AgendaBookmark> __insertionAdapterOfAgendaBookmark;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteByAgendaId;
 
-  public AgendaBookmarkDao2(androidx.room.j __db) {
+  public AgendaBookmarkDao2(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAgendaBookmark = new androidx.room.c<AgendaBookmark>(__db) {
+    this.__insertionAdapterOfAgendaBookmark = new androidx.room.EntityInsertionAdapter<AgendaBookmark>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // REPLACE makes bookmarking the same id twice keep one row.
         return "INSERT OR REPLACE INTO `AgendaBookmark` (`agendaId`) VALUES (?)";
       }
 
       @Override
-      public void a(androidx.h.a.f stmt, AgendaBookmark value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, AgendaBookmark value) {
         if (value.getAgendaId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getAgendaId());
+          stmt.bindString(1, value.getAgendaId());
         }
       }
     };
-    this.__preparedStmtOfDeleteByAgendaId = new androidx.room.p(__db) {
+    this.__preparedStmtOfDeleteByAgendaId = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // `==` is SQLite's equality, the same as `=`. A null id matches no row.
         final String _query = "delete from agendabookmark where agendaId == ?";
         return _query;
@@ -43,13 +43,13 @@ public final class AgendaBookmarkDao2 implements AgendaBookmarkDao {
 
   @Override
   public void insert(AgendaBookmark... agenda) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAgendaBookmark.a(agenda);
-      __db.j();
+      __insertionAdapterOfAgendaBookmark.insert(agenda);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -58,35 +58,35 @@ public final class AgendaBookmarkDao2 implements AgendaBookmarkDao {
   public int countByAgendaId(String agendaId) {
     // Statement setup comes before beginTransaction. The borrowed statement is returned in
     // finally.
-    __db.f();
-    final androidx.h.a.f _stmt = __preparedStmtOfDeleteByAgendaId.c();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAgendaId.acquire();
     int _argIndex = 1;
     if (agendaId == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, agendaId);
+      _stmt.bindString(_argIndex, agendaId);
     }
-    __db.g();
+    __db.beginTransaction();
     try {
       // The value is the count of rows deleted, read before committing. For example, 0 means the
       // id was not bookmarked.
-      final int _result = _stmt.a();
-      __db.j();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
-      __preparedStmtOfDeleteByAgendaId.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByAgendaId.release(_stmt);
     }
   }
 
   @Override
   public List<AgendaBookmark> getAll() {
     final String _sql = "select * from agendabookmark";
-    final androidx.room.m _statement = androidx.room.m.a(_sql, 0);
-    __db.f();
-    final Cursor _cursor = androidx.room.b.c.a(__db, _statement, false, null);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAgendaId = androidx.room.b.b.a(_cursor, "agendaId");
+      final int _cursorIndexOfAgendaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "agendaId");
       // The list is presized to the row count. An empty table gives an empty list, not null.
       final List<AgendaBookmark> _result = new ArrayList<AgendaBookmark>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -99,22 +99,22 @@ public final class AgendaBookmarkDao2 implements AgendaBookmarkDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
   public AgendaBookmark findById(int agendaId) {
     final String _sql = "select * from agendabookmark where agendaId == ?";
-    final androidx.room.m _statement = androidx.room.m.a(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The int argument is bound as a number against the stored string column, and SQLite's type
     // affinity rules decide whether it matches.
-    _statement.a(_argIndex, agendaId);
-    __db.f();
-    final Cursor _cursor = androidx.room.b.c.a(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, agendaId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAgendaId = androidx.room.b.b.a(_cursor, "agendaId");
+      final int _cursorIndexOfAgendaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "agendaId");
       final AgendaBookmark _result;
       if(_cursor.moveToFirst()) {
         final String _tmpAgendaId;
@@ -126,7 +126,7 @@ public final class AgendaBookmarkDao2 implements AgendaBookmarkDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * the converters held below.
  */
 public final class AgendaDao2 implements AgendaDao {
-  private final androidx.room.j __db;
+  private final androidx.room.RoomDatabase __db;
 
   private final AgendaSessionsConverter sessionsConverter = new AgendaSessionsConverter();
 
@@ -29,19 +29,19 @@ public final class AgendaDao2 implements AgendaDao {
 
   private final PinsConverter mapConverter = new PinsConverter();
 
-  private final androidx.room.c<Agenda> __insertionAdapterOfAgenda;
+  private final androidx.room.EntityInsertionAdapter<Agenda> __insertionAdapterOfAgenda;
 
-  private final androidx.room.c<AgendaSessionsItem> __insertionAdapterOfAgendaSessionsItem;
+  private final androidx.room.EntityInsertionAdapter<AgendaSessionsItem> __insertionAdapterOfAgendaSessionsItem;
 
-  private final androidx.room.p __preparedStmtOfDeleteAllAgenda;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAllAgenda;
 
-  private final androidx.room.p __preparedStmtOfDeleteAllSessions;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAllSessions;
 
-  public AgendaDao2(androidx.room.j __db) {
+  public AgendaDao2(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAgenda = new androidx.room.c<Agenda>(__db) {
+    this.__insertionAdapterOfAgenda = new androidx.room.EntityInsertionAdapter<Agenda>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // `nullif(?, 0)` turns an agendaId of 0 into NULL. SQLite then assigns the id itself when
         // agendaId is an integer primary key, so 0 means "new row". For example, an Agenda with id
         // 0 is inserted with a generated id, and one with id 7 replaces row 7.
@@ -49,112 +49,112 @@ public final class AgendaDao2 implements AgendaDao {
       }
 
       @Override
-      public void a(androidx.h.a.f stmt, Agenda value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Agenda value) {
         final String _tmp;
         // A converter that returns null stores SQL NULL. Reading such a column hands null back to
         // fromJson.
         _tmp = sessionsConverter.toJson(value.getSessions());
         if (_tmp == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         if (value.getTypeId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getTypeId());
+          stmt.bindLong(2, value.getTypeId());
         }
         if (value.getName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         // agendaId is bound as a primitive with no null check. The 0 to NULL mapping happens in
         // the SQL above.
-        stmt.a(4, value.getAgendaId());
+        stmt.bindLong(4, value.getAgendaId());
       }
     };
-    this.__insertionAdapterOfAgendaSessionsItem = new androidx.room.c<AgendaSessionsItem>(__db) {
+    this.__insertionAdapterOfAgendaSessionsItem = new androidx.room.EntityInsertionAdapter<AgendaSessionsItem>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Eleven placeholders in column order. speakers, pdfUrl and map are JSON strings built by
         // their converters at positions 1, 7 and 10.
         return "INSERT OR REPLACE INTO `AgendaSessionsItem` (`speakers`,`name`,`icon`,`sessionId`,`sessionTypeId`,`description`,`pdfUrl`,`dateTo`,`type`,`map`,`dateFrom`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(androidx.h.a.f stmt, AgendaSessionsItem value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, AgendaSessionsItem value) {
         final String _tmp;
         _tmp = speakersConverter.toJson(value.getSpeakers());
         if (_tmp == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, _tmp);
+          stmt.bindString(1, _tmp);
         }
         if (value.getName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getIcon() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getIcon());
+          stmt.bindString(3, value.getIcon());
         }
         // sessionId is always bound as a number, so a session with the same id replaces the
         // existing row.
-        stmt.a(4, value.getSessionId());
+        stmt.bindLong(4, value.getSessionId());
         if (value.getSessionTypeId() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getSessionTypeId());
+          stmt.bindLong(5, value.getSessionTypeId());
         }
         if (value.getDescription() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getDescription());
+          stmt.bindString(6, value.getDescription());
         }
         final String _tmp_1;
         _tmp_1 = pdfUrlConverter.toJson(value.getPdfUrl());
         if (_tmp_1 == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, _tmp_1);
+          stmt.bindString(7, _tmp_1);
         }
         if (value.getDateTo() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getDateTo());
+          stmt.bindString(8, value.getDateTo());
         }
         if (value.getType() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getType());
+          stmt.bindString(9, value.getType());
         }
         final String _tmp_2;
         _tmp_2 = mapConverter.toJson(value.getMap());
         if (_tmp_2 == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, _tmp_2);
+          stmt.bindString(10, _tmp_2);
         }
         if (value.getDateFrom() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getDateFrom());
+          stmt.bindString(11, value.getDateFrom());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllAgenda = new androidx.room.p(__db) {
+    this.__preparedStmtOfDeleteAllAgenda = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM agenda";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllSessions = new androidx.room.p(__db) {
+    this.__preparedStmtOfDeleteAllSessions = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM AgendaSessionsItem";
         return _query;
       }
@@ -163,70 +163,70 @@ public final class AgendaDao2 implements AgendaDao {
 
   @Override
   public void insertAll(List<Agenda> agenda) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The whole list is written in one transaction, and an empty list commits nothing.
-      __insertionAdapterOfAgenda.a(agenda);
-      __db.j();
+      __insertionAdapterOfAgenda.insert(agenda);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertSessions(AgendaSessionsItem... sessions) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAgendaSessionsItem.a(sessions);
-      __db.j();
+      __insertionAdapterOfAgendaSessionsItem.insert(sessions);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.f();
+    __db.assertNotSuspendingTransaction();
     // These clear only the agenda table. Sessions live in their own table and are cleared
     // separately.
-    final androidx.h.a.f _stmt = __preparedStmtOfDeleteAllAgenda.c();
-    __db.g();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllAgenda.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.j();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __preparedStmtOfDeleteAllAgenda.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAllAgenda.release(_stmt);
     }
   }
 
   @Override
   public void deleteAllSessions() {
-    __db.f();
-    final androidx.h.a.f _stmt = __preparedStmtOfDeleteAllSessions.c();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSessions.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.j();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __preparedStmtOfDeleteAllSessions.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAllSessions.release(_stmt);
     }
   }
 
   @Override
   public List<Agenda> getAll() {
     final String _sql = "select * from agenda";
-    final androidx.room.m _statement = androidx.room.m.a(_sql, 0);
-    __db.f();
-    final Cursor _cursor = androidx.room.b.c.a(__db, _statement, false, null);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSessions = androidx.room.b.b.a(_cursor, "sessions");
-      final int _cursorIndexOfTypeId = androidx.room.b.b.a(_cursor, "typeId");
-      final int _cursorIndexOfName = androidx.room.b.b.a(_cursor, "name");
-      final int _cursorIndexOfAgendaId = androidx.room.b.b.a(_cursor, "agendaId");
+      final int _cursorIndexOfSessions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sessions");
+      final int _cursorIndexOfTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfAgendaId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "agendaId");
       final List<Agenda> _result = new ArrayList<Agenda>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Agenda _item;
@@ -254,36 +254,36 @@ public final class AgendaDao2 implements AgendaDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
   public AgendaSessionsItem findSessionById(String id) {
     final String _sql = "select * from agendasessionsitem where sessionId = ?";
-    final androidx.room.m _statement = androidx.room.m.a(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The string id is compared with the numeric sessionId under SQLite affinity rules. A null id
     // matches nothing.
     if (id == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    __db.f();
-    final Cursor _cursor = androidx.room.b.c.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSpeakers = androidx.room.b.b.a(_cursor, "speakers");
-      final int _cursorIndexOfName = androidx.room.b.b.a(_cursor, "name");
-      final int _cursorIndexOfIcon = androidx.room.b.b.a(_cursor, "icon");
-      final int _cursorIndexOfSessionId = androidx.room.b.b.a(_cursor, "sessionId");
-      final int _cursorIndexOfSessionTypeId = androidx.room.b.b.a(_cursor, "sessionTypeId");
-      final int _cursorIndexOfDescription = androidx.room.b.b.a(_cursor, "description");
-      final int _cursorIndexOfPdfUrl = androidx.room.b.b.a(_cursor, "pdfUrl");
-      final int _cursorIndexOfDateTo = androidx.room.b.b.a(_cursor, "dateTo");
-      final int _cursorIndexOfType = androidx.room.b.b.a(_cursor, "type");
-      final int _cursorIndexOfMap = androidx.room.b.b.a(_cursor, "map");
-      final int _cursorIndexOfDateFrom = androidx.room.b.b.a(_cursor, "dateFrom");
+      final int _cursorIndexOfSpeakers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "speakers");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfSessionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+      final int _cursorIndexOfSessionTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sessionTypeId");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfPdfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pdfUrl");
+      final int _cursorIndexOfDateTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateTo");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMap = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "map");
+      final int _cursorIndexOfDateFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateFrom");
       final AgendaSessionsItem _result;
       if(_cursor.moveToFirst()) {
         final List<Speakers> _tmpSpeakers;
@@ -325,7 +325,7 @@ public final class AgendaDao2 implements AgendaDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -333,43 +333,43 @@ public final class AgendaDao2 implements AgendaDao {
   public List<AgendaSessionsItem> findSessionsByIds(List<String> sessionIds) {
     // The IN list is built at call time with one `?` per element. For example, 3 ids give `IN
     // (?,?,?)` and 3 bound args. The argument count is limited by SQLite's variable cap.
-    final StringBuilder _stringBuilder = androidx.room.b.e.a();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("select ");
     _stringBuilder.append("*");
     _stringBuilder.append(" from agendasessionsitem where sessionId IN (");
     final int _inputSize = sessionIds.size();
     // An empty list produces `IN ()`, which SQLite accepts as matching nothing, so the result is
     // an empty list.
-    androidx.room.b.e.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.m _statement = androidx.room.m.a(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : sessionIds) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       // Bind indices start at 1 and follow the list order, which must match the placeholders
       // appended above.
       _argIndex ++;
     }
-    __db.f();
-    final Cursor _cursor = androidx.room.b.c.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSpeakers = androidx.room.b.b.a(_cursor, "speakers");
-      final int _cursorIndexOfName = androidx.room.b.b.a(_cursor, "name");
-      final int _cursorIndexOfIcon = androidx.room.b.b.a(_cursor, "icon");
-      final int _cursorIndexOfSessionId = androidx.room.b.b.a(_cursor, "sessionId");
-      final int _cursorIndexOfSessionTypeId = androidx.room.b.b.a(_cursor, "sessionTypeId");
-      final int _cursorIndexOfDescription = androidx.room.b.b.a(_cursor, "description");
-      final int _cursorIndexOfPdfUrl = androidx.room.b.b.a(_cursor, "pdfUrl");
-      final int _cursorIndexOfDateTo = androidx.room.b.b.a(_cursor, "dateTo");
-      final int _cursorIndexOfType = androidx.room.b.b.a(_cursor, "type");
-      final int _cursorIndexOfMap = androidx.room.b.b.a(_cursor, "map");
-      final int _cursorIndexOfDateFrom = androidx.room.b.b.a(_cursor, "dateFrom");
+      final int _cursorIndexOfSpeakers = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "speakers");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfSessionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+      final int _cursorIndexOfSessionTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sessionTypeId");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfPdfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pdfUrl");
+      final int _cursorIndexOfDateTo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateTo");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfMap = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "map");
+      final int _cursorIndexOfDateFrom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateFrom");
       // Rows come back in table order, not in the order of sessionIds, and duplicate ids produce
       // no duplicate rows.
       final List<AgendaSessionsItem> _result = new ArrayList<AgendaSessionsItem>(_cursor.getCount());
@@ -413,7 +413,7 @@ public final class AgendaDao2 implements AgendaDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -421,33 +421,33 @@ public final class AgendaDao2 implements AgendaDao {
   @Override
   public void deleteSessionsByIds(List<String> sessionIds) {
     // The SQL depends on the list size, so it is compiled fresh each call and not cached.
-    __db.f();
-    final StringBuilder _stringBuilder = androidx.room.b.e.a();
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // NOT IN keeps only the listed ids and deletes every other session. With an empty list, `NOT
     // IN ()` is true for every row, so every session is deleted. A null element makes NOT IN
     // evaluate to NULL for rows not in the list, so those rows are kept.
     _stringBuilder.append("delete  from agendasessionsitem where sessionId NOT IN (");
-    androidx.room.b.e.a(_stringBuilder, sessionIds.size());
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, sessionIds.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // This statement is compiled directly, not borrowed from a shared prepared query, so nothing
     // is returned to a pool afterwards.
-    final androidx.h.a.f _stmt = __db.a(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : sessionIds) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
-    __db.g();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.j();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 }

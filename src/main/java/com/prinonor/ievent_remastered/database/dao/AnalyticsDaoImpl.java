@@ -110,7 +110,7 @@ public final class AnalyticsDaoImpl implements AnalyticsDao {
   }
 
   @Override
-  public void delete(Analytics... analytics) {
+  public void update(Analytics... analytics) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

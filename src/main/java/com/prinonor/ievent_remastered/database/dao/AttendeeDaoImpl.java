@@ -34,7 +34,7 @@ public final class AttendeeDaoImpl implements AttendeeDao {
         this.__db = database;
         this.__insertionAdapterOfAttendee = new EntityInsertionAdapter<Attendee>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // The column order here fixes the bind indexes used in bind(). Adding, removing or
                 // reordering a column means renumbering every bindX call below so that each value
                 // still lands in its own column.
@@ -171,7 +171,7 @@ public final class AttendeeDaoImpl implements AttendeeDao {
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Removes every attendee row without filtering. The SharedSQLiteStatement lets
                 // repeated calls reuse one compiled statement.
                 final String _query = "DELETE FROM attendee";
@@ -182,29 +182,29 @@ public final class AttendeeDaoImpl implements AttendeeDao {
 
     @Override
     public void insertAll(List<Attendee> attendees) {
-        __db.f();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfAttendee.a(attendees);
-            __db.j();
+            __insertionAdapterOfAttendee.insert(attendees);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.f();
+        __db.assertNotSuspendingTransaction();
         // The shared statement is acquired before the transaction begins and is released in the
         // finally block. This keeps the statement from being held or leaked when the delete
         // throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.c();
-        __db.g();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.a();
-            __db.j();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
             __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
@@ -213,39 +213,39 @@ public final class AttendeeDaoImpl implements AttendeeDao {
     public List<Attendee> getAll() {
         final String _sql = "select * from attendee";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.f();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column indexes are looked up once by name before the loop, so the row-reading code
             // does not depend on the order of columns in "select *".
-            final int _cursorIndexOfImageName = CursorUtil.a(_cursor, "imageName");
-            final int _cursorIndexOfCountry = CursorUtil.a(_cursor, "country");
-            final int _cursorIndexOfPictureUrl = CursorUtil.a(_cursor, "pictureUrl");
-            final int _cursorIndexOfCity = CursorUtil.a(_cursor, "city");
-            final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-            final int _cursorIndexOfAndroid = CursorUtil.a(_cursor, "android");
-            final int _cursorIndexOfRecoverCode = CursorUtil.a(_cursor, "recoverCode");
-            final int _cursorIndexOfAttendeeId = CursorUtil.a(_cursor, "attendeeId");
-            final int _cursorIndexOfState = CursorUtil.a(_cursor, "state");
-            final int _cursorIndexOfUdid = CursorUtil.a(_cursor, "udid");
-            final int _cursorIndexOfFirstName = CursorUtil.a(_cursor, "firstName");
-            final int _cursorIndexOfHeadline = CursorUtil.a(_cursor, "headline");
-            final int _cursorIndexOfEmail = CursorUtil.a(_cursor, "email");
-            final int _cursorIndexOfZip = CursorUtil.a(_cursor, "zip");
-            final int _cursorIndexOfLastUpdated = CursorUtil.a(_cursor, "lastUpdated");
-            final int _cursorIndexOfAddress = CursorUtil.a(_cursor, "address");
-            final int _cursorIndexOfCompanyId = CursorUtil.a(_cursor, "companyId");
-            final int _cursorIndexOfLinkedinId = CursorUtil.a(_cursor, "linkedinId");
-            final int _cursorIndexOfLastName = CursorUtil.a(_cursor, "lastName");
-            final int _cursorIndexOfVerified = CursorUtil.a(_cursor, "verified");
-            final int _cursorIndexOfPushNotification = CursorUtil.a(_cursor, "pushNotification");
-            final int _cursorIndexOfDateAdded = CursorUtil.a(_cursor, "dateAdded");
-            final int _cursorIndexOfEventId = CursorUtil.a(_cursor, "eventId");
-            final int _cursorIndexOfAccountId = CursorUtil.a(_cursor, "accountId");
-            final int _cursorIndexOfPhone = CursorUtil.a(_cursor, "phone");
-            final int _cursorIndexOfCompanyName = CursorUtil.a(_cursor, "companyName");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-            final int _cursorIndexOfCompanyImage = CursorUtil.a(_cursor, "companyImage");
+            final int _cursorIndexOfImageName = CursorUtil.getColumnIndexOrThrow(_cursor, "imageName");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "android");
+            final int _cursorIndexOfRecoverCode = CursorUtil.getColumnIndexOrThrow(_cursor, "recoverCode");
+            final int _cursorIndexOfAttendeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "attendeeId");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfUdid = CursorUtil.getColumnIndexOrThrow(_cursor, "udid");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfHeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "headline");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+            final int _cursorIndexOfLinkedinId = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedinId");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "verified");
+            final int _cursorIndexOfPushNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "pushNotification");
+            final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
+            final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+            final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "companyName");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCompanyImage = CursorUtil.getColumnIndexOrThrow(_cursor, "companyImage");
             // The cursor count is used only to presize the list.
             final List<Attendee> _result = new ArrayList<Attendee>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -344,7 +344,7 @@ public final class AttendeeDaoImpl implements AttendeeDao {
             _cursor.close();
             // Returns the pooled RoomSQLiteQuery for reuse. This must come after the cursor is
             // closed and must run on every path, which is why it sits in the finally block.
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -357,37 +357,37 @@ public final class AttendeeDaoImpl implements AttendeeDao {
         } else {
             _statement.bindString(1, id);
         }
-        __db.f();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfImageName = CursorUtil.a(_cursor, "imageName");
-            final int _cursorIndexOfCountry = CursorUtil.a(_cursor, "country");
-            final int _cursorIndexOfPictureUrl = CursorUtil.a(_cursor, "pictureUrl");
-            final int _cursorIndexOfCity = CursorUtil.a(_cursor, "city");
-            final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-            final int _cursorIndexOfAndroid = CursorUtil.a(_cursor, "android");
-            final int _cursorIndexOfRecoverCode = CursorUtil.a(_cursor, "recoverCode");
-            final int _cursorIndexOfAttendeeId = CursorUtil.a(_cursor, "attendeeId");
-            final int _cursorIndexOfState = CursorUtil.a(_cursor, "state");
-            final int _cursorIndexOfUdid = CursorUtil.a(_cursor, "udid");
-            final int _cursorIndexOfFirstName = CursorUtil.a(_cursor, "firstName");
-            final int _cursorIndexOfHeadline = CursorUtil.a(_cursor, "headline");
-            final int _cursorIndexOfEmail = CursorUtil.a(_cursor, "email");
-            final int _cursorIndexOfZip = CursorUtil.a(_cursor, "zip");
-            final int _cursorIndexOfLastUpdated = CursorUtil.a(_cursor, "lastUpdated");
-            final int _cursorIndexOfAddress = CursorUtil.a(_cursor, "address");
-            final int _cursorIndexOfCompanyId = CursorUtil.a(_cursor, "companyId");
-            final int _cursorIndexOfLinkedinId = CursorUtil.a(_cursor, "linkedinId");
-            final int _cursorIndexOfLastName = CursorUtil.a(_cursor, "lastName");
-            final int _cursorIndexOfVerified = CursorUtil.a(_cursor, "verified");
-            final int _cursorIndexOfPushNotification = CursorUtil.a(_cursor, "pushNotification");
-            final int _cursorIndexOfDateAdded = CursorUtil.a(_cursor, "dateAdded");
-            final int _cursorIndexOfEventId = CursorUtil.a(_cursor, "eventId");
-            final int _cursorIndexOfAccountId = CursorUtil.a(_cursor, "accountId");
-            final int _cursorIndexOfPhone = CursorUtil.a(_cursor, "phone");
-            final int _cursorIndexOfCompanyName = CursorUtil.a(_cursor, "companyName");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-            final int _cursorIndexOfCompanyImage = CursorUtil.a(_cursor, "companyImage");
+            final int _cursorIndexOfImageName = CursorUtil.getColumnIndexOrThrow(_cursor, "imageName");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pictureUrl");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfAndroid = CursorUtil.getColumnIndexOrThrow(_cursor, "android");
+            final int _cursorIndexOfRecoverCode = CursorUtil.getColumnIndexOrThrow(_cursor, "recoverCode");
+            final int _cursorIndexOfAttendeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "attendeeId");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfUdid = CursorUtil.getColumnIndexOrThrow(_cursor, "udid");
+            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+            final int _cursorIndexOfHeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "headline");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+            final int _cursorIndexOfLinkedinId = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedinId");
+            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+            final int _cursorIndexOfVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "verified");
+            final int _cursorIndexOfPushNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "pushNotification");
+            final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
+            final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+            final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfCompanyName = CursorUtil.getColumnIndexOrThrow(_cursor, "companyName");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCompanyImage = CursorUtil.getColumnIndexOrThrow(_cursor, "companyImage");
             final Attendee _result;
             // Only the first matching row is read; any further matches are ignored. If nothing
             // matches, the method returns null, which callers must check for.
@@ -483,7 +483,7 @@ public final class AttendeeDaoImpl implements AttendeeDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

@@ -31,7 +31,7 @@ public final class AttendeeSettingsDaoImpl implements AtttendeeGlobalSettingsDao
         this.__db = database;
         this.__insertionAdapterOfAtttendeeGlobalSettings = new EntityInsertionAdapter<AtttendeeGlobalSettings>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // An id of 0 becomes NULL through nullif, so SQLite picks a new key and the insert
                 // adds a row instead of replacing one.
                 return "INSERT OR REPLACE INTO `AtttendeeGlobalSettings` (`id`,`attendees`) VALUES (nullif(?, 0),?)";
@@ -51,7 +51,7 @@ public final class AttendeeSettingsDaoImpl implements AtttendeeGlobalSettingsDao
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM atttendeeglobalsettings";
                 return _query;
             }
@@ -60,26 +60,26 @@ public final class AttendeeSettingsDaoImpl implements AtttendeeGlobalSettingsDao
 
     @Override
     public void insert(AtttendeeGlobalSettings... globalSettings) {
-        __db.f();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfAtttendeeGlobalSettings.a(globalSettings);
-            __db.j();
+            __insertionAdapterOfAtttendeeGlobalSettings.insert(globalSettings);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.f();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.c();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.a();
-            __db.j();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
             __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
@@ -88,11 +88,11 @@ public final class AttendeeSettingsDaoImpl implements AtttendeeGlobalSettingsDao
     public AtttendeeGlobalSettings getGlobalSettings() {
         final String _sql = "select * from atttendeeglobalsettings";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.f();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-            final int _cursorIndexOfAttendees = CursorUtil.a(_cursor, "attendees");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAttendees = CursorUtil.getColumnIndexOrThrow(_cursor, "attendees");
             final AtttendeeGlobalSettings _result;
             if(_cursor.moveToFirst()) {
                 final int _tmpId;
@@ -108,7 +108,7 @@ public final class AttendeeSettingsDaoImpl implements AtttendeeGlobalSettingsDao
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

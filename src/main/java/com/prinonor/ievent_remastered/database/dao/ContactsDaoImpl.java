@@ -33,7 +33,7 @@ public final class ContactsDaoImpl implements ContactsDao {
         this.__db = database;
         this.__insertionAdapterOfContacts = new EntityInsertionAdapter<Contacts>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // nullif(?, 0) turns a contactId of 0 into NULL. For an integer primary key,
                 // SQLite then assigns a fresh rowid, so an unsaved Contacts with id 0 is inserted
                 // rather than replacing a row with id 0.
@@ -66,7 +66,7 @@ public final class ContactsDaoImpl implements ContactsDao {
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM contacts";
                 return _query;
             }
@@ -75,26 +75,26 @@ public final class ContactsDaoImpl implements ContactsDao {
 
     @Override
     public void insertAll(List<Contacts> contacts) {
-        __db.f();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfContacts.a(contacts);
-            __db.j();
+            __insertionAdapterOfContacts.insert(contacts);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.f();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.c();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.a();
-            __db.j();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
             __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
@@ -103,13 +103,13 @@ public final class ContactsDaoImpl implements ContactsDao {
     public List<Contacts> getAll() {
         final String _sql = "select * from contacts";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.f();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfGroupContacts = CursorUtil.a(_cursor, "groupContacts");
-            final int _cursorIndexOfGroupHeading = CursorUtil.a(_cursor, "groupHeading");
-            final int _cursorIndexOfContactPosition = CursorUtil.a(_cursor, "contactPosition");
-            final int _cursorIndexOfContactId = CursorUtil.a(_cursor, "contactId");
+            final int _cursorIndexOfGroupContacts = CursorUtil.getColumnIndexOrThrow(_cursor, "groupContacts");
+            final int _cursorIndexOfGroupHeading = CursorUtil.getColumnIndexOrThrow(_cursor, "groupHeading");
+            final int _cursorIndexOfContactPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPosition");
+            final int _cursorIndexOfContactId = CursorUtil.getColumnIndexOrThrow(_cursor, "contactId");
             final List<Contacts> _result = new ArrayList<Contacts>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final java.util.List<com.prinonor.ievent_remastered.models.GroupContactsItem> _tmpGroupContacts;
@@ -133,7 +133,7 @@ public final class ContactsDaoImpl implements ContactsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

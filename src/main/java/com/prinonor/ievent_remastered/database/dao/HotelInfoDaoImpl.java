@@ -28,7 +28,7 @@ public final class HotelInfoDaoImpl implements HotelInfoResponseDao {
         this.__db = database;
         this.__insertionAdapterOfHotelInfoResponse = new EntityInsertionAdapter<HotelInfoResponse>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // event_id is stored as text. With INSERT OR REPLACE, a response whose key matches
                 // an existing row replaces that row.
                 return "INSERT OR REPLACE INTO `HotelInfoResponse` (`hotel`,`event_id`) VALUES (?,?)";
@@ -54,13 +54,13 @@ public final class HotelInfoDaoImpl implements HotelInfoResponseDao {
 
     @Override
     public void insert(HotelInfoResponse... hotelInfoResponses) {
-        __db.f();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfHotelInfoResponse.a(hotelInfoResponses);
-            __db.j();
+            __insertionAdapterOfHotelInfoResponse.insert(hotelInfoResponses);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -70,11 +70,11 @@ public final class HotelInfoDaoImpl implements HotelInfoResponseDao {
         // rows stored under that id are ever returned.
         final String _sql = "select * from HotelInfoResponse where event_id =42";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.f();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfHotel = CursorUtil.a(_cursor, "hotel");
-            final int _cursorIndexOfEventId = CursorUtil.a(_cursor, "event_id");
+            final int _cursorIndexOfHotel = CursorUtil.getColumnIndexOrThrow(_cursor, "hotel");
+            final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
             final HotelInfoResponse _result;
             // Only the first matching row is read. When there is none, the method returns null.
             if(_cursor.moveToFirst()) {
@@ -93,7 +93,7 @@ public final class HotelInfoDaoImpl implements HotelInfoResponseDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

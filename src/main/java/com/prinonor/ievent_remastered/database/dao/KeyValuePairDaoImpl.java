@@ -26,7 +26,7 @@ public final class KeyValuePairDaoImpl implements GeneralKeyValuePairDao {
         this.__db = database;
         this.__insertionAdapterOfGeneralKeyValuePair = new EntityInsertionAdapter<GeneralKeyValuePair>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Because of INSERT OR REPLACE, writing an existing key overwrites its value.
                 return "INSERT OR REPLACE INTO `keyValuePair` (`key`,`value`) VALUES (?,?)";
             }
@@ -47,7 +47,7 @@ public final class KeyValuePairDaoImpl implements GeneralKeyValuePairDao {
         };
         this.__deletionAdapterOfGeneralKeyValuePair = new EntityDeletionOrUpdateAdapter<GeneralKeyValuePair>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Deletion matches on the key only, so the value held by the passed object does
                 // not affect which row is removed.
                 return "DELETE FROM `keyValuePair` WHERE `key` = ?";
@@ -75,11 +75,11 @@ public final class KeyValuePairDaoImpl implements GeneralKeyValuePairDao {
         } else {
             _statement.bindString(1, key);
         }
-        __db.f();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfKey = CursorUtil.a(_cursor, "key");
-            final int _cursorIndexOfValue = CursorUtil.a(_cursor, "value");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
             final GeneralKeyValuePair _result;
             // Keys are assumed to be unique. Only the first row is read, and a missing key yields
             // null.
@@ -95,7 +95,7 @@ public final class KeyValuePairDaoImpl implements GeneralKeyValuePairDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

@@ -33,7 +33,7 @@ public final class LocationDao implements LocationItemDao {
         // is 3.
         insertAdapter = new EntityInsertionAdapter<LocationItem>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR REPLACE means a row with an existing key is overwritten instead of failing
                 // the insert.
                 return "INSERT OR REPLACE INTO `LocationItem` (`image`,`pins`,`locationId`) VALUES (?,?,?)";
@@ -62,7 +62,7 @@ public final class LocationDao implements LocationItemDao {
         };
         deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM locationitem";
             }
         };
@@ -70,30 +70,30 @@ public final class LocationDao implements LocationItemDao {
 
     @Override
     public void insert(LocationItem locationItem) {
-        // Insert runs inside a transaction; h() in the finally block ends it whether or not j()
-        // marked it successful.
-        database.f();
-        database.g();
+        // Insert runs inside a transaction; endTransaction() in the finally block ends it whether or not
+        // setTransactionSuccessful() marked it successful.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.a(locationItem);
-            database.j();
+            insertAdapter.insert(locationItem);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        database.f();
+        database.assertNotSuspendingTransaction();
         // The shared statement is acquired before the transaction and always released in the
         // finally block so it can be reused.
-        final SupportSQLiteStatement stmt = deleteAllStatement.c();
-        database.g();
+        final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-            stmt.a();
-            database.j();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
             deleteAllStatement.release(stmt);
         }
     }
@@ -104,14 +104,14 @@ public final class LocationDao implements LocationItemDao {
         // empty.
         final String _sql = "select * from locationitem";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        database.f();
+        database.assertNotSuspendingTransaction();
         // Cursor and query are closed and released in the finally block even if parsing the pins
         // JSON throws.
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfImage = CursorUtil.a(_cursor, "image");
-            final int _cursorIndexOfPins = CursorUtil.a(_cursor, "pins");
-            final int _cursorIndexOfLocationId = CursorUtil.a(_cursor, "locationId");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfPins = CursorUtil.getColumnIndexOrThrow(_cursor, "pins");
+            final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
             final LocationItem _result;
             if(_cursor.moveToFirst()) {
                 final String _tmpImage;
@@ -130,7 +130,7 @@ public final class LocationDao implements LocationItemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.prinonor.ievent_remastered.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.prinonor.ievent_remastered.database.converter.PresentedByConverter;
 import com.prinonor.ievent_remastered.database.converter.QuestionDataConverter;
@@ -21,13 +21,13 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SurveyDaoImpl implements SurveyDao {
-  private final androidx.room.j __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final androidx.room.c<Survey> __insertionAdapterOfSurvey;
+  private final androidx.room.EntityInsertionAdapter<Survey> __insertionAdapterOfSurvey;
 
-  private final b_2<Survey> __updateAdapterOfSurvey;
+  private final EntityDeletionOrUpdateAdapter<Survey> __updateAdapterOfSurvey;
 
-  private final androidx.room.p __preparedStmtOfDeleteById;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteById;
 
   private final QuestionDataConverter questionDataConverter = new QuestionDataConverter();
 
@@ -35,125 +35,125 @@ public final class SurveyDaoImpl implements SurveyDao {
 
   private final QuestionsConverter questionsToSubmitConverter = new QuestionsConverter();
 
-  public SurveyDaoImpl(androidx.room.j __db) {
+  public SurveyDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSurvey = new androidx.room.c<Survey>(__db) {
+    this.__insertionAdapterOfSurvey = new androidx.room.EntityInsertionAdapter<Survey>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Column order here fixes the bind indices 1 to 18 below; adding, removing or reordering a
         // column means renumbering every bind call.
         return "INSERT OR REPLACE INTO `Survey` (`uniqueId`,`startSurvey`,`refId`,`surveyFormLogo`,`coverScreenContent`,`title`,`startType`,`surveyType`,`questionData`,`presentedBy`,`startTime`,`surveyId`,`eventId`,`resultCode`,`startDate`,`isAnyQuestionSkip`,`questionsToSubmit`,`surveyStatus`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(androidx.h.a.f stmt, Survey value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Survey value) {
         if (value.getUniqueId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getUniqueId());
+          stmt.bindString(1, value.getUniqueId());
         }
         if (value.getStartSurvey() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getStartSurvey());
+          stmt.bindString(2, value.getStartSurvey());
         }
         if (value.getRefId() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getRefId());
+          stmt.bindString(3, value.getRefId());
         }
         if (value.getSurveyFormLogo() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getSurveyFormLogo());
+          stmt.bindString(4, value.getSurveyFormLogo());
         }
         if (value.getCoverScreenContent() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getCoverScreenContent());
+          stmt.bindString(5, value.getCoverScreenContent());
         }
         if (value.getTitle() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getTitle());
+          stmt.bindString(6, value.getTitle());
         }
         if (value.getStartType() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getStartType());
+          stmt.bindString(7, value.getStartType());
         }
         if (value.getSurveyType() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getSurveyType());
+          stmt.bindString(8, value.getSurveyType());
         }
         final String _tmp;
         // questionData is serialized to JSON; a null result is stored as NULL, not as an empty
         // JSON array.
         _tmp = questionDataConverter.toJson(value.getQuestionData());
         if (_tmp == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, _tmp);
+          stmt.bindString(9, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = presentedByConverter.toJson(value.getPresentedBy());
         if (_tmp_1 == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, _tmp_1);
+          stmt.bindString(10, _tmp_1);
         }
         if (value.getStartTime() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getStartTime());
+          stmt.bindString(11, value.getStartTime());
         }
         if (value.getSurveyId() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getSurveyId());
+          stmt.bindString(12, value.getSurveyId());
         }
         if (value.getEventId() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getEventId());
+          stmt.bindString(13, value.getEventId());
         }
         if (value.getResultCode() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getResultCode());
+          stmt.bindString(14, value.getResultCode());
         }
         if (value.getStartDate() == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getStartDate());
+          stmt.bindString(15, value.getStartDate());
         }
         final Integer _tmp_2;
         // The nullable Boolean keeps three states, stored as 1, 0 or NULL, so "unknown" stays
         // distinct from false.
         _tmp_2 = value.isAnyQuestionSkip() == null ? null : (value.isAnyQuestionSkip() ? 1 : 0);
         if (_tmp_2 == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, _tmp_2);
+          stmt.bindLong(16, _tmp_2);
         }
         final String _tmp_3;
         _tmp_3 = questionsToSubmitConverter.toJson(value.getQuestionsToSubmit());
         if (_tmp_3 == null) {
-          stmt.a(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, _tmp_3);
+          stmt.bindString(17, _tmp_3);
         }
         if (value.getSurveyStatus() == null) {
-          stmt.a(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getSurveyStatus());
+          stmt.bindString(18, value.getSurveyStatus());
         }
       }
     };
-    this.__updateAdapterOfSurvey = new b_2<Survey>(__db) {
+    this.__updateAdapterOfSurvey = new EntityDeletionOrUpdateAdapter<Survey>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // UPDATE OR ABORT: a constraint violation aborts this statement. Rows are matched by
         // surveyId, not uniqueId, so all rows sharing that surveyId are overwritten with these
         // values.
@@ -161,119 +161,119 @@ public final class SurveyDaoImpl implements SurveyDao {
       }
 
       @Override
-      public void a(androidx.h.a.f stmt, Survey value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Survey value) {
         if (value.getUniqueId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getUniqueId());
+          stmt.bindString(1, value.getUniqueId());
         }
         if (value.getStartSurvey() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getStartSurvey());
+          stmt.bindString(2, value.getStartSurvey());
         }
         if (value.getRefId() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getRefId());
+          stmt.bindString(3, value.getRefId());
         }
         if (value.getSurveyFormLogo() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getSurveyFormLogo());
+          stmt.bindString(4, value.getSurveyFormLogo());
         }
         if (value.getCoverScreenContent() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getCoverScreenContent());
+          stmt.bindString(5, value.getCoverScreenContent());
         }
         if (value.getTitle() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getTitle());
+          stmt.bindString(6, value.getTitle());
         }
         if (value.getStartType() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getStartType());
+          stmt.bindString(7, value.getStartType());
         }
         if (value.getSurveyType() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getSurveyType());
+          stmt.bindString(8, value.getSurveyType());
         }
         final String _tmp;
         _tmp = questionDataConverter.toJson(value.getQuestionData());
         if (_tmp == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, _tmp);
+          stmt.bindString(9, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = presentedByConverter.toJson(value.getPresentedBy());
         if (_tmp_1 == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, _tmp_1);
+          stmt.bindString(10, _tmp_1);
         }
         if (value.getStartTime() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getStartTime());
+          stmt.bindString(11, value.getStartTime());
         }
         // surveyId is bound twice, here as the new value (12) and below as the WHERE key (19), so
         // the update cannot change the key it matched on.
         if (value.getSurveyId() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getSurveyId());
+          stmt.bindString(12, value.getSurveyId());
         }
         if (value.getEventId() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getEventId());
+          stmt.bindString(13, value.getEventId());
         }
         if (value.getResultCode() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getResultCode());
+          stmt.bindString(14, value.getResultCode());
         }
         if (value.getStartDate() == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getStartDate());
+          stmt.bindString(15, value.getStartDate());
         }
         final Integer _tmp_2;
         _tmp_2 = value.isAnyQuestionSkip() == null ? null : (value.isAnyQuestionSkip() ? 1 : 0);
         if (_tmp_2 == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, _tmp_2);
+          stmt.bindLong(16, _tmp_2);
         }
         final String _tmp_3;
         _tmp_3 = questionsToSubmitConverter.toJson(value.getQuestionsToSubmit());
         if (_tmp_3 == null) {
-          stmt.a(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, _tmp_3);
+          stmt.bindString(17, _tmp_3);
         }
         if (value.getSurveyStatus() == null) {
-          stmt.a(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getSurveyStatus());
+          stmt.bindString(18, value.getSurveyStatus());
         }
         // With a null surveyId the WHERE becomes "surveyId = NULL", which is never true in SQL, so
         // nothing is updated.
         if (value.getSurveyId() == null) {
-          stmt.a(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, value.getSurveyId());
+          stmt.bindString(19, value.getSurveyId());
         }
       }
     };
-    this.__preparedStmtOfDeleteById = new androidx.room.p(__db) {
+    this.__preparedStmtOfDeleteById = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // A null id binds NULL, and "= NULL" matches no row, so deleteById(null) deletes nothing.
         final String _query = "DELETE FROM Survey where surveyId = ?";
         return _query;
@@ -283,62 +283,62 @@ public final class SurveyDaoImpl implements SurveyDao {
 
   @Override
   public void insertAll(final List<Survey> survey) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSurvey.a(survey);
-      __db.j();
+      __insertionAdapterOfSurvey.insert(survey);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final Survey survey) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSurvey.a(survey);
-      __db.j();
+      __insertionAdapterOfSurvey.insert(survey);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final Survey survey) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfSurvey.a(survey);
-      __db.j();
+      __updateAdapterOfSurvey.handle(survey);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteById(final String surveyId) {
-    __db.f();
+    __db.assertNotSuspendingTransaction();
     // The reusable statement is acquired before the try and handed back in finally, so it is
     // returned even when the delete throws.
-    final androidx.h.a.f _stmt = __preparedStmtOfDeleteById.c();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     if (surveyId == null) {
-      _stmt.a(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.a(1, surveyId);
+      _stmt.bindString(1, surveyId);
     }
-    __db.g();
+    __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       // This call is reached only if the delete did not throw, so a failed delete skips it and
       // goes straight to the finally block.
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       // The statement is handed back only after the finally call above, so it is not reused while
       // this call still holds it.
-      __preparedStmtOfDeleteById.a(_stmt);
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
@@ -347,28 +347,28 @@ public final class SurveyDaoImpl implements SurveyDao {
     // No ORDER BY, so the order of the returned list is whatever SQLite yields; an empty table
     // gives an empty list, never null.
     final String _sql = "select * from Survey";
-    final androidx.room.m _statement = androidx.room.m.a(_sql, 0);
-    __db.f();
-    final Cursor _cursor = androidx.room.b.c.a(__db, _statement, false, null);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUniqueId = androidx.room.b.b.a(_cursor, "uniqueId");
-      final int _cursorIndexOfStartSurvey = androidx.room.b.b.a(_cursor, "startSurvey");
-      final int _cursorIndexOfRefId = androidx.room.b.b.a(_cursor, "refId");
-      final int _cursorIndexOfSurveyFormLogo = androidx.room.b.b.a(_cursor, "surveyFormLogo");
-      final int _cursorIndexOfCoverScreenContent = androidx.room.b.b.a(_cursor, "coverScreenContent");
-      final int _cursorIndexOfTitle = androidx.room.b.b.a(_cursor, "title");
-      final int _cursorIndexOfStartType = androidx.room.b.b.a(_cursor, "startType");
-      final int _cursorIndexOfSurveyType = androidx.room.b.b.a(_cursor, "surveyType");
-      final int _cursorIndexOfQuestionData = androidx.room.b.b.a(_cursor, "questionData");
-      final int _cursorIndexOfPresentedBy = androidx.room.b.b.a(_cursor, "presentedBy");
-      final int _cursorIndexOfStartTime = androidx.room.b.b.a(_cursor, "startTime");
-      final int _cursorIndexOfSurveyId = androidx.room.b.b.a(_cursor, "surveyId");
-      final int _cursorIndexOfEventId = androidx.room.b.b.a(_cursor, "eventId");
-      final int _cursorIndexOfResultCode = androidx.room.b.b.a(_cursor, "resultCode");
-      final int _cursorIndexOfStartDate = androidx.room.b.b.a(_cursor, "startDate");
-      final int _cursorIndexOfIsAnyQuestionSkip = androidx.room.b.b.a(_cursor, "isAnyQuestionSkip");
-      final int _cursorIndexOfQuestionsToSubmit = androidx.room.b.b.a(_cursor, "questionsToSubmit");
-      final int _cursorIndexOfSurveyStatus = androidx.room.b.b.a(_cursor, "surveyStatus");
+      final int _cursorIndexOfUniqueId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfStartSurvey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startSurvey");
+      final int _cursorIndexOfRefId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "refId");
+      final int _cursorIndexOfSurveyFormLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surveyFormLogo");
+      final int _cursorIndexOfCoverScreenContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coverScreenContent");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfStartType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startType");
+      final int _cursorIndexOfSurveyType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surveyType");
+      final int _cursorIndexOfQuestionData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questionData");
+      final int _cursorIndexOfPresentedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentedBy");
+      final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfSurveyId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surveyId");
+      final int _cursorIndexOfEventId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+      final int _cursorIndexOfResultCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resultCode");
+      final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfIsAnyQuestionSkip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAnyQuestionSkip");
+      final int _cursorIndexOfQuestionsToSubmit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questionsToSubmit");
+      final int _cursorIndexOfSurveyStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surveyStatus");
       // The list is pre-sized from the row count to avoid regrowing while rows are added.
       final List<Survey> _result = new ArrayList<Survey>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -435,7 +435,7 @@ public final class SurveyDaoImpl implements SurveyDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -444,34 +444,34 @@ public final class SurveyDaoImpl implements SurveyDao {
     // Only the first matching row is returned when several share a surveyId, and which row comes
     // first is not fixed; no match gives null.
     final String _sql = "select * from Survey where surveyId = ?";
-    final androidx.room.m _statement = androidx.room.m.a(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     // A null surveyId binds NULL, which matches no row, so findById(null) always returns null.
     if (surveyId == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, surveyId);
+      _statement.bindString(1, surveyId);
     }
-    __db.f();
-    final Cursor _cursor = androidx.room.b.c.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUniqueId = androidx.room.b.b.a(_cursor, "uniqueId");
-      final int _cursorIndexOfStartSurvey = androidx.room.b.b.a(_cursor, "startSurvey");
-      final int _cursorIndexOfRefId = androidx.room.b.b.a(_cursor, "refId");
-      final int _cursorIndexOfSurveyFormLogo = androidx.room.b.b.a(_cursor, "surveyFormLogo");
-      final int _cursorIndexOfCoverScreenContent = androidx.room.b.b.a(_cursor, "coverScreenContent");
-      final int _cursorIndexOfTitle = androidx.room.b.b.a(_cursor, "title");
-      final int _cursorIndexOfStartType = androidx.room.b.b.a(_cursor, "startType");
-      final int _cursorIndexOfSurveyType = androidx.room.b.b.a(_cursor, "surveyType");
-      final int _cursorIndexOfQuestionData = androidx.room.b.b.a(_cursor, "questionData");
-      final int _cursorIndexOfPresentedBy = androidx.room.b.b.a(_cursor, "presentedBy");
-      final int _cursorIndexOfStartTime = androidx.room.b.b.a(_cursor, "startTime");
-      final int _cursorIndexOfSurveyId = androidx.room.b.b.a(_cursor, "surveyId");
-      final int _cursorIndexOfEventId = androidx.room.b.b.a(_cursor, "eventId");
-      final int _cursorIndexOfResultCode = androidx.room.b.b.a(_cursor, "resultCode");
-      final int _cursorIndexOfStartDate = androidx.room.b.b.a(_cursor, "startDate");
-      final int _cursorIndexOfIsAnyQuestionSkip = androidx.room.b.b.a(_cursor, "isAnyQuestionSkip");
-      final int _cursorIndexOfQuestionsToSubmit = androidx.room.b.b.a(_cursor, "questionsToSubmit");
-      final int _cursorIndexOfSurveyStatus = androidx.room.b.b.a(_cursor, "surveyStatus");
+      final int _cursorIndexOfUniqueId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfStartSurvey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startSurvey");
+      final int _cursorIndexOfRefId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "refId");
+      final int _cursorIndexOfSurveyFormLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surveyFormLogo");
+      final int _cursorIndexOfCoverScreenContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coverScreenContent");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfStartType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startType");
+      final int _cursorIndexOfSurveyType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surveyType");
+      final int _cursorIndexOfQuestionData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questionData");
+      final int _cursorIndexOfPresentedBy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "presentedBy");
+      final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfSurveyId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surveyId");
+      final int _cursorIndexOfEventId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+      final int _cursorIndexOfResultCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resultCode");
+      final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfIsAnyQuestionSkip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAnyQuestionSkip");
+      final int _cursorIndexOfQuestionsToSubmit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "questionsToSubmit");
+      final int _cursorIndexOfSurveyStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surveyStatus");
       final Survey _result;
       if(_cursor.moveToFirst()) {
         final String _tmpStartSurvey;
@@ -532,7 +532,7 @@ public final class SurveyDaoImpl implements SurveyDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

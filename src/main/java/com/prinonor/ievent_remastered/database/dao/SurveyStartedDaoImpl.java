@@ -6,43 +6,43 @@ import com.prinonor.ievent_remastered.models.SurveyStarted;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SurveyStartedDaoImpl implements SurveyStartedDao {
-  private final androidx.room.j __db;
+  private final androidx.room.RoomDatabase __db;
 
   // Stores only a survey id and a started flag; inserts replace an existing row on a key clash.
-  private final androidx.room.c<SurveyStarted> __insertionAdapterOfSurveyStarted;
+  private final androidx.room.EntityInsertionAdapter<SurveyStarted> __insertionAdapterOfSurveyStarted;
 
-  public SurveyStartedDaoImpl(androidx.room.j __db) {
+  public SurveyStartedDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSurveyStarted = new androidx.room.c<SurveyStarted>(__db) {
+    this.__insertionAdapterOfSurveyStarted = new androidx.room.EntityInsertionAdapter<SurveyStarted>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `SurveyStarted` (`surveyId`,`started`) VALUES (?,?)";
       }
 
       @Override
-      public void a(androidx.h.a.f stmt, SurveyStarted value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, SurveyStarted value) {
         if (value.getSurveyId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getSurveyId());
+          stmt.bindString(1, value.getSurveyId());
         }
         final int _tmp;
         // started is a primitive boolean, so it is always stored as 1 or 0 and never as NULL.
         _tmp = value.getStarted() ? 1 : 0;
-        stmt.a(2, _tmp);
+        stmt.bindLong(2, _tmp);
       }
     };
   }
 
   @Override
   public void insert(final SurveyStarted surveyStarted) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSurveyStarted.a(surveyStarted);
-      __db.j();
+      __insertionAdapterOfSurveyStarted.insert(surveyStarted);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -51,17 +51,17 @@ public final class SurveyStartedDaoImpl implements SurveyStartedDao {
     // SQLite table names are case-insensitive, so the lowercase "surveystarted" matches the
     // SurveyStarted table.
     final String _sql = "select * from surveystarted where surveyId = ?";
-    final androidx.room.m _statement = androidx.room.m.a(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     if (surveyId == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, surveyId);
+      _statement.bindString(1, surveyId);
     }
-    __db.f();
-    final Cursor _cursor = androidx.room.b.c.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSurveyId = androidx.room.b.b.a(_cursor, "surveyId");
-      final int _cursorIndexOfStarted = androidx.room.b.b.a(_cursor, "started");
+      final int _cursorIndexOfSurveyId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "surveyId");
+      final int _cursorIndexOfStarted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "started");
       final SurveyStarted _result;
       // No match, including a null surveyId, returns null rather than a SurveyStarted with started
       // set to false.
@@ -80,7 +80,7 @@ public final class SurveyStartedDaoImpl implements SurveyStartedDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

@@ -14,88 +14,88 @@ import com.prinonor.ievent_remastered.models.UserProfile;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserProfileDaoImpl implements UserProfileDao {
-  private final androidx.room.j __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final androidx.room.c<UserProfile> __insertionAdapterOfUserProfile;
+  private final androidx.room.EntityInsertionAdapter<UserProfile> __insertionAdapterOfUserProfile;
 
   private final FirstNameConverter firstNameConverter = new FirstNameConverter();
 
   private final ProfilePictureConverter profilePictureConverter = new ProfilePictureConverter();
 
-  public UserProfileDaoImpl(androidx.room.j __db) {
+  public UserProfileDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserProfile = new androidx.room.c<UserProfile>(__db) {
+    this.__insertionAdapterOfUserProfile = new androidx.room.EntityInsertionAdapter<UserProfile>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Bind indices 1 to 9 follow this column order; keep them in step when columns change.
         return "INSERT OR REPLACE INTO `UserProfile` (`localizedLastName`,`lastName`,`firstName`,`profilePicture`,`id`,`email`,`localizedFirstName`,`attendeeStatus`,`attendeeId`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(androidx.h.a.f stmt, UserProfile value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, UserProfile value) {
         if (value.getLocalizedLastName() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getLocalizedLastName());
+          stmt.bindString(1, value.getLocalizedLastName());
         }
         final String _tmp;
         // lastName has the same FirstName type as firstName, so it goes through the same
         // converter.
         _tmp = firstNameConverter.toJson(value.getLastName());
         if (_tmp == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = firstNameConverter.toJson(value.getFirstName());
         if (_tmp_1 == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = profilePictureConverter.toJson(value.getProfilePicture());
         if (_tmp_2 == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, _tmp_2);
+          stmt.bindString(4, _tmp_2);
         }
         if (value.getId() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getId());
+          stmt.bindString(5, value.getId());
         }
         if (value.getEmail() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getEmail());
+          stmt.bindString(6, value.getEmail());
         }
         if (value.getLocalizedFirstName() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getLocalizedFirstName());
+          stmt.bindString(7, value.getLocalizedFirstName());
         }
         if (value.getAttendeeStatus() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getAttendeeStatus());
+          stmt.bindString(8, value.getAttendeeStatus());
         }
         // attendeeId is a primitive int, so it is always bound and never stored as NULL.
-        stmt.a(9, value.getAttendeeId());
+        stmt.bindLong(9, value.getAttendeeId());
       }
     };
   }
 
   @Override
   public void insert(final UserProfile... userProfile) {
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUserProfile.a(userProfile);
-      __db.j();
+      __insertionAdapterOfUserProfile.insert(userProfile);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -104,19 +104,19 @@ public final class UserProfileDaoImpl implements UserProfileDao {
     // No WHERE or ORDER BY: if the table holds more than one profile, only the first row SQLite
     // returns is used. An empty table gives null.
     final String _sql = "SELECT * FROM userprofile";
-    final androidx.room.m _statement = androidx.room.m.a(_sql, 0);
-    __db.f();
-    final Cursor _cursor = androidx.room.b.c.a(__db, _statement, false, null);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalizedLastName = androidx.room.b.b.a(_cursor, "localizedLastName");
-      final int _cursorIndexOfLastName = androidx.room.b.b.a(_cursor, "lastName");
-      final int _cursorIndexOfFirstName = androidx.room.b.b.a(_cursor, "firstName");
-      final int _cursorIndexOfProfilePicture = androidx.room.b.b.a(_cursor, "profilePicture");
-      final int _cursorIndexOfId = androidx.room.b.b.a(_cursor, "id");
-      final int _cursorIndexOfEmail = androidx.room.b.b.a(_cursor, "email");
-      final int _cursorIndexOfLocalizedFirstName = androidx.room.b.b.a(_cursor, "localizedFirstName");
-      final int _cursorIndexOfAttendeeStatus = androidx.room.b.b.a(_cursor, "attendeeStatus");
-      final int _cursorIndexOfAttendeeId = androidx.room.b.b.a(_cursor, "attendeeId");
+      final int _cursorIndexOfLocalizedLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localizedLastName");
+      final int _cursorIndexOfLastName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfProfilePicture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicture");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfLocalizedFirstName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localizedFirstName");
+      final int _cursorIndexOfAttendeeStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attendeeStatus");
+      final int _cursorIndexOfAttendeeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attendeeId");
       final UserProfile _result;
       if(_cursor.moveToFirst()) {
         final String _tmpLocalizedLastName;
@@ -153,7 +153,7 @@ public final class UserProfileDaoImpl implements UserProfileDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

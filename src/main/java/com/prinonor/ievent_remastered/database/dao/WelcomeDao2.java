@@ -9,17 +9,17 @@ import com.prinonor.ievent_remastered.models.Welcome;
  * reads return the first row or null.
  */
 public final class WelcomeDao2 implements WelcomeDao {
-  private final androidx.room.j __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final androidx.room.c<Welcome> __insertionAdapterOfWelcome;
+  private final androidx.room.EntityInsertionAdapter<Welcome> __insertionAdapterOfWelcome;
 
-  private final androidx.room.p __preparedStmtOfDelete;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public WelcomeDao2(androidx.room.j __db) {
+  public WelcomeDao2(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWelcome = new androidx.room.c<Welcome>(__db) {
+    this.__insertionAdapterOfWelcome = new androidx.room.EntityInsertionAdapter<Welcome>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Placeholder order must match the bind indices below: eventId=1, imagepath=2,
         // welcomeId=3, title=4, desc=5. REPLACE overwrites a row that clashes on a key instead of
         // failing.
@@ -27,38 +27,38 @@ public final class WelcomeDao2 implements WelcomeDao {
       }
 
       @Override
-      public void a(androidx.h.a.f stmt, Welcome value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Welcome value) {
         // A null field is bound as SQL NULL, because the string binder is not given nulls.
         if (value.getEventId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getEventId());
+          stmt.bindString(1, value.getEventId());
         }
         if (value.getImagepath() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getImagepath());
+          stmt.bindString(2, value.getImagepath());
         }
         if (value.getWelcomeId() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getWelcomeId());
+          stmt.bindString(3, value.getWelcomeId());
         }
         if (value.getTitle() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getTitle());
+          stmt.bindString(4, value.getTitle());
         }
         if (value.getDesc() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getDesc());
+          stmt.bindString(5, value.getDesc());
         }
       }
     };
-    this.__preparedStmtOfDelete = new androidx.room.p(__db) {
+    this.__preparedStmtOfDelete = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM welcome";
         return _query;
       }
@@ -70,29 +70,29 @@ public final class WelcomeDao2 implements WelcomeDao {
     // The call before the transaction begins is kept first in every method here. The transaction
     // is marked successful only after the write, so an exception makes the finally block end it
     // without committing.
-    __db.f();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfWelcome.a(welcome);
-      __db.j();
+      __insertionAdapterOfWelcome.insert(welcome);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete() {
-    __db.f();
+    __db.assertNotSuspendingTransaction();
     // The statement is borrowed from the shared prepared query and handed back in finally, so the
     // next delete can reuse it.
-    final androidx.h.a.f _stmt = __preparedStmtOfDelete.c();
-    __db.g();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.j();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __preparedStmtOfDelete.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDelete.release(_stmt);
     }
   }
 
@@ -100,15 +100,15 @@ public final class WelcomeDao2 implements WelcomeDao {
   public Welcome getWelcome() {
     // No ORDER BY is given, so if several rows exist, which one comes back is not fixed.
     final String _sql = "select * from welcome";
-    final androidx.room.m _statement = androidx.room.m.a(_sql, 0);
-    __db.f();
-    final Cursor _cursor = androidx.room.b.c.a(__db, _statement, false, null);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEventId = androidx.room.b.b.a(_cursor, "eventId");
-      final int _cursorIndexOfImagepath = androidx.room.b.b.a(_cursor, "imagepath");
-      final int _cursorIndexOfWelcomeId = androidx.room.b.b.a(_cursor, "welcomeId");
-      final int _cursorIndexOfTitle = androidx.room.b.b.a(_cursor, "title");
-      final int _cursorIndexOfDesc = androidx.room.b.b.a(_cursor, "desc");
+      final int _cursorIndexOfEventId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+      final int _cursorIndexOfImagepath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imagepath");
+      final int _cursorIndexOfWelcomeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "welcomeId");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDesc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
       final Welcome _result;
       if(_cursor.moveToFirst()) {
         final String _tmpEventId;
@@ -131,7 +131,7 @@ public final class WelcomeDao2 implements WelcomeDao {
     } finally {
       // The cursor is closed and the query released even when mapping throws.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }
