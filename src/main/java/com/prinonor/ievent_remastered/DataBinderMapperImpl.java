@@ -576,6 +576,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        // Only DataBindingUtil.bind(View) asks for this; the app inflates every binding by layout id.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No layout declares a variable, so _all (0) is the only BR id.
+        return localId == 0 ? "_all" : null;
+    }
+
     /**
      * Returns a new list on each call, sized for exactly one entry. It holds a single further
      * mapper alongside this one. The caller receives its own ArrayList, so changes to it do not
@@ -585,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         // A new instance is created on every call, so identity is not shared between calls.
-        arrayList.add(new androidx.databinding.a.a.a_2());
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 }

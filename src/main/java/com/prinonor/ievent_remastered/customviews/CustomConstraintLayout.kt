@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Handler
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.prinonor.ievent_remastered.R
+import com.vip.americas2020.R
 import com.prinonor.ievent_remastered.util.ThemeManager
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Handler
 import android.util.AttributeSet
-import com.prinonor.ievent_remastered.R
+import com.vip.americas2020.R
 import com.prinonor.ievent_remastered.util.ThemeManager
 
 /**

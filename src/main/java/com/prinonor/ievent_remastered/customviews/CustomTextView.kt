@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Handler
 import android.util.AttributeSet
-import com.prinonor.ievent_remastered.R
+import com.vip.americas2020.R
 import com.prinonor.ievent_remastered.util.ThemeManager
 
 class CustomTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : android.widget.TextView(context, attrs, defStyleAttr){

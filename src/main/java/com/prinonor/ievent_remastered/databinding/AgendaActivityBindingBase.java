@@ -14,7 +14,7 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
  * Base for the agenda screen: speaker header, list, progress view, description and an included
  * toolbar.
  */
-public abstract class AgendaActivityBindingBase extends ViewDataBinding {
+public abstract class AgendaActivityBindingBase extends BaseBinding {
     public final Space bottomSpace;
     public final ImageView speakerImage;
     public final View progressBar;

@@ -20,7 +20,7 @@ import com.prinonor.ievent_remastered.customviews.CustomView;
  * retry layout.
  */
 public abstract class AgendaDetailBaseBinding
-  extends ViewDataBinding
+  extends BaseBinding
 {
   public final Button btnAskQuestion;
   public final RetryBinding errorLayout;
@@ -39,7 +39,7 @@ public abstract class AgendaDetailBaseBinding
   public final RecyclerView rvDocs;
   public final RecyclerView rvSpeakers;
   public final Space spaceAfterTimePlace;
-  public final ToolbarBindingBase toolbarSimpleLayout;
+  public final ToolbarBindingBase toolbar;
   public final CustomTextView tvAgendaName;
   public final CustomTextView tvDesc;
   public final CustomTextView tvFb;
@@ -93,8 +93,8 @@ public abstract class AgendaDetailBaseBinding
     this.rvDocs = paramRecyclerView1;
     this.rvSpeakers = paramRecyclerView2;
     this.spaceAfterTimePlace = paramSpace;
-    this.toolbarSimpleLayout = paramToolbarBindingBase;
-    setContainedBinding(this.toolbarSimpleLayout);
+    this.toolbar = paramToolbarBindingBase;
+    setContainedBinding(this.toolbar);
     this.tvAgendaName = paramCustomTextView1;
     this.tvDesc = paramCustomTextView2;
     this.tvFb = paramCustomTextView3;

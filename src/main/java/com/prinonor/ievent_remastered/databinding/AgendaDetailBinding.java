@@ -114,7 +114,7 @@ public class AgendaDetailBinding
       this.mDirtyFlags = 4L;
     }
     // Both includes are invalidated so a full rebind reaches them.
-    this.toolbarSimpleLayout.invalidateAll();
+    this.toolbar.invalidateAll();
     this.errorLayout.invalidateAll();
     requestRebind();
   }
@@ -129,7 +129,7 @@ public class AgendaDetailBinding
         return true;
       }
     }
-    if (this.toolbarSimpleLayout.hasPendingBindings()) {
+    if (this.toolbar.hasPendingBindings()) {
       return true;
     }
     if (this.errorLayout.hasPendingBindings()) {
@@ -148,7 +148,7 @@ public class AgendaDetailBinding
       this.mDirtyFlags = 0L;
     }
     // The toolbar binds before the error layout, both outside the lock.
-    executeBindingsOn(this.toolbarSimpleLayout);
+    executeBindingsOn(this.toolbar);
     executeBindingsOn(this.errorLayout);
   }
 }

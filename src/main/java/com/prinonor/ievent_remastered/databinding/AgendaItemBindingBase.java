@@ -14,7 +14,7 @@ import com.prinonor.ievent_remastered.customviews.CustomView;
  * Base for an agenda list row; unlike most bases here it exposes the root ConstraintLayout as a
  * field.
  */
-public abstract class AgendaItemBindingBase extends ViewDataBinding {
+public abstract class AgendaItemBindingBase extends BaseBinding {
     public final CustomImageView nextArrow;
     public final ConstraintLayout rootLayout;
     public final Space bottomSpace;

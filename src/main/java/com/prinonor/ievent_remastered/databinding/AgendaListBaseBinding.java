@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the agenda list: one included session row and the recycler.
  */
 public abstract class AgendaListBaseBinding
-  extends ViewDataBinding
+  extends BaseBinding
 {
   public final AgendaSessionBinding agendaItem;
-  public final RecyclerView agendaRecycler;
+  public final RecyclerView rvAgenda;
   
   protected AgendaListBaseBinding(Object paramObject, View paramView, int paramInt, AgendaSessionBinding paramAgendaSessionBinding, RecyclerView paramRecyclerView)
   {
@@ -20,6 +20,6 @@ public abstract class AgendaListBaseBinding
     super(paramObject, paramView, paramInt);
     this.agendaItem = paramAgendaSessionBinding;
     setContainedBinding(this.agendaItem);
-    this.agendaRecycler = paramRecyclerView;
+    this.rvAgenda = paramRecyclerView;
   }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder for an agenda list with one included session layout and a RecyclerView.
  */
-public abstract class AgendaListBinding extends ViewDataBinding {
+public abstract class AgendaListBinding extends BaseBinding {
   @NonNull
   public final AgendaSessionBinding agendaItemSession;
 
   @NonNull
-  public final RecyclerView contactsList;
+  public final RecyclerView rvContacts;
 
   /**
    * The subclass passes slot 1, the included session, then slot 2, the list.
@@ -23,8 +23,8 @@ public abstract class AgendaListBinding extends ViewDataBinding {
       AgendaSessionBinding agendaItemSession, RecyclerView contactsList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.agendaItemSession = agendaItemSession;
-    // The included session binding is handed to b as soon as it is stored.
-    this.b(agendaItemSession);
-    this.contactsList = contactsList;
+    // The included session binding is handed to setContainedBinding as soon as it is stored.
+    this.setContainedBinding(agendaItemSession);
+    this.rvContacts = contactsList;
   }
 }

@@ -15,15 +15,15 @@ import com.vip.americas2020.R;
  * and slot 2 is the RecyclerView.
  */
 public class AgendaListBindingImpl extends AgendaListBinding {
-  private static final ViewDataBinding.b includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewIds;
 
   static {
-    // The size 3 covers slots 0 to 2 and has to equal the count passed to a below.
-    includes = new ViewDataBinding.b(3);
+    // The size 3 covers slots 0 to 2 and has to equal the count passed to mapBindings below.
+    includes = new ViewDataBinding.IncludedLayouts(3);
     // The included session layout hangs off the root in slot 0 and fills slot 1.
-    includes.a(0, new String[] {"agenda_item_session"}, new int[] {1}, new int[] {R.layout.agenda_item_session});
+    includes.setIncludes(0, new String[] {"agenda_item_session"}, new int[] {1}, new int[] {R.layout.agenda_item_session});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.rv_contacts, 2);
   }
@@ -37,52 +37,52 @@ public class AgendaListBindingImpl extends AgendaListBinding {
    */
   private long dirtyFlags = -1;
 
-  public AgendaListBindingImpl(androidx.databinding.e bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewIds));
+  public AgendaListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIds));
   }
 
-  private AgendaListBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
-    // The local field count is 1, so c stores 2 (1 shifted left by 1).
+  private AgendaListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The local field count is 1, so invalidateAll stores 2 (1 shifted left by 1).
     super(bindingComponent, root, 1
         , (AgendaSessionBinding) bindings[1]
         , (RecyclerView) bindings[2]
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    // Called only after agendaItemSession is assigned, since c forwards to it.
-    c();
+    setRootTag(root);
+    // Called only after agendaItemSession is assigned, since invalidateAll forwards to it.
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 2;
     }
-    agendaItemSession.c();
-    f();
+    agendaItemSession.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Check if anything is dirty.
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (agendaItemSession.d()) {
+    if (agendaItemSession.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    a(agendaItemSession);
+    executeBindingsOn(agendaItemSession);
   }
 }

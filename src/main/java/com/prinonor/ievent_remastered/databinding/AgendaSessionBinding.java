@@ -11,10 +11,10 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
  * binding.
  */
 public abstract class AgendaSessionBinding
-  extends ViewDataBinding
+  extends BaseBinding
 {
   public final View sessionBottomView;
-  public final CustomTextView sessionTitle;
+  public final CustomTextView tvSessionName;
   public final View sessionTopView;
   
   /**
@@ -23,7 +23,7 @@ public abstract class AgendaSessionBinding
   protected AgendaSessionBinding(Object paramObject, View paramView, int paramInt, CustomTextView paramCustomTextView, View paramView1, View paramView2)
   {
     super(paramObject, paramView, paramInt);
-    this.sessionTitle = paramCustomTextView;
+    this.tvSessionName = paramCustomTextView;
     this.sessionTopView = paramView1;
     this.sessionBottomView = paramView2;
   }

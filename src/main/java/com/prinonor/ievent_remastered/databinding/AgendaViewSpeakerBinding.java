@@ -13,7 +13,7 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
  * Base for the speaker screen. Subclasses pass views in constructor order, and the toolbar arrives
  * as its own included binding.
  */
-public abstract class AgendaViewSpeakerBinding extends ViewDataBinding {
+public abstract class AgendaViewSpeakerBinding extends BaseBinding {
 
     public final Space bottomSpace;
     public final ImageView speakerImage;

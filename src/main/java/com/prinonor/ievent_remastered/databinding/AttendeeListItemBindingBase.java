@@ -13,8 +13,8 @@ import com.prinonor.ievent_remastered.customviews.CustomView;
  * Holds the views of one attendee list row. There are no nested bindings, so nothing is registered
  * as contained.
  */
-public abstract class AttendeeListItemBindingBase extends ViewDataBinding {
-    public final ImageView attendeeListItemImage;
+public abstract class AttendeeListItemBindingBase extends BaseBinding {
+    public final ImageView attendeeImage;
     public final CustomTextView companyName;
     public final CustomImageView icTick;
     public final CustomTextView name;
@@ -26,7 +26,7 @@ public abstract class AttendeeListItemBindingBase extends ViewDataBinding {
      */
     protected AttendeeListItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView attendeeListItemImage, CustomTextView companyName, CustomImageView icTick, CustomTextView name, CustomView sponsorDetailBar1) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.attendeeListItemImage = attendeeListItemImage;
+        this.attendeeImage = attendeeListItemImage;
         this.companyName = companyName;
         this.icTick = icTick;
         this.name = name;

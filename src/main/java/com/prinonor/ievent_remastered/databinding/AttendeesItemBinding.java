@@ -14,7 +14,7 @@ import com.prinonor.ievent_remastered.customviews.CustomView;
 /**
  * Base for one attendee row. The root itself is exposed as rootLayout.
  */
-public abstract class AttendeesItemBinding extends ViewDataBinding {
+public abstract class AttendeesItemBinding extends BaseBinding {
 
     public final ImageView imgAttendee;
     public final CustomImageView imgNextArrow;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding for the card dialog: a card, a close button, three texts and a divider view.
  */
-public abstract class CardDialogBinding extends ViewDataBinding {
+public abstract class CardDialogBinding extends BaseBinding {
 
     public final CardView cardView;
 

@@ -15,27 +15,27 @@ import com.prinonor.ievent_remastered.customviews.CustomConstraintLayout;
  * Holder for a chat screen. It has a bottom input container, a send button, a text field, two
  * progress views, the message list and an included toolbar.
  */
-public abstract class ChatBinding extends ViewDataBinding {
+public abstract class ChatBinding extends BaseBinding {
   @NonNull
   public final CustomConstraintLayout bottomContainer;
 
   @NonNull
-  public final Button sendButton;
+  public final Button btnSend;
 
   @NonNull
-  public final EditText textInput;
+  public final EditText etText;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pb;
 
   @NonNull
-  public final View mainProgressBar;
+  public final View pbMain;
 
   @NonNull
-  public final RecyclerView chatList;
+  public final RecyclerView rvChat;
 
   @NonNull
-  public final ToolbarBindingBase toolbarInclude;
+  public final ToolbarBindingBase toolbar;
 
   /**
    * The subclass passes slots 5, 7, 6, 8, 2, 4 and 3 in this order, ending with the included
@@ -47,13 +47,13 @@ public abstract class ChatBinding extends ViewDataBinding {
       ToolbarBindingBase toolbarInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomContainer = bottomContainer;
-    this.sendButton = sendButton;
-    this.textInput = textInput;
-    this.progressBar = progressBar;
-    this.mainProgressBar = mainProgressBar;
-    this.chatList = chatList;
-    this.toolbarInclude = toolbarInclude;
-    // The toolbar is the only included binding here and the only one handed to b.
-    this.b(toolbarInclude);
+    this.btnSend = sendButton;
+    this.etText = textInput;
+    this.pb = progressBar;
+    this.pbMain = mainProgressBar;
+    this.rvChat = chatList;
+    this.toolbar = toolbarInclude;
+    // The toolbar is the only included binding here and the only one handed to setContainedBinding.
+    this.setContainedBinding(toolbarInclude);
   }
 }

@@ -19,16 +19,16 @@ import com.vip.americas2020.R;
  * toolbar, and the rest are mapped ids.
  */
 public class ChatBindingImpl extends ChatBinding {
-  private static final ViewDataBinding.b includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewIds;
 
   static {
-    // The 9 covers slots 0 to 8 and must match the count passed to a.
-    includes = new ViewDataBinding.b(9);
+    // The 9 covers slots 0 to 8 and must match the count passed to mapBindings.
+    includes = new ViewDataBinding.IncludedLayouts(9);
     // The toolbar is included under the root in slot 0 and fills slot 3. Slot 1 is taken by the
     // container that has no id entry.
-    includes.a(0, new String[] {"simple_toolbar_layout"}, new int[] {3}, new int[] {R.layout.simple_toolbar_layout});
+    includes.setIncludes(0, new String[] {"simple_toolbar_layout"}, new int[] {3}, new int[] {R.layout.simple_toolbar_layout});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.pb_main, 2);
     viewIds.put(R.id.rv_chat, 4);
@@ -49,12 +49,12 @@ public class ChatBindingImpl extends ChatBinding {
    */
   private long dirtyFlags = -1;
 
-  public ChatBindingImpl(androidx.databinding.e bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 9, includes, viewIds));
+  public ChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIds));
   }
 
-  private ChatBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
-    // The local field count is 1, so c stores 2.
+  private ChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The local field count is 1, so invalidateAll stores 2.
     super(bindingComponent, root, 1
         , (CustomConstraintLayout) bindings[5]
         , (Button) bindings[7]
@@ -70,39 +70,39 @@ public class ChatBindingImpl extends ChatBinding {
     // The content container is kept only by this class. Like the root, its tag is cleared after
     // its slot is read.
     this.contentContainer.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 2;
     }
-    toolbarInclude.c();
-    f();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Check if anything is dirty.
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbarInclude.d()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    a(toolbarInclude);
+    executeBindingsOn(toolbar);
   }
 }

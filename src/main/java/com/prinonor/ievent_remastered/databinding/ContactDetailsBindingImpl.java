@@ -18,7 +18,7 @@ import com.vip.americas2020.R;
  * fill slots 1 to 13.
  */
 public class ContactDetailsBindingImpl extends ContactDetailsBinding {
-  private static final ViewDataBinding.b includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
   /**
    * Each value is the slot that id's view fills. The constructor reads those slots by the same
    * numbers, so the two lists must change together.
@@ -49,14 +49,14 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding {
    */
   private long dirtyFlags = -1;
 
-  public ContactDetailsBindingImpl(androidx.databinding.e bindingComponent, @NonNull View root) {
+  public ContactDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 14 covers the root plus thirteen mapped views, slots 0 through 13. A new id needs a
     // larger count.
-    this(bindingComponent, root, a(bindingComponent, root, 14, includes, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, viewIds));
   }
 
-  private ContactDetailsBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
-    // With a local field count of 0, c stores 1. The slots are passed in the order the base
+  private ContactDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // With a local field count of 0, invalidateAll stores 1. The slots are passed in the order the base
     // constructor declares, not in slot order, for example 8 first for the email image.
     super(bindingComponent, root, 0
         , (CustomImageView) bindings[8]
@@ -75,22 +75,22 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    // Runs after the root tag is cleared and a is called, so the marked state is the last step of
+    setRootTag(root);
+    // Runs after the root tag is cleared and setRootTag is called, so the marked state is the last step of
     // construction.
-    c();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Check if anything is dirty.
         if (dirtyFlags != 0) {
@@ -100,7 +100,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding {
     return false;
   }
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;

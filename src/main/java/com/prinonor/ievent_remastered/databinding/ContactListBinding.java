@@ -11,21 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder for a contact list screen. It has one included retry layout, an empty-state text, a
  * progress view, the list itself and a border view under the toolbar.
  */
-public abstract class ContactListBinding extends ViewDataBinding {
+public abstract class ContactListBinding extends BaseBinding {
   @NonNull
-  public final RetryBinding errorLayout;
+  public final RetryBinding err;
 
   @NonNull
   public final TextView noRecordFound;
 
   @NonNull
-  public final View progressBar;
+  public final View pb;
 
   @NonNull
-  public final RecyclerView contactsList;
+  public final RecyclerView rvContacts;
 
   @NonNull
-  public final View toolbarBorder;
+  public final View toolbarBottomBorder;
 
   /**
    * The parameter order is fixed by the subclass call, which passes array slots 2, 5, 1, 4 and 3
@@ -35,13 +35,13 @@ public abstract class ContactListBinding extends ViewDataBinding {
       RetryBinding errorLayout, TextView noRecordFound, View progressBar,
       RecyclerView contactsList, View toolbarBorder) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.errorLayout = errorLayout;
-    // The included binding is passed to b right after it is assigned. Any new included layout
+    this.err = errorLayout;
+    // The included binding is passed to setContainedBinding right after it is assigned. Any new included layout
     // field should get the same call.
-    this.b(errorLayout);
+    this.setContainedBinding(errorLayout);
     this.noRecordFound = noRecordFound;
-    this.progressBar = progressBar;
-    this.contactsList = contactsList;
-    this.toolbarBorder = toolbarBorder;
+    this.pb = progressBar;
+    this.rvContacts = contactsList;
+    this.toolbarBottomBorder = toolbarBorder;
   }
 }

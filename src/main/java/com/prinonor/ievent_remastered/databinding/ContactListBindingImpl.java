@@ -16,17 +16,17 @@ import com.vip.americas2020.R;
  * and the other view ids fill slots 1 and 3 to 5.
  */
 public class ContactListBindingImpl extends ContactListBinding {
-  private static final ViewDataBinding.b includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewIds;
 
   static {
-    // The 6 here must match the slot count passed to a in the constructor, and it must exceed the
+    // The 6 here must match the slot count passed to mapBindings in the constructor, and it must exceed the
     // highest slot index used, which is 5.
-    includes = new ViewDataBinding.b(6);
+    includes = new ViewDataBinding.IncludedLayouts(6);
     // The error layout is included under the view in slot 0 and lands in slot 2. Moving it means
     // changing the index used in the constructor too.
-    includes.a(0, new String[] {"error"}, new int[] {2}, new int[] {R.layout.error});
+    includes.setIncludes(0, new String[] {"error"}, new int[] {2}, new int[] {R.layout.error});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.pb, 1);
     viewIds.put(R.id.toolbarBottomBorder, 3);
@@ -39,18 +39,18 @@ public class ContactListBindingImpl extends ContactListBinding {
   private final ConstraintLayout rootLayout;
 
   /**
-   * Starts with every bit set, so the binding counts as dirty before c first runs.
+   * Starts with every bit set, so the binding counts as dirty before invalidateAll first runs.
    */
   private long dirtyFlags = -1;
 
-  public ContactListBindingImpl(androidx.databinding.e bindingComponent, @NonNull View root) {
+  public ContactListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The array holds one entry per slot, 0 through 5. The private constructor casts each entry,
     // so a layout whose view types differ fails with ClassCastException.
-    this(bindingComponent, root, a(bindingComponent, root, 6, includes, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIds));
   }
 
-  private ContactListBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
-    // The 1 is the local field count. The value that c stores follows the pattern 1 shifted left
+  private ContactListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The 1 is the local field count. The value that invalidateAll stores follows the pattern 1 shifted left
     // by this count, here 2.
     super(bindingComponent, root, 1
         , (RetryBinding) bindings[2]
@@ -62,40 +62,40 @@ public class ContactListBindingImpl extends ContactListBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Clears the root's tag once its slot has been read.
     this.rootLayout.setTag(null);
-    a(root);
-    // Runs last, after every field is assigned, because c touches errorLayout.
-    c();
+    setRootTag(root);
+    // Runs last, after every field is assigned, because invalidateAll touches err.
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 2;
     }
-    errorLayout.c();
-    f();
+    err.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Check if anything is dirty.
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (errorLayout.d()) {
+    if (err.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    a(errorLayout);
+    executeBindingsOn(err);
   }
 }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for the edit dialog: a card, an input field, title and message texts, two
  * button texts and a divider.
  */
-public abstract class EditDialogBinding extends ViewDataBinding {
+public abstract class EditDialogBinding extends BaseBinding {
 
     public final CardView cardView;
 
-    public final EditText inputEdit;
+    public final EditText etPasscode;
 
     public final TextView titleView;
 
@@ -41,7 +41,7 @@ public abstract class EditDialogBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.inputEdit = inputEdit;
+        this.etPasscode = inputEdit;
         this.titleView = titleView;
         this.messageView = messageView;
         this.positiveButton = positiveButton;

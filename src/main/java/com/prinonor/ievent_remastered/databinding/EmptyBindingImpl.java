@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout where only the root is bound. Both lookup tables are null.
  */
 public class EmptyBindingImpl extends EmptyBinding {
-  private static final ViewDataBinding.b includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
   private static final SparseIntArray viewIds = null;
 
   // views
@@ -23,33 +23,33 @@ public class EmptyBindingImpl extends EmptyBinding {
    */
   private long dirtyFlags = -1;
 
-  public EmptyBindingImpl(androidx.databinding.e bindingComponent, @NonNull View root) {
+  public EmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 1 gives a single slot, the root at index 0.
-    this(bindingComponent, root, a(bindingComponent, root, 1, includes, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewIds));
   }
 
   /**
    * The local field count is 0 and no views are passed, so only the root slot is read.
    */
-  private EmptyBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private EmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Check if anything is dirty.
         if (dirtyFlags != 0) {
@@ -59,7 +59,7 @@ public class EmptyBindingImpl extends EmptyBinding {
     return false;
   }
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;

@@ -13,7 +13,7 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
  * Holds the event detail views plus the included retry layout as a nested binding.
  */
 public abstract class EventDetailBaseBinding
-  extends ViewDataBinding
+  extends BaseBinding
 {
   public final ConstraintLayout contentLayout;
   public final CustomTextView eventDesignation;

@@ -11,7 +11,7 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
 /**
  * Holder for an extra item row. It has top and bottom views, a wrapper, and name and text views.
  */
-public abstract class ExtraItemBinding extends ViewDataBinding {
+public abstract class ExtraItemBinding extends BaseBinding {
   @NonNull
   public final View extraBottom;
 

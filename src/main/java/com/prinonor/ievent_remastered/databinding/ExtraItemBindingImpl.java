@@ -16,7 +16,7 @@ import com.vip.americas2020.R;
  * from the ids below.
  */
 public class ExtraItemBindingImpl extends ExtraItemBinding {
-  private static final ViewDataBinding.b includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
   private static final SparseIntArray viewIds = new SparseIntArray();
   static {
     // These slot numbers are read back in the constructor. The top view is 1, the bottom 2, the
@@ -37,13 +37,13 @@ public class ExtraItemBindingImpl extends ExtraItemBinding {
    */
   private long dirtyFlags = -1;
 
-  public ExtraItemBindingImpl(androidx.databinding.e bindingComponent, @NonNull View root) {
+  public ExtraItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 6 covers slots 0 to 5.
-    this(bindingComponent, root, a(bindingComponent, root, 6, includes, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIds));
   }
 
-  private ExtraItemBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
-    // The local field count of 0 means c stores 1.
+  private ExtraItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The local field count of 0 means invalidateAll stores 1.
     super(bindingComponent, root, 0
         , (View) bindings[2]
         , (View) bindings[1]
@@ -53,20 +53,20 @@ public class ExtraItemBindingImpl extends ExtraItemBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Check if anything is dirty.
         if (dirtyFlags != 0) {
@@ -76,7 +76,7 @@ public class ExtraItemBindingImpl extends ExtraItemBinding {
     return false;
   }
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;

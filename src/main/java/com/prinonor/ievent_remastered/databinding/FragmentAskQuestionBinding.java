@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  * Base for the question screen. Views arrive in a fixed constructor order that subclasses must
  * keep.
  */
-public abstract class FragmentAskQuestionBinding extends ViewDataBinding {
+public abstract class FragmentAskQuestionBinding extends BaseBinding {
 
-    public final Button submit;
-    public final EditText message;
-    public final ProgressBar progressBar;
+    public final Button btnSubmit;
+    public final EditText etMessage;
+    public final ProgressBar pb;
     public final ToolbarBindingBase toolbar;
     public final TextView askQuestion;
 
@@ -26,9 +26,9 @@ public abstract class FragmentAskQuestionBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         // The submit field is filled from the parameter named btnCancel. The field name, not the
         // parameter name, is what callers see.
-        this.submit = btnCancel;
-        this.message = message;
-        this.progressBar = pb;
+        this.btnSubmit = btnCancel;
+        this.etMessage = message;
+        this.pb = pb;
         this.toolbar = toolbar;
         // The toolbar is registered before the last field is set, and this order has no effect on
         // the result.

@@ -15,20 +15,20 @@ import com.prinonor.ievent_remastered.customviews.CustomView;
  * Base for the attendee list screen, with a toolbar and a retry view both held as contained
  * bindings.
  */
-public abstract class FragmentAttendeesBinding extends ViewDataBinding {
+public abstract class FragmentAttendeesBinding extends BaseBinding {
 
     public final Barrier barrier;
     public final RetryBinding retry;
-    public final EditText search;
-    public final CustomImageView crossImage;
+    public final EditText etSearch;
+    public final CustomImageView imgCross;
     public final CustomImageView searchImage;
     public final TextView noRecordFound;
-    public final View progressBar;
-    public final RecyclerView attendeesList;
+    public final View pb;
+    public final RecyclerView rvAttendees;
     public final View searchView;
     public final ToolbarBindingBase toolbar;
     public final View bottomBorder;
-    public final TextView cancel;
+    public final TextView tvCancel;
     public final CustomView viewEnd;
 
     protected FragmentAttendeesBinding(Object bindingComponent, View root, int localFieldCount,
@@ -45,18 +45,18 @@ public abstract class FragmentAttendeesBinding extends ViewDataBinding {
         // Contained bindings must be registered so that invalidate and execute reach them through
         // the parent.
         setContainedBinding(this.retry);
-        this.search = search;
-        this.crossImage = imgCross;
+        this.etSearch = search;
+        this.imgCross = imgCross;
         this.searchImage = imgSearch;
         this.noRecordFound = notRecordFound;
-        this.progressBar = pb;
-        this.attendeesList = supporterLIst;
+        this.pb = pb;
+        this.rvAttendees = supporterLIst;
         this.searchView = searchView;
         this.toolbar = toolbar;
         // The toolbar is also contained. Subclasses forward invalidate and rebind to both of them.
         setContainedBinding(this.toolbar);
         this.bottomBorder = toolbarBottomBorder;
-        this.cancel = tvCancel;
+        this.tvCancel = tvCancel;
         this.viewEnd = viewEnd;
     }
 }

@@ -15,7 +15,7 @@ import com.prinonor.ievent_remastered.customviews.CustomView;
  * Base for attendee detail. The fields follow the layout, with an agenda session row and a toolbar
  * as contained bindings.
  */
-public abstract class FragmentAttendeesDetailBaseBinding extends ViewDataBinding {
+public abstract class FragmentAttendeesDetailBaseBinding extends BaseBinding {
 
     public final AgendaSessionBinding agendaItem;
     public final View btnChat;
@@ -29,7 +29,7 @@ public abstract class FragmentAttendeesDetailBaseBinding extends ViewDataBinding
     public final CustomImageView imgNextArrowEmail;
     public final CustomImageView imgNextArrowPhone;
     public final CustomImageView imgPhone;
-    public final View progressBar;
+    public final View pb;
     public final TextView text;
     public final ToolbarBindingBase toolbar;
     public final CustomTextView tvAttendeeCompany;
@@ -86,7 +86,7 @@ public abstract class FragmentAttendeesDetailBaseBinding extends ViewDataBinding
         this.imgNextArrowPhone = imgNextArrowPhone;
         this.imgPhone = imgPhone;
         // The progressBar field is filled from pb. Callers use the field name.
-        this.progressBar = pb;
+        this.pb = pb;
         this.text = text;
         this.toolbar = toolbar;
         // The toolbar is the second contained binding. Both must be forwarded by subclasses.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holder for the two views of a layout whose root is a frame wrapping one image. It adds no fields
  * of its own to watch for changes.
  */
-public abstract class FrameImageBinding extends ViewDataBinding {
+public abstract class FrameImageBinding extends BaseBinding {
   @NonNull
   public final FrameLayout frame;
 

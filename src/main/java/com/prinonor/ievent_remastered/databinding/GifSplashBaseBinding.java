@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public abstract class GifSplashBaseBinding extends ViewDataBinding {
+public abstract class GifSplashBaseBinding extends BaseBinding {
     public final GifImageView gifIndicator;
     public final TextView noRecordFound;
     public final ProgressBar progressBar;
@@ -27,7 +27,7 @@ public abstract class GifSplashBaseBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedLayout = includedLayout;
-        b(this.includedLayout);
+        setContainedBinding(this.includedLayout);
         this.gifIndicator = gifIndicator;
         this.noRecordFound = noRecordFound;
         this.progressBar = progressBar;

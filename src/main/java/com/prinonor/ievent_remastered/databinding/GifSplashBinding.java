@@ -15,11 +15,11 @@ import pl.droidsonroids.gif.GifImageView;
 
 public class GifSplashBinding extends GifSplashBaseBinding  {
 
-    private static final ViewDataBinding.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     static {
-        INCLUDES = new ViewDataBinding.b(7);
-        INCLUDES.a(0
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
+        INCLUDES.setIncludes(0
             , new String[] {}
             , new int[] {}
             , new int[] {});
@@ -34,10 +34,10 @@ public class GifSplashBinding extends GifSplashBaseBinding  {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public GifSplashBinding(androidx.databinding.e bindingComponent, View view) {
-        this(bindingComponent, view, a(bindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
+    public GifSplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
     }
-    private GifSplashBinding(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private GifSplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (RetryBinding) bindings[2]
                 , (GifImageView) bindings[3]
@@ -48,40 +48,40 @@ public class GifSplashBinding extends GifSplashBaseBinding  {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includedLayout.c();
-        f();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedLayout.d()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b(){
+    protected void executeBindings(){
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(includedLayout);
+        executeBindingsOn(includedLayout);
     }
 
 }

@@ -14,7 +14,7 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
  * Holder for hotel details. It has two included layouts, error and hotel bottom, plus divider
  * views, an image, texts, a progress view and a content container.
  */
-public abstract class HotelDetailsBinding extends ViewDataBinding {
+public abstract class HotelDetailsBinding extends BaseBinding {
   @NonNull
   public final View addressBottomView;
 
@@ -22,10 +22,10 @@ public abstract class HotelDetailsBinding extends ViewDataBinding {
   public final View addressTopView;
 
   @NonNull
-  public final RetryBinding errorLayout;
+  public final RetryBinding err;
 
   @NonNull
-  public final HotelBottomBinding hotelBottomLayout;
+  public final HotelBottomBinding hotelBottom;
 
   @NonNull
   public final View hotelNameBottomView;
@@ -46,7 +46,7 @@ public abstract class HotelDetailsBinding extends ViewDataBinding {
   public final TextView noRecordFound;
 
   @NonNull
-  public final View progressBar;
+  public final View pb;
 
   @NonNull
   public final View toolbarBorder;
@@ -73,19 +73,19 @@ public abstract class HotelDetailsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressBottomView = addressBottomView;
     this.addressTopView = addressTopView;
-    this.errorLayout = errorLayout;
-    // Each included binding is handed to b right after it is stored, the error layout here and the
+    this.err = errorLayout;
+    // Each included binding is handed to setContainedBinding right after it is stored, the error layout here and the
     // hotel bottom layout next.
-    this.b(errorLayout);
-    this.hotelBottomLayout = hotelBottomLayout;
-    this.b(hotelBottomLayout);
+    this.setContainedBinding(errorLayout);
+    this.hotelBottom = hotelBottomLayout;
+    this.setContainedBinding(hotelBottomLayout);
     this.hotelNameBottomView = hotelNameBottomView;
     this.hotelNameTopView = hotelNameTopView;
     this.hotelImage = hotelImage;
     this.includer = includer;
     this.contentLayout = contentLayout;
     this.noRecordFound = noRecordFound;
-    this.progressBar = progressBar;
+    this.pb = progressBar;
     this.toolbarBorder = toolbarBorder;
     this.addressInfoText = addressInfoText;
     this.hotelDescText = hotelDescText;

@@ -17,16 +17,16 @@ import com.vip.americas2020.R;
  * included layouts, and the mapped ids fill the rest up to 15.
  */
 public class HotelDetailsBindingImpl extends HotelDetailsBinding {
-  private static final ViewDataBinding.b includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewIds;
 
   static {
-    // The 16 covers slots 0 to 15 and must equal the count passed to a.
-    includes = new ViewDataBinding.b(16);
+    // The 16 covers slots 0 to 15 and must equal the count passed to mapBindings.
+    includes = new ViewDataBinding.IncludedLayouts(16);
     // Both layouts are included under the view in slot 1, not the root. The hotel bottom layout
     // lands in slot 7 and the error layout in slot 8, matching the arrays by position.
-    includes.a(1, new String[] {"hotel_bottom_layout", "error"}, new int[] {7, 8}, new int[] {R.layout.hotel_bottom_layout, R.layout.error});
+    includes.setIncludes(1, new String[] {"hotel_bottom_layout", "error"}, new int[] {7, 8}, new int[] {R.layout.hotel_bottom_layout, R.layout.error});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.hotel_name_top_view, 2);
     viewIds.put(R.id.hotel_name_bottom_view, 3);
@@ -51,12 +51,12 @@ public class HotelDetailsBindingImpl extends HotelDetailsBinding {
    */
   private long dirtyFlags = -1;
 
-  public HotelDetailsBindingImpl(androidx.databinding.e bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 16, includes, viewIds));
+  public HotelDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewIds));
   }
 
-  private HotelDetailsBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
-    // The local field count is 2, so c stores 4 (1 shifted left by 2).
+  private HotelDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The local field count is 2, so invalidateAll stores 4 (1 shifted left by 2).
     super(bindingComponent, root, 2
         , (View) bindings[5]
         , (View) bindings[4]
@@ -79,44 +79,44 @@ public class HotelDetailsBindingImpl extends HotelDetailsBinding {
     this.contentLayout.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 4;
     }
-    hotelBottomLayout.c();
-    errorLayout.c();
-    f();
+    hotelBottom.invalidateAll();
+    err.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Check if anything is dirty.
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (hotelBottomLayout.d()) {
+    if (hotelBottom.hasPendingBindings()) {
         return true;
     }
-    if (errorLayout.d()) {
+    if (err.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    a(hotelBottomLayout);
-    a(errorLayout);
+    executeBindingsOn(hotelBottom);
+    executeBindingsOn(err);
   }
 }

@@ -19,7 +19,7 @@ import com.vip.americas2020.R;
 
 public class InviteSearchBinding extends SearchBinding  {
 
-    private static final ViewDataBinding.b INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         VIEWS_WITH_IDS.put(R.id.pb, 2);
@@ -44,10 +44,10 @@ public class InviteSearchBinding extends SearchBinding  {
     private final ConstraintLayout rootLayout;
     private final ConstraintLayout searchLayout;
 
-    public InviteSearchBinding(androidx.databinding.e bindingComponent, View view) {
-        this(bindingComponent, view, a(bindingComponent, view, 18, INCLUDES, VIEWS_WITH_IDS));
+    public InviteSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 18, INCLUDES, VIEWS_WITH_IDS));
     }
-    private InviteSearchBinding(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private InviteSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (Barrier) bindings[7]
                 , (CustomConstraintLayout) bindings[12]
@@ -70,20 +70,20 @@ public class InviteSearchBinding extends SearchBinding  {
         this.rootLayout.setTag(null);
         this.searchLayout = (ConstraintLayout) bindings[1];
         this.searchLayout.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class InviteSearchBinding extends SearchBinding  {
     }
 
     @Override
-    protected void b(){
+    protected void executeBindings(){
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

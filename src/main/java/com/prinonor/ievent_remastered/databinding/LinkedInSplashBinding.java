@@ -14,7 +14,7 @@ import com.vip.americas2020.R;
 
 public class LinkedInSplashBinding extends SplashBaseBinding  {
 
-    private static final ViewDataBinding.b INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         VIEWS_WITH_IDS.put(R.id.pb_main, 1);
@@ -29,10 +29,10 @@ public class LinkedInSplashBinding extends SplashBaseBinding  {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public LinkedInSplashBinding(androidx.databinding.e bindingComponent, View view) {
-        this(bindingComponent, view, a(bindingComponent, view, 8, INCLUDES, VIEWS_WITH_IDS));
+    public LinkedInSplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, INCLUDES, VIEWS_WITH_IDS));
     }
-    private LinkedInSplashBinding(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private LinkedInSplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (ImageView) bindings[2]
                 , (Group) bindings[3]
@@ -44,20 +44,20 @@ public class LinkedInSplashBinding extends SplashBaseBinding  {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class LinkedInSplashBinding extends SplashBaseBinding  {
     }
 
     @Override
-    protected void b(){
+    protected void executeBindings(){
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for a single location row. The fields are the views exposed to adapters;
  * subclasses supply them from the inflated layout.
  */
-public abstract class LocationItemBinding extends ViewDataBinding {
+public abstract class LocationItemBinding extends BaseBinding {
 
     public final ConstraintLayout locationRoot;
 
-    public final TextView locationName;
+    public final TextView tvLocationName;
 
     public final View afterLocationView;
 
@@ -29,7 +29,7 @@ public abstract class LocationItemBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.locationRoot = locationRoot;
-        this.locationName = locationName;
+        this.tvLocationName = locationName;
         this.afterLocationView = afterLocationView;
     }
 

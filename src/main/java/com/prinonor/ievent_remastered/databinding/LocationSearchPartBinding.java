@@ -11,28 +11,28 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Abstract binding for the location search part layout. The toolbar field is an included binding,
+ * Abstract binding for the location search part layout. The err field is an included binding,
  * the rest are plain views.
  */
-public abstract class LocationSearchPartBinding extends ViewDataBinding {
+public abstract class LocationSearchPartBinding extends BaseBinding {
 
-    public final RetryBinding toolbar;
+    public final RetryBinding err;
 
     public final ImageView leftIcon;
 
     public final ImageView rightIcon;
 
-    public final TextView titleView;
+    public final TextView noRecordFound;
 
-    public final View divider;
+    public final View pb;
 
-    public final RecyclerView locationList;
+    public final RecyclerView rvAgenda;
 
     public final Space spacer;
 
-    public final Spinner spinnerFrom;
+    public final Spinner spinner1;
 
-    public final Spinner spinnerTo;
+    public final Spinner spinner2;
 
     public final View topView;
 
@@ -45,24 +45,24 @@ public abstract class LocationSearchPartBinding extends ViewDataBinding {
     public final View viewAfterSpinner;
 
     /**
-     * The toolbar is registered as a contained binding so that lifecycle and rebinding propagate
+     * The err binding is registered as a contained binding so that lifecycle and rebinding propagate
      * to it. Pass it non-null.
      */
     protected LocationSearchPartBinding(Object _bindingComponent, View _root, int _localFieldCount, RetryBinding
             toolbar, ImageView leftIcon, ImageView rightIcon, TextView titleView, View divider, RecyclerView locationList, Space spacer, Spinner spinnerFrom, Spinner spinnerTo, View topView, Group groupView, View viewTopBorder, View viewAfterSearch, View viewAfterSpinner
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar;
+        this.err = toolbar;
         // Must come after the field assignment, because it registers the stored instance.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.err);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
-        this.titleView = titleView;
-        this.divider = divider;
-        this.locationList = locationList;
+        this.noRecordFound = titleView;
+        this.pb = divider;
+        this.rvAgenda = locationList;
         this.spacer = spacer;
-        this.spinnerFrom = spinnerFrom;
-        this.spinnerTo = spinnerTo;
+        this.spinner1 = spinnerFrom;
+        this.spinner2 = spinnerTo;
         this.topView = topView;
         this.groupView = groupView;
         this.viewTopBorder = viewTopBorder;

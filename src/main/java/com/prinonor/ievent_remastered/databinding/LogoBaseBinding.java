@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LogoBaseBinding extends ViewDataBinding {
+public abstract class LogoBaseBinding extends BaseBinding {
     public final ImageView logo;
 
     protected LogoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount

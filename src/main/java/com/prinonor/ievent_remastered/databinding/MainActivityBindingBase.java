@@ -17,7 +17,7 @@ import com.google.android.material.navigation.NavigationView;
  * Holds the main activity's views, including the drawer, toolbar, content frames and banner ad.
  * There are no nested bindings.
  */
-public abstract class MainActivityBindingBase extends ViewDataBinding {
+public abstract class MainActivityBindingBase extends BaseBinding {
     public final FrameLayout bannerAdFrame;
     public final DrawerLayout drawerLayout;
     public final FrameLayout frameLayout;

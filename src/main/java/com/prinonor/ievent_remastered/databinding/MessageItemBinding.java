@@ -14,7 +14,7 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
  * Holds one reference per view in the message item layout that carries an id, so callers reach
  * views without a lookup. Fields are final and set once in the constructor.
  */
-public abstract class MessageItemBinding extends ViewDataBinding {
+public abstract class MessageItemBinding extends BaseBinding {
   public final ImageView caret;
 
   public final Barrier dateDirection;

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for a notification row: a barrier, icons, spacers, the text and a trailing
  * view.
  */
-public abstract class NotificationItemBinding extends ViewDataBinding {
+public abstract class NotificationItemBinding extends BaseBinding {
 
     public final Barrier barrier;
 
-    public final ImageView checkIcon;
+    public final ImageView imgCheck;
 
-    public final ImageView crossIcon;
+    public final ImageView imgCross;
 
-    public final ImageView notificationIcon;
+    public final ImageView imgNotification;
 
     public final ConstraintLayout rootLayout;
 
@@ -29,7 +29,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
 
     public final Space spaceBottom;
 
-    public final TextView notificationText;
+    public final TextView tvNotification;
 
     public final View viewAfterSpeaker;
 
@@ -50,13 +50,13 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
-        this.checkIcon = checkIcon;
-        this.crossIcon = crossIcon;
-        this.notificationIcon = notificationIcon;
+        this.imgCheck = checkIcon;
+        this.imgCross = crossIcon;
+        this.imgNotification = notificationIcon;
         this.rootLayout = rootLayout;
         this.spaceTop = spaceTop;
         this.spaceBottom = spaceBottom;
-        this.notificationText = notificationText;
+        this.tvNotification = notificationText;
         this.viewAfterSpeaker = viewAfterSpeaker;
     }
 

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract binding for the notification list. It holds two included bindings (toolbar and
  * errorLayout) plus the list, the empty text and the divider view.
  */
-public abstract class NotificationListBinding extends ViewDataBinding {
+public abstract class NotificationListBinding extends BaseBinding {
 
     public final RetryBinding toolbar;
 
-    public final TextView emptyText;
+    public final TextView noRecordFound;
 
-    public final View divider;
+    public final View pb;
 
-    public final RecyclerView recyclerList;
+    public final RecyclerView rvNotification;
 
     public final ToolbarBindingBase errorLayout;
 
@@ -36,9 +36,9 @@ public abstract class NotificationListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         setContainedBinding(this.toolbar);
-        this.emptyText = emptyText;
-        this.divider = divider;
-        this.recyclerList = recyclerList;
+        this.noRecordFound = emptyText;
+        this.pb = divider;
+        this.rvNotification = recyclerList;
         this.errorLayout = errorLayout;
         // Registered after assignment, like the toolbar above.
         setContainedBinding(this.errorLayout);

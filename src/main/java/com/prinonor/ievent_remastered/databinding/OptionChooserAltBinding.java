@@ -12,7 +12,7 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
  * Same view set as OptionChooserBinding, kept as a separate type for the alternate option row
  * layout.
  */
-public abstract class OptionChooserAltBinding extends ViewDataBinding {
+public abstract class OptionChooserAltBinding extends BaseBinding {
 
     public final ConstraintLayout optionRoot;
 

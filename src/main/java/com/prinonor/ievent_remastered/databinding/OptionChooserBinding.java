@@ -12,7 +12,7 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
  * Abstract binding for an option row: a root layout, number and title texts, and the chooser
  * image.
  */
-public abstract class OptionChooserBinding extends ViewDataBinding {
+public abstract class OptionChooserBinding extends BaseBinding {
 
     public final ConstraintLayout optionRoot;
 

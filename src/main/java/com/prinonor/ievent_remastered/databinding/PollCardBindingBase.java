@@ -12,7 +12,7 @@ import com.prinonor.ievent_remastered.customviews.CustomView;
 /**
  * Base holding the poll card's views; the subclass supplies them from the inflated layout.
  */
-public abstract class PollCardBindingBase extends ViewDataBinding {
+public abstract class PollCardBindingBase extends BaseBinding {
     public final CustomView bar;
     public final CustomImageView arrow;
     public final CustomImageView thumbnail;

@@ -12,7 +12,7 @@ import com.prinonor.ievent_remastered.customviews.CustomView;
 /**
  * Holds the views of one poll row. bar is filled from the view whose id is bar1.
  */
-public abstract class PollItemBaseBinding extends ViewDataBinding {
+public abstract class PollItemBaseBinding extends BaseBinding {
 
     public final CustomView bar;
     public final CustomImageView imgArrow;

@@ -17,7 +17,7 @@ import com.vip.americas2020.R;
  */
 public class PollItemBinding extends PollItemBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags;
@@ -31,31 +31,31 @@ public class PollItemBinding extends PollItemBaseBinding {
         sViewsWithIds.put(R.id.bar1, 4);
     }
 
-    public PollItemBinding(androidx.databinding.e bindingComponent, View root) {
+    public PollItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 through 4.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private PollItemBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PollItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match each slot's view type, or construction throws ClassCastException.
         super(bindingComponent, root, 0, ((CustomView) bindings[4]), ((CustomImageView) bindings[3]), ((CustomImageView) bindings[1]), ((CustomConstraintLayout) bindings[0]), ((CustomTextView) bindings[2]));
         mDirtyFlags = -1;
         this.root.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // No local fields are counted, so 0x1 is the sole dirty bit.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // There are no included bindings, so only this object's flags matter.
             if (mDirtyFlags != 0) {
@@ -66,7 +66,7 @@ public class PollItemBinding extends PollItemBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are swapped for zero under the lock, so concurrent callers see a

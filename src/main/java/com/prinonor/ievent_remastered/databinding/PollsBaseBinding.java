@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class PollsBaseBinding extends ViewDataBinding {
-    public final RetryBinding errorLayout;
+public abstract class PollsBaseBinding extends BaseBinding {
+    public final RetryBinding err;
     public final TextView noRecordFound;
-    public final View progressBar;
-    public final RecyclerView pollsList;
+    public final View pb;
+    public final RecyclerView rvPolls;
     public final View toolbarBottomBorder;
 
     protected PollsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -21,11 +21,11 @@ public abstract class PollsBaseBinding extends ViewDataBinding {
         , View toolbarBottomBorder
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.errorLayout = errorLayout;
-        b(this.errorLayout);
+        this.err = errorLayout;
+        setContainedBinding(this.err);
         this.noRecordFound = noRecordFound;
-        this.progressBar = progressBar;
-        this.pollsList = pollsList;
+        this.pb = progressBar;
+        this.rvPolls = pollsList;
         this.toolbarBottomBorder = toolbarBottomBorder;
     }
 

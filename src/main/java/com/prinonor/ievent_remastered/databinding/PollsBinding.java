@@ -12,11 +12,11 @@ import com.vip.americas2020.R;
 
 public class PollsBinding extends PollsBaseBinding  {
 
-    private static final ViewDataBinding.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     static {
-        INCLUDES = new ViewDataBinding.b(6);
-        INCLUDES.a(0
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
+        INCLUDES.setIncludes(0
             , new String[] {"error"}
             , new int[] {2}
             , new int[] {R.layout.error});
@@ -30,10 +30,10 @@ public class PollsBinding extends PollsBaseBinding  {
     private long mDirtyFlags = -1L;
     private final CustomConstraintLayout rootLayout;
 
-    public PollsBinding(androidx.databinding.e bindingComponent, View view) {
-        this(bindingComponent, view, a(bindingComponent, view, 6, INCLUDES, VIEWS_WITH_IDS));
+    public PollsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, INCLUDES, VIEWS_WITH_IDS));
     }
-    private PollsBinding(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private PollsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (RetryBinding) bindings[2]
                 , (TextView) bindings[5]
@@ -43,40 +43,40 @@ public class PollsBinding extends PollsBaseBinding  {
         );
         this.rootLayout = (CustomConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        errorLayout.c();
-        f();
+        err.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (errorLayout.d()) {
+        if (err.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b(){
+    protected void executeBindings(){
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(errorLayout);
+        executeBindingsOn(err);
     }
 
 }

@@ -52,7 +52,7 @@ public class PollsBinding2 extends PollsBindingBase {
             // The value 2 only needs to be nonzero. Nothing decodes the bits.
             this.dirtyFlags = 2;
         }
-        this.errorLayout.invalidateAll();
+        this.err.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class PollsBinding2 extends PollsBindingBase {
             }
         }
         // A pending child rebind keeps the parent reported as pending.
-        if (this.errorLayout.hasPendingBindings()) {
+        if (this.err.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,6 +78,6 @@ public class PollsBinding2 extends PollsBindingBase {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.err);
     }
 }

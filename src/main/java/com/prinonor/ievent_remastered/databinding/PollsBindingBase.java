@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of the polls layout. errorLayout is a nested binding, registered as contained so
  * the parent can drive its lifecycle.
  */
-public abstract class PollsBindingBase extends ViewDataBinding {
-    public final RetryBinding errorLayout;
+public abstract class PollsBindingBase extends BaseBinding {
+    public final RetryBinding err;
     public final TextView noRecordFound;
     public final View pb;
     public final RecyclerView rvPolls;
@@ -21,9 +21,9 @@ public abstract class PollsBindingBase extends ViewDataBinding {
                                RetryBinding errorLayout, TextView noRecordFound, View pb, RecyclerView rvPolls,
                                View toolbarBottomBorder) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.errorLayout = errorLayout;
+        this.err = errorLayout;
         // Registering the child lets executeBindingsOn and the invalidation cascade reach it.
-        setContainedBinding(this.errorLayout);
+        setContainedBinding(this.err);
         this.noRecordFound = noRecordFound;
         this.pb = pb;
         this.rvPolls = rvPolls;

@@ -18,20 +18,20 @@ import com.prinonor.ievent_remastered.customviews.CustomView;
 /**
  * Holds the profile screen's views. errorLayout and toolbarLayout are nested bindings.
  */
-public abstract class ProfileBindingBase extends ViewDataBinding {
+public abstract class ProfileBindingBase extends BaseBinding {
     public final RetryBinding errorLayout;
     public final Group group;
     public final CustomImageView imgIcon;
     public final ConstraintLayout mainContainer;
     public final TextView title;
-    public final View vFirstDivider;
-    public final View vSecondDivider;
-    public final RelativeLayout relativeLayout;
-    public final RecyclerView recyclerView;
-    public final CustomView bar1;
+    public final View pb;
+    public final View pbMain;
+    public final RelativeLayout filterLayout;
+    public final RecyclerView rvLocations;
+    public final CustomView rvView;
     public final Space firstSpace;
     public final Space secondSpace;
-    public final Spinner spinner;
+    public final Spinner spinner1;
     public final ToolbarBindingBase toolbarLayout;
     public final View vThirdDivider;
     public final CustomConstraintLayout contentLayout;
@@ -57,14 +57,14 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
         this.imgIcon = imgIcon;
         this.mainContainer = mainContainer;
         this.title = title;
-        this.vFirstDivider = vFirstDivider;
-        this.vSecondDivider = vSecondDivider;
-        this.relativeLayout = relativeLayout;
-        this.recyclerView = recyclerView;
-        this.bar1 = bar1;
+        this.pb = vFirstDivider;
+        this.pbMain = vSecondDivider;
+        this.filterLayout = relativeLayout;
+        this.rvLocations = recyclerView;
+        this.rvView = bar1;
         this.firstSpace = firstSpace;
         this.secondSpace = secondSpace;
-        this.spinner = spinner;
+        this.spinner1 = spinner;
         this.toolbarLayout = toolbarLayout;
         // The toolbar is the second contained binding, and it must be registered in the same way
         // as the error layout.

@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinonor.ievent_remastered.customviews.CustomTextView;
 
-public abstract class QuestionBaseBinding extends ViewDataBinding {
+public abstract class QuestionBaseBinding extends BaseBinding {
     public final Barrier btnBarrier;
     public final ProgressBar linkedInLoader;
     public final TextView noRecordFound;
     public final ProgressBar pbRecyclerview;
-    public final View progressBar;
+    public final View pb;
     public final TextView questionBg;
     public final View questionEndView;
-    public final RecyclerView optionsList;
-    public final ProgressBar skipLoader;
-    public final ToolbarBindingBase toolbarLayout;
+    public final RecyclerView rvOptions;
+    public final ProgressBar skiploader;
+    public final ToolbarBindingBase toolbar;
     public final CustomTextView tvQuestion;
     public final CustomTextView tvQuestionNumber;
     public final CustomTextView tvSkipQuestion;
@@ -47,13 +47,13 @@ public abstract class QuestionBaseBinding extends ViewDataBinding {
         this.linkedInLoader = linkedInLoader;
         this.noRecordFound = noRecordFound;
         this.pbRecyclerview = pbRecyclerview;
-        this.progressBar = progressBar;
+        this.pb = progressBar;
         this.questionBg = questionBg;
         this.questionEndView = questionEndView;
-        this.optionsList = optionsList;
-        this.skipLoader = skipLoader;
-        this.toolbarLayout = toolbarLayout;
-        b(this.toolbarLayout);
+        this.rvOptions = optionsList;
+        this.skiploader = skipLoader;
+        this.toolbar = toolbarLayout;
+        setContainedBinding(this.toolbar);
         this.tvQuestion = tvQuestion;
         this.tvQuestionNumber = tvQuestionNumber;
         this.tvSkipQuestion = tvSkipQuestion;

@@ -15,11 +15,11 @@ import com.vip.americas2020.R;
 
 public class QuestionBinding extends QuestionBaseBinding  {
 
-    private static final ViewDataBinding.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     static {
-        INCLUDES = new ViewDataBinding.b(15);
-        INCLUDES.a(0
+        INCLUDES = new ViewDataBinding.IncludedLayouts(15);
+        INCLUDES.setIncludes(0
             , new String[] {"simple_toolbar_layout"}
             , new int[] {2}
             , new int[] {R.layout.simple_toolbar_layout});
@@ -42,10 +42,10 @@ public class QuestionBinding extends QuestionBaseBinding  {
     private long mDirtyFlags = -1L;
     private final CustomConstraintLayout rootLayout;
 
-    public QuestionBinding(androidx.databinding.e bindingComponent, View view) {
-        this(bindingComponent, view, a(bindingComponent, view, 15, INCLUDES, VIEWS_WITH_IDS));
+    public QuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 15, INCLUDES, VIEWS_WITH_IDS));
     }
-    private QuestionBinding(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private QuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (Barrier) bindings[10]
                 , (ProgressBar) bindings[12]
@@ -64,40 +64,40 @@ public class QuestionBinding extends QuestionBaseBinding  {
         );
         this.rootLayout = (CustomConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarLayout.c();
-        f();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b(){
+    protected void executeBindings(){
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(toolbarLayout);
+        executeBindingsOn(toolbar);
     }
 
 }

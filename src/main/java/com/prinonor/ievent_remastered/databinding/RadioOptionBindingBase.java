@@ -11,7 +11,7 @@ import com.prinonor.ievent_remastered.customviews.CustomConstraintLayout;
 /**
  * Base for a single radio option row: container, chooser image and label text.
  */
-public abstract class RadioOptionBindingBase extends ViewDataBinding {
+public abstract class RadioOptionBindingBase extends BaseBinding {
     public final CustomConstraintLayout mainLayout;
     public final ImageView optionChooser;
     public final TextView radioButton;

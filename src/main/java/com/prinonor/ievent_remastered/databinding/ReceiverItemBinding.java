@@ -13,15 +13,15 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
 /**
  * Base for a chat message row. The views are passed in a fixed order with no included layouts.
  */
-public abstract class ReceiverItemBinding extends ViewDataBinding {
+public abstract class ReceiverItemBinding extends BaseBinding {
 
     public final ImageView caret;
     public final Barrier dateDirection;
-    public final ImageView avatar;
+    public final ImageView imgAvatar;
     public final CustomConstraintLayout messageWrapper;
     public final ConstraintLayout msgLayout;
-    public final CustomTextView dateText;
-    public final CustomTextView messageText;
+    public final CustomTextView tvDate;
+    public final CustomTextView tvMessage;
 
     protected ReceiverItemBinding(Object bindingComponent, View root, int localFieldCount,
                                 ImageView caret, Barrier dateDirection, ImageView avatar,
@@ -34,10 +34,10 @@ public abstract class ReceiverItemBinding extends ViewDataBinding {
         this.caret = caret;
         // dateDirection is a Barrier, a layout helper with no drawn content.
         this.dateDirection = dateDirection;
-        this.avatar = avatar;
+        this.imgAvatar = avatar;
         this.messageWrapper = messageWrapper;
         this.msgLayout = msgLayout;
-        this.dateText = dateText;
-        this.messageText = messageText;
+        this.tvDate = dateText;
+        this.tvMessage = messageText;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holder for the retry layout, a button and an image. Other bindings include it as their error
  * layout.
  */
-public abstract class RetryBinding extends ViewDataBinding {
+public abstract class RetryBinding extends BaseBinding {
   @NonNull
   public final Button retryButton;
 

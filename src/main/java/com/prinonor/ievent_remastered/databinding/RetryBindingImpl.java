@@ -15,7 +15,7 @@ import com.vip.americas2020.R;
  * Binding for the retry layout. Slot 0 is the root, slot 1 the image and slot 2 the button.
  */
 public class RetryBindingImpl extends RetryBinding {
-  private static final ViewDataBinding.b includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
   private static final SparseIntArray viewIds = new SparseIntArray();
   static {
     viewIds.put(R.id.img_retry, 1);
@@ -31,33 +31,33 @@ public class RetryBindingImpl extends RetryBinding {
    */
   private long dirtyFlags = -1;
 
-  public RetryBindingImpl(androidx.databinding.e bindingComponent, @NonNull View root) {
+  public RetryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 3 covers slots 0 to 2.
-    this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIds));
   }
 
-  private RetryBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
-    // No local fields, so c stores 1.
+  private RetryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // No local fields, so invalidateAll stores 1.
     super(bindingComponent, root, 0
         , (Button) bindings[2]
         , (ImageView) bindings[1]
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Check if anything is dirty.
         if (dirtyFlags != 0) {
@@ -67,7 +67,7 @@ public class RetryBindingImpl extends RetryBinding {
     return false;
   }
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;

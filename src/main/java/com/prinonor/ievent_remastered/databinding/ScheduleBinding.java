@@ -69,9 +69,9 @@ public class ScheduleBinding extends LocationSearchPartBinding {
             // Value 2 (bit 1) is this binding's rebind bit, leaving bit 0 to the local field.
             dirtyFlags = 2l;
         }
-        // The rebind is passed on to the base's toolbar field so a full refresh also reaches that
+        // The rebind is passed on to the base's err field so a full refresh also reaches that
         // child.
-        toolbar.invalidateAll();
+        err.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class ScheduleBinding extends LocationSearchPartBinding {
             }
         }
         // Checked after leaving this object's lock so two bindings' locks are never held at once.
-        if (toolbar.hasPendingBindings()) {
+        if (err.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,6 +97,6 @@ public class ScheduleBinding extends LocationSearchPartBinding {
             this.dirtyFlags = 0;
         }
         // The child is bound after this binding's flags are cleared.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(err);
     }
 }

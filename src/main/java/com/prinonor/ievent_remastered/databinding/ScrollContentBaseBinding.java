@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinonor.ievent_remastered.customviews.CustomConstraintLayout;
 import com.prinonor.ievent_remastered.customviews.CustomTextView;
 
-public abstract class ScrollContentBaseBinding extends ViewDataBinding {
-    public final Group groupContent;
+public abstract class ScrollContentBaseBinding extends BaseBinding {
+    public final Group groupAbout;
     public final ImageView imageView;
     public final CustomConstraintLayout topLayout;
     public final CustomConstraintLayout bottomLayout;
     public final TextView textView;
     public final View divider;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvSponsorWebsite;
     public final ScrollView scrollView;
     public final View viewOne;
     public final View viewTwo;
@@ -49,20 +49,20 @@ public abstract class ScrollContentBaseBinding extends ViewDataBinding {
         , CustomTextView tvAction
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.groupContent = groupContent;
+        this.groupAbout = groupContent;
         this.imageView = imageView;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
         this.textView = textView;
         this.divider = divider;
-        this.recyclerView = recyclerView;
+        this.rvSponsorWebsite = recyclerView;
         this.scrollView = scrollView;
         this.viewOne = viewOne;
         this.viewTwo = viewTwo;
         this.viewThree = viewThree;
         this.viewFour = viewFour;
         this.toolbarLayoutInclude = toolbarLayoutInclude;
-        b(this.toolbarLayoutInclude);
+        setContainedBinding(this.toolbarLayoutInclude);
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.tvAction = tvAction;

@@ -19,36 +19,36 @@ import com.prinonor.ievent_remastered.customviews.CustomView;
  * Holder for a search screen with sixteen views, including a barrier, an input row, a message
  * list, a footer and an empty view.
  */
-public abstract class SearchBinding extends ViewDataBinding {
+public abstract class SearchBinding extends BaseBinding {
   @NonNull
   public final Barrier barrier;
 
   @NonNull
-  public final CustomConstraintLayout container;
+  public final CustomConstraintLayout bottomWrapper;
 
   @NonNull
-  public final RelativeLayout inputLayout;
+  public final RelativeLayout btnSend;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final EditText messageInput;
+  public final EditText etSearch;
 
   @NonNull
-  public final CustomImageView attachButton;
+  public final CustomImageView imgCross;
 
   @NonNull
   public final CustomImageView sendImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView noRecordFound;
 
   @NonNull
-  public final View headerBorder;
+  public final View pb;
 
   @NonNull
-  public final RecyclerView messageList;
+  public final RecyclerView rvInvite;
 
   @NonNull
   public final RelativeLayout footerLayout;
@@ -57,10 +57,10 @@ public abstract class SearchBinding extends ViewDataBinding {
   public final View footerDivider;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final CustomTextView descriptionText;
+  public final CustomTextView tvCount;
 
   @NonNull
   public final TextView subtitleText;
@@ -81,19 +81,19 @@ public abstract class SearchBinding extends ViewDataBinding {
       TextView subtitleText, CustomView emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
-    this.container = container;
-    this.inputLayout = inputLayout;
+    this.bottomWrapper = container;
+    this.btnSend = inputLayout;
     this.divider = divider;
-    this.messageInput = messageInput;
-    this.attachButton = attachButton;
+    this.etSearch = messageInput;
+    this.imgCross = attachButton;
     this.sendImage = sendImage;
-    this.titleText = titleText;
-    this.headerBorder = headerBorder;
-    this.messageList = messageList;
+    this.noRecordFound = titleText;
+    this.pb = headerBorder;
+    this.rvInvite = messageList;
     this.footerLayout = footerLayout;
     this.footerDivider = footerDivider;
-    this.statusText = statusText;
-    this.descriptionText = descriptionText;
+    this.tvCancel = statusText;
+    this.tvCount = descriptionText;
     this.subtitleText = subtitleText;
     this.emptyView = emptyView;
   }

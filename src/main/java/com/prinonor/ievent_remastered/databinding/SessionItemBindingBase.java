@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a session row: name text between a start and an end view.
  */
-public abstract class SessionItemBindingBase extends ViewDataBinding {
+public abstract class SessionItemBindingBase extends BaseBinding {
     public final TextView sessionName;
     public final View startView;
     public final View endView;

@@ -10,9 +10,9 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
 /**
  * Holds the sponsor group for one session: a title, a list, and two edge views.
  */
-public abstract class SessionSponsorsBaseBinding extends ViewDataBinding {
+public abstract class SessionSponsorsBaseBinding extends BaseBinding {
 
-    public final RecyclerView sponsorRecycler;
+    public final RecyclerView rvSponsorItem;
     public final CustomTextView sessionName;
     public final View viewEnd;
     public final View viewStart;
@@ -23,7 +23,7 @@ public abstract class SessionSponsorsBaseBinding extends ViewDataBinding {
      */
     protected SessionSponsorsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView sponsorRecycler, CustomTextView sessionName, View viewEnd, View viewStart) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.sponsorRecycler = sponsorRecycler;
+        this.rvSponsorItem = sponsorRecycler;
         this.sessionName = sessionName;
         this.viewEnd = viewEnd;
         this.viewStart = viewStart;

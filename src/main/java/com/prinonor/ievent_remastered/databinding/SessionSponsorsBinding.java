@@ -15,7 +15,7 @@ import com.vip.americas2020.R;
  */
 public class SessionSponsorsBinding extends SessionSponsorsBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private final ConstraintLayout rootLayout;
@@ -30,33 +30,33 @@ public class SessionSponsorsBinding extends SessionSponsorsBaseBinding {
         sViewsWithIds.put(R.id.rv_sponsor_item, 4);
     }
 
-    public SessionSponsorsBinding(androidx.databinding.e bindingComponent, View root) {
+    public SessionSponsorsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 through 4.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SessionSponsorsBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SessionSponsorsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The fields are filled in reverse order of slot number, from 4 down to 1, so the casts
         // must follow that order.
         super(bindingComponent, root, 0, ((RecyclerView) bindings[4]), ((CustomTextView) bindings[3]), ((View) bindings[2]), ((View) bindings[1]));
         mDirtyFlags = -1;
         rootLayout = ((ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // No local fields are counted, so 0x1 is the only dirty bit.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // There are no included bindings, so only this object's own flags are checked.
             if (mDirtyFlags != 0) {
@@ -67,10 +67,10 @@ public class SessionSponsorsBinding extends SessionSponsorsBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The flags are taken and cleared under one lock, so a concurrent c() is not lost.
+            // The flags are taken and cleared under one lock, so a concurrent invalidateAll() is not lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

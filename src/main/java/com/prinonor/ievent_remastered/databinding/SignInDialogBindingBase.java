@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the sign-in dialog's views. It has no nested bindings and no observed variables.
  */
-public abstract class SignInDialogBindingBase extends ViewDataBinding {
+public abstract class SignInDialogBindingBase extends BaseBinding {
     public final CardView card;
     public final ImageView imgBtnSplashLinkedin;
     public final TextView tvCancel;

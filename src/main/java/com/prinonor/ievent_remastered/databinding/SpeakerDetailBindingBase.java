@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the speaker detail views: image, name, designation, company and a bottom spacer.
  */
-public abstract class SpeakerDetailBindingBase extends ViewDataBinding {
+public abstract class SpeakerDetailBindingBase extends BaseBinding {
     public final Space bottomSpace;
-    public final ImageView speakerImage;
+    public final ImageView imgSpeaker;
     public final TextView speakerName;
     public final TextView speakerDesignation;
     public final TextView speakerCompany;
@@ -30,7 +30,7 @@ public abstract class SpeakerDetailBindingBase extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomSpace = bottomSpace;
-        this.speakerImage = speakerImage;
+        this.imgSpeaker = speakerImage;
         this.speakerName = speakerName;
         this.speakerDesignation = speakerDesignation;
         this.speakerCompany = speakerCompany;

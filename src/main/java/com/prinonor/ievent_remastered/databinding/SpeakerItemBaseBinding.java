@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds the views of a speaker row: a circular photo, three texts, an arrow and two edge views.
  */
 public abstract class SpeakerItemBaseBinding
-  extends ViewDataBinding
+  extends BaseBinding
 {
   public final CustomImageView imgNextArrow;
   public final CircleImageView imgSpeaker;

@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding for a speaker item: the icons, the container and a cross view.
  */
-public abstract class SpeakerItemBinding extends ViewDataBinding {
+public abstract class SpeakerItemBinding extends BaseBinding {
 
     public final ImageView speakerIcon;
 
-    public final ImageView imageView;
+    public final ImageView img;
 
     public final LinearLayout speakerLayout;
 
-    public final View crossView;
+    public final View pbMain;
 
     /**
      * Stores the views as given. The subclass maps slot 0 to the LinearLayout root.
@@ -30,9 +30,9 @@ public abstract class SpeakerItemBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.speakerIcon = speakerIcon;
-        this.imageView = imageView;
+        this.img = imageView;
         this.speakerLayout = speakerLayout;
-        this.crossView = crossView;
+        this.pbMain = crossView;
     }
 
 }

@@ -17,7 +17,7 @@ import com.vip.americas2020.R;
  */
 public class SpeakerItemBinding3 extends SpeakerDetailBindingBase {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private final ConstraintLayout rootLayout;
@@ -34,36 +34,36 @@ public class SpeakerItemBinding3 extends SpeakerDetailBindingBase {
         sViewsWithIds.put(R.id.bottom_space, 5);
     }
 
-    public SpeakerItemBinding3(androidx.databinding.e bindingComponent, View root) {
+    public SpeakerItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 6 must be one more than the highest slot (5), or bindings[5] would fall
         // outside the array.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SpeakerItemBinding3(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SpeakerItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the slots filled above; a view of another type here fails with
         // ClassCastException.
-        super(bindingComponent, root, 0, ((Space) bindings[5]), ((ImageView) bindings[1]), ((TextView) bindings[4]), ((TextView) bindings[3]), ((TextView) bindings[2]));
-        // All bits are set until c() below narrows the flags to a single bit.
+        super(bindingComponent, root, 0, ((Space) bindings[5]), ((ImageView) bindings[1]), ((TextView) bindings[2]), ((TextView) bindings[3]), ((TextView) bindings[4]));
+        // All bits are set until invalidateAll() below narrows the flags to a single bit.
         mDirtyFlags = -1;
         rootLayout = ((ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no local fields counted (0 in the super call), bit 0x1 alone marks the whole
             // binding as dirty.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This binding has no included bindings, so its own flags are the only thing that can
             // report pending work.
@@ -75,10 +75,10 @@ public class SpeakerItemBinding3 extends SpeakerDetailBindingBase {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The flags are read and cleared under the same lock that c() and d() use, so a change
+            // The flags are read and cleared under the same lock that invalidateAll() and hasPendingBindings() use, so a change
             // made at the same time is not lost between the read and the reset.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a speaker list row: image, name, designation, company and a bottom spacer.
  */
-public abstract class SpeakerItemBindingBase extends ViewDataBinding {
+public abstract class SpeakerItemBindingBase extends BaseBinding {
     public final Space bottomSpace;
-    public final ImageView speakerImage;
+    public final ImageView imgSpeaker;
     public final TextView speakerCompany;
     public final TextView speakerDesignation;
     public final TextView speakerName;
@@ -30,7 +30,7 @@ public abstract class SpeakerItemBindingBase extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomSpace = bottomSpace;
-        this.speakerImage = speakerImage;
+        this.imgSpeaker = speakerImage;
         this.speakerCompany = speakerCompany;
         this.speakerDesignation = speakerDesignation;
         this.speakerName = speakerName;

@@ -16,7 +16,7 @@ import com.prinonor.ievent_remastered.customviews.CustomView;
  * Holds the views of the speaker header layout. Subclasses fill every field from their bindings
  * array in this parameter order.
  */
-public abstract class SpeakerTopBaseBinding extends ViewDataBinding {
+public abstract class SpeakerTopBaseBinding extends BaseBinding {
 
     public final Barrier barrier;
     public final CustomImageView imgNextArrow;

@@ -19,7 +19,7 @@ import com.vip.americas2020.R;
  */
 public class SpeakerTopBinding extends SpeakerTopBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags;
@@ -39,33 +39,33 @@ public class SpeakerTopBinding extends SpeakerTopBaseBinding {
         sViewsWithIds.put(R.id.space, 9);
     }
 
-    public SpeakerTopBinding(androidx.databinding.e bindingComponent, View root) {
+    public SpeakerTopBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the array size, covering slots 0 through 9.
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private SpeakerTopBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SpeakerTopBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 becomes the root field here, so the root's tag can be cleared through this.root
         // below.
         super(bindingComponent, root, 0, ((Barrier) bindings[5]), ((CustomImageView) bindings[6]), ((ImageView) bindings[4]), ((ImageView) bindings[3]), ((ConstraintLayout) bindings[0]), ((Space) bindings[9]), ((Space) bindings[7]), ((Space) bindings[1]), ((CustomTextView) bindings[2]), ((CustomView) bindings[8]));
-        // All bits are set until c() replaces them with the single bit 0x1.
+        // All bits are set until invalidateAll() replaces them with the single bit 0x1.
         mDirtyFlags = -1;
         this.root.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // No local fields are counted, so 0x1 is the only flag bit this binding uses.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True whenever any flag bit is still set.
             if (mDirtyFlags != 0) {
@@ -76,10 +76,10 @@ public class SpeakerTopBinding extends SpeakerTopBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The swap of flags for zero happens inside the lock, so c() and d() on other threads
+            // The swap of flags for zero happens inside the lock, so invalidateAll() and hasPendingBindings() on other threads
             // see a consistent value.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

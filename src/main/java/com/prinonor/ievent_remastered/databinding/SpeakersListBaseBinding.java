@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the speaker list screen. errorLayout is an included binding, not a plain view.
  */
-public abstract class SpeakersListBaseBinding extends ViewDataBinding {
+public abstract class SpeakersListBaseBinding extends BaseBinding {
 
-    public final RetryBinding errorLayout;
+    public final RetryBinding err;
     public final TextView noRecordFound;
-    public final View progressBar;
+    public final View pb;
     public final RecyclerView speakersRecycler;
 
     protected SpeakersListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, RetryBinding errorLayout, TextView noRecordFound, View progressBar, RecyclerView speakersRecycler) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.errorLayout = errorLayout;
+        this.err = errorLayout;
         // This passes the field just assigned, so it must stay after the assignment line.
-        b(this.errorLayout);
+        setContainedBinding(this.err);
         this.noRecordFound = noRecordFound;
-        this.progressBar = progressBar;
+        this.pb = progressBar;
         this.speakersRecycler = speakersRecycler;
     }
 

@@ -16,7 +16,7 @@ import com.vip.americas2020.R;
  */
 public class SpeakersListBinding extends SpeakersListBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final CustomConstraintLayout rootLayout;
@@ -24,10 +24,10 @@ public class SpeakersListBinding extends SpeakersListBaseBinding {
 
     static {
         // The include table is sized 5, matching the bindings array count used below.
-        sIncludes = new ViewDataBinding.b(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The "error" layout goes into slot 2 under root slot 0. That is why slot 2 is absent from
         // the id map and is cast to RetryBinding.
-        sIncludes.a(0, new String[]{"error"},
+        sIncludes.setIncludes(0, new String[]{"error"},
                 new int[]{2},
                 new int[]{R.layout.error});
         sViewsWithIds = new SparseIntArray();
@@ -36,33 +36,33 @@ public class SpeakersListBinding extends SpeakersListBaseBinding {
         sViewsWithIds.put(R.id.no_record_found, 4);
     }
 
-    public SpeakersListBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public SpeakersListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SpeakersListBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SpeakersListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 here is what moves this class's own dirty bit up to 0x2.
         super(bindingComponent, root, 1, ((RetryBinding) bindings[2]), ((TextView) bindings[4]), ((View) bindings[1]), ((RecyclerView) bindings[3]));
         mDirtyFlags = -1;
         rootLayout = ((CustomConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is 1 << 1, the first bit above the single local field counted in the super call.
             mDirtyFlags = 0x2L;
         }
         // The included error binding gets the same call, so the whole tree is marked together.
-        errorLayout.c();
-        f();
+        err.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,21 +70,21 @@ public class SpeakersListBinding extends SpeakersListBaseBinding {
         }
         // The list counts as pending if the included error layout is, even when this object's
         // flags are clear.
-        if (errorLayout.d()) {
+        if (err.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Passes the included binding to a() after the flags are reset.
-        a(errorLayout);
+        // Passes the included binding to executeBindingsOn() after the flags are reset.
+        executeBindingsOn(err);
     }
 
 }

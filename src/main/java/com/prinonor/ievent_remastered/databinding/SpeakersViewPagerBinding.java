@@ -17,7 +17,7 @@ import com.vip.americas2020.R;
  */
 public class SpeakersViewPagerBinding extends ViewPagerBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private final CustomConstraintLayout rootLayout;
@@ -35,34 +35,34 @@ public class SpeakersViewPagerBinding extends ViewPagerBaseBinding {
         sViewsWithIds.put(R.id.viewpager, 7);
     }
 
-    public SpeakersViewPagerBinding(androidx.databinding.e bindingComponent, View root) {
+    public SpeakersViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the array size, one more than the highest slot, 7.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private SpeakersViewPagerBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SpeakersViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every cast must agree with the view type in its slot, or construction throws
         // ClassCastException.
-        super(bindingComponent, root, 0, ((Button) bindings[4]), ((Button) bindings[3]), ((TextView) bindings[5]), ((Space) bindings[6]), ((android.widget.Space) bindings[2]), ((View) bindings[1]), ((NonSwipeAbleViewPager) bindings[7]));
+        super(bindingComponent, root, 0, ((Button) bindings[3]), ((Button) bindings[4]), ((TextView) bindings[5]), ((Space) bindings[6]), ((android.widget.Space) bindings[2]), ((View) bindings[1]), ((NonSwipeAbleViewPager) bindings[7]));
         mDirtyFlags = -1;
         // The root is kept in a private field because the base class has no field for it.
         rootLayout = ((CustomConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // With zero local fields, 0x1 is the sole dirty bit.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // There are no included bindings, so only this object's flags are checked.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -73,7 +73,7 @@ public class SpeakersViewPagerBinding extends ViewPagerBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The read and the reset happen under one lock, so a flag set concurrently is not

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SplashBaseBinding extends ViewDataBinding {
+public abstract class SplashBaseBinding extends BaseBinding {
     public final ImageView coverImage;
     public final Group groupLinkedIn;
     public final ImageView imgBtnSplashLinkedin;

@@ -12,7 +12,7 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
 /**
  * Holds the views of one sponsor row. root here is the row layout itself.
  */
-public abstract class SponsorItemBaseBinding extends ViewDataBinding {
+public abstract class SponsorItemBaseBinding extends BaseBinding {
 
     public final CustomImageView imgNextArrow;
     public final ImageView imgSponsor;

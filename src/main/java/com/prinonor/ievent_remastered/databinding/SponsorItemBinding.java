@@ -17,7 +17,7 @@ import com.vip.americas2020.R;
  */
 public class SponsorItemBinding extends SponsorItemBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags;
@@ -31,33 +31,33 @@ public class SponsorItemBinding extends SponsorItemBaseBinding {
         sViewsWithIds.put(R.id.img_next_arrow, 4);
     }
 
-    public SponsorItemBinding(androidx.databinding.e bindingComponent, View root) {
+    public SponsorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the array size for slots 0 through 4.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SponsorItemBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SponsorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] becomes the root field, which the next lines clear through this.root.
         super(bindingComponent, root, 0, ((CustomImageView) bindings[4]), ((ImageView) bindings[1]), ((CustomConstraintLayout) bindings[0]), ((CustomTextView) bindings[3]), ((CustomTextView) bindings[2]));
         mDirtyFlags = -1;
         this.root.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // With zero local fields, the whole binding is tracked by bit 0x1.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Returns true until b() has cleared the flags.
+            // Returns true until executeBindings() has cleared the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -66,10 +66,10 @@ public class SponsorItemBinding extends SponsorItemBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The read and the reset sit under one lock, shared with c() and d().
+            // The read and the reset sit under one lock, shared with invalidateAll() and hasPendingBindings().
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SponsorsBaseBinding extends ViewDataBinding {
-    public final RetryBinding includedLayout;
+public abstract class SponsorsBaseBinding extends BaseBinding {
+    public final RetryBinding err;
     public final TextView noRecordFound;
-    public final View progressBar;
-    public final RecyclerView sponsorsList;
+    public final View pb;
+    public final RecyclerView rvSponsors;
     public final View toolbarBottomBorder;
 
     protected SponsorsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -21,11 +21,11 @@ public abstract class SponsorsBaseBinding extends ViewDataBinding {
         , View toolbarBottomBorder
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedLayout = includedLayout;
-        b(this.includedLayout);
+        this.err = includedLayout;
+        setContainedBinding(this.err);
         this.noRecordFound = noRecordFound;
-        this.progressBar = progressBar;
-        this.sponsorsList = sponsorsList;
+        this.pb = progressBar;
+        this.rvSponsors = sponsorsList;
         this.toolbarBottomBorder = toolbarBottomBorder;
     }
 

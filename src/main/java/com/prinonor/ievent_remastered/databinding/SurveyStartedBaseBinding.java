@@ -16,13 +16,13 @@ import com.prinonor.ievent_remastered.customviews.CustomView;
  * Holds the survey start screen. errorLayout and simpleToolbar are included bindings; the rest are
  * views.
  */
-public abstract class SurveyStartedBaseBinding extends ViewDataBinding {
+public abstract class SurveyStartedBaseBinding extends BaseBinding {
 
     public final Button btnSurveyGetStarted;
     public final CustomImageView caret;
-    public final RetryBinding errorLayout;
+    public final RetryBinding err;
     public final TextView noRecordFound;
-    public final View progressBar;
+    public final View pb;
     public final Space space;
     public final Space spaceAfterImg;
     public final Space spaceBeforeImg;
@@ -32,7 +32,7 @@ public abstract class SurveyStartedBaseBinding extends ViewDataBinding {
     public final CustomTextView surveyStartedName;
     public final CustomTextView surveyStartedSincerely;
     public final CustomTextView surveyStartedTitle;
-    public final ToolbarBindingBase simpleToolbar;
+    public final ToolbarBindingBase toolbar;
     public final CustomView view;
     public final View viewImg;
 
@@ -44,11 +44,11 @@ public abstract class SurveyStartedBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSurveyGetStarted = btnSurveyGetStarted;
         this.caret = caret;
-        this.errorLayout = errorLayout;
+        this.err = errorLayout;
         // This passes the included binding just stored, so it must follow the assignment.
-        b(this.errorLayout);
+        setContainedBinding(this.err);
         this.noRecordFound = noRecordFound;
-        this.progressBar = progressBar;
+        this.pb = progressBar;
         this.space = space;
         this.spaceAfterImg = spaceAfterImg;
         this.spaceBeforeImg = spaceBeforeImg;
@@ -58,9 +58,9 @@ public abstract class SurveyStartedBaseBinding extends ViewDataBinding {
         this.surveyStartedName = surveyStartedName;
         this.surveyStartedSincerely = surveyStartedSincerely;
         this.surveyStartedTitle = surveyStartedTitle;
-        this.simpleToolbar = simpleToolbar;
+        this.toolbar = simpleToolbar;
         // Same as for errorLayout: the call needs the field already assigned.
-        b(this.simpleToolbar);
+        setContainedBinding(this.toolbar);
         this.view = view;
         this.viewImg = viewImg;
     }

@@ -21,7 +21,7 @@ import com.vip.americas2020.R;
  */
 public class SurveyStartedBinding extends SurveyStartedBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final CustomConstraintLayout rootLayout;
@@ -29,10 +29,10 @@ public class SurveyStartedBinding extends SurveyStartedBaseBinding {
 
     static {
         // The include table is sized 18, the same count as the bindings array.
-        sIncludes = new ViewDataBinding.b(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The toolbar goes into slot 2 and "error" into slot 3, both under the root in slot 0.
         // Those two slots are therefore missing from the id map.
-        sIncludes.a(0, new String[]{"simple_toolbar_layout", "error"},
+        sIncludes.setIncludes(0, new String[]{"simple_toolbar_layout", "error"},
                 new int[]{2, 3},
                 new int[]{R.layout.simple_toolbar_layout, R.layout.error});
         // Slots 1 and 4 to 17 are views looked up by id.
@@ -54,35 +54,35 @@ public class SurveyStartedBinding extends SurveyStartedBaseBinding {
         sViewsWithIds.put(R.id.no_record_found, 17);
     }
 
-    public SurveyStartedBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    public SurveyStartedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private SurveyStartedBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SurveyStartedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 reserves the low two flag bits, which puts this class's own
         // dirty bit at 0x4.
         super(bindingComponent, root, 2, ((Button) bindings[16]), ((CustomImageView) bindings[12]), ((RetryBinding) bindings[3]), ((TextView) bindings[17]), ((View) bindings[1]), ((Space) bindings[11]), ((Space) bindings[8]), ((Space) bindings[5]), ((CustomTextView) bindings[10]), ((ImageView) bindings[7]), ((ImageView) bindings[13]), ((CustomTextView) bindings[15]), ((CustomTextView) bindings[14]), ((CustomTextView) bindings[4]), ((ToolbarBindingBase) bindings[2]), ((CustomView) bindings[9]), ((View) bindings[6]));
         mDirtyFlags = -1;
         rootLayout = ((CustomConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is 1 << 2, the bit just above the two local fields counted in the super call.
             mDirtyFlags = 0x4L;
         }
         // Both included bindings get the same call, so the whole screen is marked together.
-        simpleToolbar.c();
-        errorLayout.c();
-        f();
+        toolbar.invalidateAll();
+        err.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,25 +90,25 @@ public class SurveyStartedBinding extends SurveyStartedBaseBinding {
         }
         // The screen counts as pending if it or either included binding is. Checks stop at the
         // first true.
-        if (simpleToolbar.d()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (errorLayout.d()) {
+        if (err.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Both included bindings are passed to a() after this object's flags are reset.
-        a(simpleToolbar);
-        a(errorLayout);
+        // Both included bindings are passed to executeBindingsOn() after this object's flags are reset.
+        executeBindingsOn(toolbar);
+        executeBindingsOn(err);
     }
 
 }

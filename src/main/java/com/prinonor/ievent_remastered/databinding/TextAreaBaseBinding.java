@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a single multi-line text entry view.
  */
-public abstract class TextAreaBaseBinding extends ViewDataBinding {
+public abstract class TextAreaBaseBinding extends BaseBinding {
 
     public final EditText etTextArea;
 

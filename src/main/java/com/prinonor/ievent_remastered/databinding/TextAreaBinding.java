@@ -14,7 +14,7 @@ import com.vip.americas2020.R;
  */
 public class TextAreaBinding extends TextAreaBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private final CustomConstraintLayout rootLayout;
@@ -26,32 +26,32 @@ public class TextAreaBinding extends TextAreaBaseBinding {
         sViewsWithIds.put(R.id.et_text_area, 1);
     }
 
-    public TextAreaBinding(androidx.databinding.e bindingComponent, View root) {
+    public TextAreaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the array size, covering slots 0 and 1.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextAreaBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TextAreaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] must be an EditText, or the cast throws ClassCastException.
         super(bindingComponent, root, 0, ((EditText) bindings[1]));
         mDirtyFlags = -1;
         rootLayout = ((CustomConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // No local fields are counted, so 0x1 is the only dirty bit.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // There are no included bindings, so only this object's flags are checked.
             if (mDirtyFlags != 0) {
@@ -62,10 +62,10 @@ public class TextAreaBinding extends TextAreaBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The flags are read and cleared under the same lock that c() and d() use.
+            // The flags are read and cleared under the same lock that invalidateAll() and hasPendingBindings() use.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -12,13 +12,13 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
 /**
  * Base for the toolbar views, also used as the type of an included toolbar in other bindings.
  */
-public abstract class ToolbarBindingBase extends ViewDataBinding {
+public abstract class ToolbarBindingBase extends BaseBinding {
     public final CustomImageView backButton;
     public final Barrier barrier;
-    public final CustomImageView bookmarkIcon;
+    public final CustomImageView icBookmark;
     public final CustomConstraintLayout background;
     public final View bottomBorder;
-    public final CustomTextView title;
+    public final CustomTextView toolbarTitle;
 
     /**
      * The Barrier is passed like the other views even though it only positions its neighbours.
@@ -34,9 +34,9 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.barrier = barrier;
-        this.bookmarkIcon = bookmarkIcon;
+        this.icBookmark = bookmarkIcon;
         this.background = background;
         this.bottomBorder = bottomBorder;
-        this.title = title;
+        this.toolbarTitle = title;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * layout variables are declared, so nothing is bound to data.
  */
 public abstract class TwitterDialogBaseBinding
-  extends ViewDataBinding
+  extends BaseBinding
 {
   public final ImageView crossButton;
   public final RelativeLayout dialogLayout;

@@ -13,7 +13,7 @@ import com.prinonor.ievent_remastered.customviews.NonSwipeAbleViewPager;
  * Holds the views of the speakers pager screen. Two different Space classes appear: the legacy
  * androidx one for space, and the platform one for spaceTop.
  */
-public abstract class ViewPagerBaseBinding extends ViewDataBinding {
+public abstract class ViewPagerBaseBinding extends BaseBinding {
 
     public final Button btnSpeakers;
     public final Button btnAdvisoryBoard;
@@ -21,7 +21,7 @@ public abstract class ViewPagerBaseBinding extends ViewDataBinding {
     public final Space space;
     public final android.widget.Space spaceTop;
     public final View toolbarBottomBorder;
-    public final NonSwipeAbleViewPager viewPager;
+    public final NonSwipeAbleViewPager viewpager;
 
     /**
      * Each argument is stored exactly as passed. Which view lands in each field depends entirely
@@ -35,7 +35,7 @@ public abstract class ViewPagerBaseBinding extends ViewDataBinding {
         this.space = space;
         this.spaceTop = spaceTop;
         this.toolbarBottomBorder = toolbarBottomBorder;
-        this.viewPager = viewPager;
+        this.viewpager = viewPager;
     }
 
 }

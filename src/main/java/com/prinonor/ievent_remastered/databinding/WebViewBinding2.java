@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract web view screen binding. errorLayout is an included binding; the others are plain
  * views.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class WebViewBinding2 extends BaseBinding {
 
     public final View topView;
 

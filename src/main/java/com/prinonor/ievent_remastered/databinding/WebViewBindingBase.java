@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the web view screen's views. The toolbar is a nested binding registered with the parent.
  */
-public abstract class WebViewBindingBase extends ViewDataBinding {
+public abstract class WebViewBindingBase extends BaseBinding {
     public final TextView noRecordFound;
     public final View pb;
     public final ToolbarBindingBase toolbarLayout;

@@ -13,7 +13,7 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
  * the address text.
  */
 public abstract class WebsiteCardBaseBinding
-  extends ViewDataBinding
+  extends BaseBinding
 {
   public final View bar;
   public final CustomImageView imgArrow;

@@ -42,7 +42,7 @@ class LoginDialog : BaseDialogFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.cancelButton.setOnClickListener {
+        binding.tvCancel.setOnClickListener {
             // False tells subscribers the dialog was dismissed without signing in.
             eventBus.post(LoginDialogEvent(false))
         }

@@ -58,7 +58,7 @@ class AgendaSectionAdapter(
                 "$aggregate${element.capitalize()} "
             }.trim()
 
-            binding.header.tvSessionName.text = agendaName
+            binding.agendaItem.tvSessionName.text = agendaName
 
             val agendaAdapter = AgendaListAdapter(
                     context,

@@ -53,9 +53,9 @@ class AttendeesAdapter(private val activity: BaseActivity, attendeeList: Mutable
             // With a sessionId, taps go to the session handler in both modes. Without one, taps do
             // nothing in company mode.
             if (sessionId != null) {
-                binding.itemLayout.setOnClickListener { presenter.onSessionAttendeeClick(attendee!!.attendeeId, sessionId, attendee!!) }
+                binding.rootLayout.setOnClickListener { presenter.onSessionAttendeeClick(attendee!!.attendeeId, sessionId, attendee!!) }
             } else {
-                binding.itemLayout.setOnClickListener {
+                binding.rootLayout.setOnClickListener {
                     if (!showCompany) {
                         presenter.onAttendeeClick(attendee!!)
                     }

@@ -209,8 +209,8 @@ class AttendeesFragment : BaseFragment(), AttendeesContract.View {
                 filterAttendees(s.toString())
             }
         })
-        binding.err.retryButton.setOnClickListener { v ->
-            binding.err.root.visibility = View.GONE
+        binding.retry.retryButton.setOnClickListener { v ->
+            binding.retry.root.visibility = View.GONE
             mPresenter.start()
         }
         binding.tvCancel.setOnClickListener { v ->
@@ -279,7 +279,7 @@ class AttendeesFragment : BaseFragment(), AttendeesContract.View {
 
     override fun showError(message: String) {
         Toast.makeText(mBaseActivity, message, Toast.LENGTH_SHORT).show()
-        binding.err.root.visibility = View.VISIBLE
+        binding.retry.root.visibility = View.VISIBLE
     }
 
     override fun showAttendees(attendeeList: List<Attendee>) {

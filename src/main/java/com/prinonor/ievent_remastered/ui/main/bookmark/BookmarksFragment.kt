@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prinonor.ievent_remastered.AppResources
-import com.prinonor.ievent_remastered.databinding.FragmentAgendaBinding
+import com.prinonor.ievent_remastered.databinding.LocationSearchPartBinding
 import com.prinonor.ievent_remastered.events.RefreshBookmarsList
 import com.prinonor.ievent_remastered.executor.AppExecutors
 import com.prinonor.ievent_remastered.handler.FragmentNavigator
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
  * whenever a RefreshBookmarsList event is posted.
  */
 class BookmarksFragment: BaseFragment(), BookmarksContract.View {
-    private lateinit var binding : FragmentAgendaBinding
+    private lateinit var binding : LocationSearchPartBinding
     @Inject
     lateinit var eventBus : EventBus
     @Inject

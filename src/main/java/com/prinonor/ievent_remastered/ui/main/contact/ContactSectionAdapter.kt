@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.prinonor.ievent_remastered.databinding.ContactGroupItemBinding
+import com.prinonor.ievent_remastered.databinding.AgendaListBinding
 import com.prinonor.ievent_remastered.executor.AppExecutors
 import com.prinonor.ievent_remastered.models.Contacts
 import com.prinonor.ievent_remastered.ui.base.RecyclerViewBaseAdapter
@@ -30,7 +30,7 @@ class ContactSectionAdapter(
         // The inflater is taken from the parent's context on every create call rather than kept
         // from construction.
         layoutInflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ContactGroupItemBinding>(
+        val binding = DataBindingUtil.inflate<AgendaListBinding>(
             layoutInflater,
             R.layout.contact_group_item,
             parent,
@@ -52,7 +52,7 @@ class ContactSectionAdapter(
     /**
      * One row holds a group heading and a vertical nested list of that group's contacts.
      */
-    public class ViewHolder(private var binding: ContactGroupItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    public class ViewHolder(private var binding: AgendaListBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
             contact: Contacts,
             presenter: ContactContract.Presenter,
@@ -60,7 +60,7 @@ class ContactSectionAdapter(
         ) {
             // Every bind builds a new ContactListAdapter for the nested list, so a recycled row
             // never keeps the previous group's contacts.
-            binding.header.tvSessionName.text = contact.groupHeading
+            binding.agendaItemSession.tvSessionName.text = contact.groupHeading
             val adapter =
                 ContactListAdapter(contact.groupContacts, appExecutors, presenter, null)
             // The nested list's size comes from its adapter, not its content, so fixed size avoids

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import com.prinonor.ievent_remastered.databinding.PageoverAdBinding
+import com.prinonor.ievent_remastered.databinding.SpeakerItemBinding
 import com.prinonor.ievent_remastered.events.ShowPageOverEvent
 import com.prinonor.ievent_remastered.handler.FragmentNavigator
 import com.prinonor.ievent_remastered.handler.glide.withlastmodified.LastModifiedCache
@@ -28,7 +28,7 @@ class GeneralDialog : BaseDialogFragment(),GeneralDialogContract.View {
 
     lateinit var mPresenter: GeneralDialogPresenter
     lateinit var eventBus: EventBus
-    lateinit var binding: PageoverAdBinding
+    lateinit var binding: SpeakerItemBinding
 
     private var pageOverEvent: ShowPageOverEvent? = null
     val dialogTypeKey: String = "dialog_type"

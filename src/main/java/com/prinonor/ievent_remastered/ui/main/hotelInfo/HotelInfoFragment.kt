@@ -194,7 +194,7 @@ class HotelInfoFragment : BaseFragment(),
             }
         }
 
-        binding.err.btnRetry.setOnClickListener {
+        binding.err.retryButton.setOnClickListener {
             // The error panel is hidden before restarting, and showError shows it again if the
             // presenter fails a second time.
             binding.err.root.visibility = View.GONE
@@ -210,7 +210,7 @@ class HotelInfoFragment : BaseFragment(),
 
     override fun showError() {
         binding.err.root.visibility = View.VISIBLE
-        binding.err.btnRetry.visibility = View.VISIBLE
+        binding.err.retryButton.visibility = View.VISIBLE
     }
 
     private fun openMapFragment() {
@@ -356,14 +356,14 @@ class HotelInfoFragment : BaseFragment(),
                 LastModifiedCache.loadImage(
                     mBaseActivity,
                     it,
-                    binding.imgHotel,
+                    binding.hotelImage,
                     R.drawable.client_logo_placeholder_small,
                     R.drawable.client_logo_placeholder_small
                 )
             }
 
-            binding.tvHotelName.text = hotel.name
-            binding.tvHotelDesc.text = hotel.hotelDescription
+            binding.hotelNameText.text = hotel.name
+            binding.hotelDescText.text = hotel.hotelDescription
 
             if(hotel.address.isNullOrBlank()){
                 binding.hotelBottom.hotelListHeaderMapAddress.text = "Not Available"
@@ -416,8 +416,8 @@ class HotelInfoFragment : BaseFragment(),
                 )
 
                 // A null item in the list still gets a row, shown with empty heading and text.
-                newBinding.tvExtraName.text = item?.heading ?: ""
-                newBinding.tvExtra.text = item?.description ?: ""
+                newBinding.extraName.text = item?.heading ?: ""
+                newBinding.extraText.text = item?.description ?: ""
 
                 // Each inflated row needs its own id because ConstraintSet connects views by id;
                 // the layout's own id would be shared by every row.

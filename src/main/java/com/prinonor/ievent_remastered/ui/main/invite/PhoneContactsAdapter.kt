@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.prinonor.ievent_remastered.databinding.InviteItemBindingBase
+import com.prinonor.ievent_remastered.databinding.AttendeeListItemBindingBase
 import com.prinonor.ievent_remastered.executor.AppExecutors
 import com.prinonor.ievent_remastered.models.PhoneContacts
 import com.prinonor.ievent_remastered.tracking.AnalyticsEvents
@@ -29,7 +29,7 @@ class PhoneContactsAdapter(private val contacts: List<PhoneContacts>,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // The inflater is refreshed from the parent on every holder creation.
         layoutInflater = LayoutInflater.from(parent.context)
-        val binding: InviteItemBindingBase = DataBindingUtil.inflate(layoutInflater, R.layout.invite_item, parent, false)
+        val binding: AttendeeListItemBindingBase = DataBindingUtil.inflate(layoutInflater, R.layout.invite_item, parent, false)
 
         return ViewHolder(binding)
     }
@@ -49,7 +49,7 @@ class PhoneContactsAdapter(private val contacts: List<PhoneContacts>,
 
 
     /// holds the binding of a single contact row
-    class ViewHolder(private val binding: InviteItemBindingBase) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(private val binding: AttendeeListItemBindingBase) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Rebinding always sets tick, text and image, so recycled rows never keep a previous
          * contact's state.

@@ -69,8 +69,8 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
     }
 
     fun setupToolbar() {
-        binding.toolbar.toolbarTitle.text = toolbarTitle
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbarLayout.toolbarTitle.text = toolbarTitle
+        binding.toolbarLayout.backButton.setOnClickListener {
             mBaseActivity.handleBackPress()
             EventTracker.trackClick(AnalyticsEvents.MAP, AnalyticsEvents.BACK_BUTTON)
         }
@@ -156,13 +156,13 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
 
 
     override fun showEmpty() {
-        binding.noRecordFound.visibility = View.VISIBLE
+        binding.title.visibility = View.VISIBLE
     }
 
     override fun showError(message: String) {
         binding.pb.visibility = View.GONE
         Toast.makeText(mBaseActivity, message, Toast.LENGTH_SHORT).show()
-        binding.err.root.visibility = View.VISIBLE
+        binding.errorLayout.root.visibility = View.VISIBLE
     }
 
     /**
@@ -287,7 +287,7 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
     override fun setupViews() {
 
         if (ThemeManager.getCurrentTheme() != null) {
-            val background = binding.separator.background as GradientDrawable
+            val background = binding.vFourthDivider.background as GradientDrawable
             background.setStroke(1, Color.parseColor(ThemeManager.getCurrentTheme()!!.sectionSeprationSecondary))
         }
 
@@ -300,10 +300,10 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
         if (openFromAgendaDetail) {
 
             binding.group.visibility = View.GONE
-            binding.toolbar.root.visibility = View.VISIBLE
-            binding.topView.visibility = View.GONE
-            binding.viewTop.visibility = View.GONE
-            binding.toolbarBottomBorder.visibility = View.GONE
+            binding.toolbarLayout.root.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.GONE
+            binding.bar4.visibility = View.GONE
+            binding.vThirdDivider.visibility = View.GONE
         }
 
 
@@ -443,7 +443,7 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
 
     override fun setupListeners() {
 
-        binding.err.retryButton.setOnClickListener {binding.err.root.visibility = View.GONE;presenter.loadPins()  }
+        binding.errorLayout.retryButton.setOnClickListener {binding.errorLayout.root.visibility = View.GONE;presenter.loadPins()  }
 
         setupSpinnerListener()
 

@@ -121,16 +121,16 @@ class NotificationFragment : BaseFragment(), NotificationContract.View {
     }
 
     fun setupToolbar() {
-        binding.toolbar.toolbarTitle.text = "Notifications"
-        binding.toolbar.backButton.setOnClickListener{
+        binding.errorLayout.toolbarTitle.text = "Notifications"
+        binding.errorLayout.backButton.setOnClickListener{
             mBaseActivity.handleBackPress()
             EventTracker.trackClick(AnalyticsEvents.notificationsScreen(), AnalyticsEvents.notificationsBackClicked())
         }
     }
 
     override fun setupListeners() {
-        binding.err.retryButton.setOnClickListener {
-            binding.err.root.visibility = View.GONE
+        binding.toolbar.retryButton.setOnClickListener {
+            binding.toolbar.root.visibility = View.GONE
             mPresenter.start()
         }
     }
@@ -196,11 +196,11 @@ class NotificationFragment : BaseFragment(), NotificationContract.View {
 
     override fun showMessage(message: String) {
         Toast.makeText(mBaseActivity,message,Toast.LENGTH_SHORT).show()
-        binding.err.root.visibility = View.VISIBLE
+        binding.toolbar.root.visibility = View.VISIBLE
     }
 
     override fun showNotifications(notification: List<NewNotifModel>) {
-        binding.err.root.visibility = View.GONE
+        binding.toolbar.root.visibility = View.GONE
         binding.noRecordFound.visibility = View.GONE
 
         notifications = notification

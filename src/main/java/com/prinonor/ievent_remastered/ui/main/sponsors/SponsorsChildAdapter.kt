@@ -78,15 +78,15 @@ RecyclerViewBaseAdapter.ItemSelectedListener<SponsorsItem>?) : RecyclerViewBaseA
             if (position % 2 == 0){
                 // The cast fails unless this adapter sits in a RecyclerView whose layout manager
                 // is a GridLayoutManager.
-                val params = binding.main.layoutParams as GridLayoutManager.LayoutParams
+                val params = binding.root.layoutParams as GridLayoutManager.LayoutParams
                 (params).rightMargin  = 10
                 // Assigning the params back makes the view request a new layout with the changed
                 // margin.
-                binding.main.layoutParams = params
+                binding.root.layoutParams = params
             } else {
-                val params = binding.main.layoutParams as GridLayoutManager.LayoutParams
+                val params = binding.root.layoutParams as GridLayoutManager.LayoutParams
                 (params).leftMargin  = 10
-                binding.main.layoutParams = params
+                binding.root.layoutParams = params
             }
 
             binding.sponsorName.text = sponsorItem.name

@@ -116,7 +116,7 @@ class SponsorsFragment : BaseFragment(), SponsorsContract.View {
 
     override fun showError() {
         binding.err.root.visibility = View.VISIBLE
-        binding.err.btnRetry.visibility = View.VISIBLE
+        binding.err.retryButton.visibility = View.VISIBLE
     }
 
     override fun showEmptyView() {
@@ -133,7 +133,7 @@ class SponsorsFragment : BaseFragment(), SponsorsContract.View {
     }
 
     override fun setupListeners() {
-        binding.err.btnRetry.setOnClickListener {
+        binding.err.retryButton.setOnClickListener {
             // The error view is hidden before retrying; a new failure shows it again through
             // showError.
             binding.err.root.visibility = View.GONE

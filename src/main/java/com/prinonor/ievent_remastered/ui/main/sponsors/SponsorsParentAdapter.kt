@@ -78,7 +78,7 @@ class SponsorsParentAdapter(sponsorsList: List<SponsorCategoryItem>, appExecutor
 
         fun bind(sponsorItem: SponsorCategoryItem, presenter: SponsorsContract.Presenter, appExecutors: AppExecutors, context: BaseActivity) {
 
-            binding.tvSessionName.text = sponsorItem.name
+            binding.sessionName.text = sponsorItem.name
 
             val sponsors = sponsorItem.sponsors
 

@@ -114,7 +114,7 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
 
 
         if (disableToolbar) {
-            binding.toolbar.root.visibility = android.view.View.GONE
+            binding.toolbarLayout.root.visibility = android.view.View.GONE
         }
         binding.pb.visibility = android.view.View.VISIBLE
         setupToolbar()
@@ -149,8 +149,8 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
 
     //region Helper Methods
     fun setupToolbar() {
-        binding.toolbar.toolbarTitle.text = title
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbarLayout.toolbarTitle.text = title
+        binding.toolbarLayout.backButton.setOnClickListener {
             // Throttling stops a double tap from running the back handling and tracking twice.
             if (ClickThrottle.tryClick(it)) {
                 baseActivity.handleBackPress()

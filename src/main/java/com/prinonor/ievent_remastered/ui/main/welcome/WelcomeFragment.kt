@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import com.prinonor.ievent_remastered.databinding.FragmentWelcomeBinding
+import com.prinonor.ievent_remastered.databinding.EventDetailBaseBinding
 import com.prinonor.ievent_remastered.handler.glide.withlastmodified.LastModifiedCache
 import com.prinonor.ievent_remastered.models.Welcome
 import com.prinonor.ievent_remastered.tracking.AnalyticsEvents
@@ -31,7 +31,7 @@ class WelcomeFragment : BaseFragment(), WelcomeContract.View {
     }
 
 
-    private lateinit var binding: FragmentWelcomeBinding
+    private lateinit var binding: EventDetailBaseBinding
     /**
      * Must be assigned before the view is inflated; setupViews uses it, and an unset lateinit
      * throws.
@@ -65,9 +65,9 @@ class WelcomeFragment : BaseFragment(), WelcomeContract.View {
     }
 
     override fun setupListeners() {
-        binding.err.retryButton.setOnClickListener {
+        binding.errorLayout.retryButton.setOnClickListener {
             // Hide the error panel before retrying; a fresh failure makes showError show it again.
-            binding.err.root.visibility = View.GONE
+            binding.errorLayout.root.visibility = View.GONE
             presenter.loadWelcome()
         }
     }
@@ -96,7 +96,7 @@ class WelcomeFragment : BaseFragment(), WelcomeContract.View {
     override fun showError(message: String) {
         Toast.makeText(mBaseActivity, message, Toast.LENGTH_SHORT).show()
         // Stays visible until the retry button is pressed.
-        binding.err.root.visibility = View.VISIBLE
+        binding.errorLayout.root.visibility = View.VISIBLE
     }
 
     override fun showWelcome(welcome: Welcome) {

@@ -191,7 +191,7 @@ class AgendaDetailAdapter (private val context: BaseActivity, private val agenda
 
 
 
-            binding.layoutSpeaker.setOnClickListener {
+            binding.root.setOnClickListener {
                 // The click listener is still attached when clicks are disabled; it simply does
                 // nothing.
                 if(clickDisabled==false){

@@ -147,7 +147,7 @@ class AgendaDetailFragment : BaseFragment(), IOBackPressed, AgendaDetailContract
             // current tint.
             updateBookmark(!bookmarked)
         }
-        binding.toolbar.icBack.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             mBaseActivity.handleBackPress()
             EventTracker.trackClick(AnalyticsEvents.SCREEN_NAME, AnalyticsEvents.CLOSE_CLICK)
             // The list refresh is posted on both the toolbar back path and onBackPressed, so
@@ -203,7 +203,7 @@ class AgendaDetailFragment : BaseFragment(), IOBackPressed, AgendaDetailContract
 
     override fun showError(message: String) {
         Toast.makeText(mBaseActivity, message, Toast.LENGTH_SHORT).show()
-        binding.err.root.visibility = View.VISIBLE
+        binding.errorLayout.root.visibility = View.VISIBLE
     }
 
     override fun onSessionLoaded(agendaSession: AgendaSessionsItem) {
@@ -305,8 +305,8 @@ class AgendaDetailFragment : BaseFragment(), IOBackPressed, AgendaDetailContract
     override fun setupListeners() {
         // Retry hides the error view first, so a repeated failure shows it again through
         // showError.
-        binding.err.retryButton.setOnClickListener {
-            binding.err.root.visibility = View.GONE
+        binding.errorLayout.retryButton.setOnClickListener {
+            binding.errorLayout.root.visibility = View.GONE
             mPresenter.openEmail(sessionId)
         }
         binding.tvFb.setOnClickListener {

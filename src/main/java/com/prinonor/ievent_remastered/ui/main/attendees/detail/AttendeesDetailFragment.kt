@@ -267,7 +267,7 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
 
     fun setupToolbar() {
         binding.toolbar.toolbarTitle.text = "Info"
-        binding.toolbar.btnBack.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             mBaseActivity.handleBackPress()
             EventTracker.trackClick(AnalyticsEvents.attendeeDetailScreen(), AnalyticsEvents.backClicked())
         }
@@ -334,7 +334,7 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
             binding.tvDesc.text = attendee.description
         }
 
-        binding.addressContactInfo.tvSessionName.text = "address & contact info"
+        binding.agendaItem.tvSessionName.text = "address & contact info"
 
         binding.text.text = "Chat with ${name}"
 
@@ -345,7 +345,7 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
     }
 
     override fun setupListeners() {
-        binding.layoutPhone.setOnClickListener {
+        binding.viewForPhone.setOnClickListener {
             EventTracker.trackClick(AnalyticsEvents.attendeeDetailScreen(), AnalyticsEvents.phoneClicked())
             val dialog = AlertDialog.Builder(mBaseActivity).create()
             dialog.setMessage(attendee.phone)
@@ -372,7 +372,7 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
             }
         }
 
-        binding.layoutEmail.setOnClickListener {
+        binding.viewForEmail.setOnClickListener {
             // As with the phone row, email is gated on the displayed placeholder text rather than
             // on attendee.email itself, so both literals must stay in step.
             if(binding.tvAttendeeEmail.text != "Not Available") {

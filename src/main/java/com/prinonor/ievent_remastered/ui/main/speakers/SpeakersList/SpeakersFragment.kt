@@ -153,7 +153,7 @@ class SpeakersFragment : BaseFragment(), SpeakersContract.View {
         // The presenter is handed to the adapter so that row taps reach openSpeakerDetail.
         adapter = SpeakersAdvisoryAdapter(mBaseActivity, ArrayList(), appExecutors, mPresenter, null)
 
-        binding.rvSpeakers.apply {
+        binding.speakersRecycler.apply {
             layoutManager = GridLayoutManager(binding.root.context, 2).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {

@@ -12,7 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
-import com.prinonor.ievent_remastered.databinding.FragmentSpeakersAdvisoryBoardBinding
+import com.prinonor.ievent_remastered.databinding.ViewPagerBaseBinding
 import com.prinonor.ievent_remastered.tracking.AnalyticsEvents
 import com.prinonor.ievent_remastered.tracking.EventTracker
 import com.prinonor.ievent_remastered.ui.base.BaseFragment
@@ -30,7 +30,7 @@ class SpeakersAdvisoryFragment : BaseFragment(), SpeakersAdvisoryContract.View {
     private var toolbarTitle = ""
     lateinit var presenter: SpeakersAdvisoryContract.Presenter
     private lateinit var viewPagerAdapter: SpeakersNavigationViewPagerAdapter
-    private lateinit var binding: FragmentSpeakersAdvisoryBoardBinding
+    private lateinit var binding: ViewPagerBaseBinding
 
     lateinit var eventBus: EventBus
 

@@ -100,7 +100,7 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
             mPresenter.attachView(this)
             mPresenter.start()
         } else {
-            binding.noRecordFound.visibility = android.view.View.VISIBLE
+            binding.textView.visibility = android.view.View.VISIBLE
         }
 
         // A fresh id is made for each screen opening, so every visit is sent as its own analytics
@@ -133,8 +133,8 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
     }
 
     fun setupToolbar() {
-        binding.toolbar.toolbarTitle.text = toolbarTitle
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbarLayoutInclude.toolbarTitle.text = toolbarTitle
+        binding.toolbarLayoutInclude.backButton.setOnClickListener {
             mBaseActivity.handleBackPress()
             EventTracker.trackClick(AnalyticsEvents.sponsorDetailScreen(), AnalyticsEvents.backClicked())
         }
@@ -165,7 +165,7 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
     private fun setupAbout() {
         sponsorItem?.let { sponsorItem ->
             sponsorItem.largeLogoName?.let { logoName ->
-                LastModifiedCache.loadImage(mBaseActivity, logoName, binding.imgSponsor, R.drawable.gallery, R.drawable.gallery)
+                LastModifiedCache.loadImage(mBaseActivity, logoName, binding.imageView, R.drawable.gallery, R.drawable.gallery)
             }
         }
 
@@ -174,8 +174,8 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
         if (!TextUtils.isEmpty(sponsorItem?.description)) {
             binding.groupAbout.visibility = android.view.View.VISIBLE
             // A missing name is added to the text as "null".
-            binding.tvSponsorAbout.text = resources.getString(com.vip.americas2020.R.string.about) + " " + sponsorItem?.name
-            binding.tvSponsorDesc.text = sponsorItem?.description
+            binding.tvTitle.text = resources.getString(com.vip.americas2020.R.string.about) + " " + sponsorItem?.name
+            binding.tvSubtitle.text = sponsorItem?.description
         } else {
             binding.groupAbout.visibility = android.view.View.GONE
         }

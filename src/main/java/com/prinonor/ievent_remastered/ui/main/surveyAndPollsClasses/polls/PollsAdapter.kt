@@ -76,7 +76,7 @@ class PollsAdapter(
         ) {
             // The returned value is discarded; only the presenter call itself happens per bind.
             mPresenter.isPollOpen()
-            binding.tvPoll.text = item.title
+            binding.poll.text = item.title
 
 
             binding.root.setOnClickListener {

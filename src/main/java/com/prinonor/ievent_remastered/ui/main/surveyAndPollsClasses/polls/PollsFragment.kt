@@ -82,7 +82,7 @@ class PollsFragment : BaseFragment(), PollsContract.View {
     override fun showError() {
         binding.noRecordFound.visibility = View.GONE
         binding.err.root.visibility = View.VISIBLE
-        binding.err.btnRetry.visibility = View.VISIBLE
+        binding.err.retryButton.visibility = View.VISIBLE
     }
 
     override fun isConnected(): Boolean = AppUtils.isNetworkConnected(mBaseActivity)
@@ -174,7 +174,7 @@ class PollsFragment : BaseFragment(), PollsContract.View {
 
     override fun setupListeners() {
 
-        binding.err.btnRetry.setOnClickListener {
+        binding.err.retryButton.setOnClickListener {
             mPresenter.start()
         }
     }

@@ -180,7 +180,7 @@ class SurveyFragment : BaseFragment(), SurveyContract.View {
     }
 
     override fun setupListeners() {
-        binding.err.btnRetry.setOnClickListener {
+        binding.err.retryButton.setOnClickListener {
             presenter.start()
         }
     }
@@ -303,7 +303,7 @@ class SurveyFragment : BaseFragment(), SurveyContract.View {
 
     override fun showError() {
         binding.err.root.visibility = View.VISIBLE
-        binding.err.btnRetry.visibility = View.VISIBLE
+        binding.err.retryButton.visibility = View.VISIBLE
         binding.noRecordFound.visibility = View.GONE
     }
 

@@ -36,7 +36,7 @@ class McqViewHolder(private var binding: OptionChooserBinding) : RecyclerView.Vi
             if (ThemeManager.refreshTheme()!=null) {
                 // The background of main must be a GradientDrawable or the cast throws. The 5 px
                 // border is updated only when a theme exists.
-                val backgroundGradient: GradientDrawable = binding.main.getBackground() as GradientDrawable;
+                val backgroundGradient: GradientDrawable = binding.optionRoot.getBackground() as GradientDrawable;
                 backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.refreshTheme()!!.secondaryColor));
             }
         }else{
@@ -44,7 +44,7 @@ class McqViewHolder(private var binding: OptionChooserBinding) : RecyclerView.Vi
             binding.opTitle.setTextColor(Color.parseColor(ThemeManager.refreshTheme()?.textColorPrimary));
             binding.opNumber.setBackgroundColor(Color.parseColor(ThemeManager.refreshTheme()?.sectionSeprationSecondary));
             if (ThemeManager.refreshTheme()!=null) {
-                val backgroundGradient: GradientDrawable = binding.main.getBackground() as GradientDrawable;
+                val backgroundGradient: GradientDrawable = binding.optionRoot.getBackground() as GradientDrawable;
                 backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.refreshTheme()!!.sectionSeprationSecondary));
             }
         }

@@ -36,7 +36,7 @@ class MultipleChoiceViewHolder(private var binding: OptionChooserAltBinding) : R
             if (ThemeManager.refreshTheme()!=null) {
                 // The background of main must be a GradientDrawable for this cast. The 5 px border
                 // is set only when a theme exists.
-                val backgroundGradient: GradientDrawable = binding.main.getBackground() as GradientDrawable;
+                val backgroundGradient: GradientDrawable = binding.optionRoot.getBackground() as GradientDrawable;
                 backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.refreshTheme()!!.secondaryColor));
             }
         }else{
@@ -44,7 +44,7 @@ class MultipleChoiceViewHolder(private var binding: OptionChooserAltBinding) : R
             binding.opTitle.setTextColor(Color.parseColor(ThemeManager.refreshTheme()?.textColorPrimary));
             binding.opNumber.setBackgroundColor(Color.parseColor(ThemeManager.refreshTheme()?.sectionSeprationSecondary));
             if (ThemeManager.refreshTheme()!=null) {
-                val backgroundGradient: GradientDrawable = binding.main.getBackground() as GradientDrawable;
+                val backgroundGradient: GradientDrawable = binding.optionRoot.getBackground() as GradientDrawable;
                 backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.refreshTheme()!!.sectionSeprationSecondary));
             }
         }

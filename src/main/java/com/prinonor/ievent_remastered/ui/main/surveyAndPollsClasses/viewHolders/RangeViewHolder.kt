@@ -24,7 +24,7 @@ class RangeViewHolder(private var binding: RadioOptionBindingBase) : RecyclerVie
         binding.mainLayout.setOnClickListener {
             mPresenter.selectOption(e())
         }
-        binding.radio1.setText(item.text)
+        binding.radioButton.setText(item.text)
         // The icon resource is swapped on each bind, because recycled rows may hold the other
         // state.
         if (item.isOptionChecked){

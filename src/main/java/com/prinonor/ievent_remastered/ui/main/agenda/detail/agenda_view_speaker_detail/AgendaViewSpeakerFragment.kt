@@ -113,7 +113,7 @@ class AgendaViewSpeakerFragment: BaseFragment(), AgendaViewSpeakerContract.View 
 
         LastModifiedCache.loadImage(mBaseActivity,
                                     "http://images.example/client/data/42/" + speaker.largeImage,
-                                    binding.imgSpeaker,
+                                    binding.speakerImage,
                                     R.drawable.speaker_place_holder_large,
                                     R.drawable.speaker_place_holder_large
         )

@@ -52,7 +52,7 @@ class AgendaDetailPdfDocsAdapter(
                 Color.parseColor(ThemeManager.refreshTheme()!!.sectionSeprationSecondary),
                 PorterDuff.Mode.MULTIPLY
             )
-            binding.itemLayout.setOnClickListener { presenter.openLink(pdfUrl.getUrl()) }
+            binding.root.setOnClickListener { presenter.openLink(pdfUrl.getUrl()) }
         }
 
     }

@@ -64,8 +64,8 @@ class PDFViewerFragment : BaseFragment() {
     }
 
     private fun initToolbar() {
-        binding.toolbar.toolbarTitle.text = "PDF Document"
-        binding.toolbar.backButton.setOnClickListener{
+        binding.errorLayout.toolbarTitle.text = "PDF Document"
+        binding.errorLayout.backButton.setOnClickListener{
             baseActivity.handleBackPress()
             EventTracker.trackClick(AnalyticsEvents.getScreenName(),AnalyticsEvents.getClickLabel())
         }

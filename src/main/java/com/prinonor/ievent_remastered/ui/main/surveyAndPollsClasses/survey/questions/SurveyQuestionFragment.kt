@@ -169,7 +169,7 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
 
   fun setupToolbar() {
     binding.toolbar.toolbarTitle.text = toolbarTitle
-    binding.toolbar.btnBack.setOnClickListener {
+    binding.toolbar.backButton.setOnClickListener {
       navigateBack(true)
       EventTracker.trackScreen(
           AnalyticsEvents.surveyCategory, AnalyticsEvents.surveyBackClick
