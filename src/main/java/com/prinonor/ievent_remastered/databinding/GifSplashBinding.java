@@ -20,9 +20,9 @@ public class GifSplashBinding extends GifSplashBaseBinding  {
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         INCLUDES.setIncludes(0
-            , new String[] {}
-            , new int[] {}
-            , new int[] {});
+            , new String[] {"error"}
+            , new int[] {2}
+            , new int[] {R.layout.error});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.pb_main, 1);
         VIEWS_WITH_IDS.put(R.id.img_indicator, 3);
