@@ -24,7 +24,7 @@ public abstract class FragmentAskQuestionBinding extends BaseBinding {
                                 Button btnCancel, EditText message, ProgressBar pb,
                                 ToolbarBindingBase toolbar, TextView tvAskQuestion) {
         super(bindingComponent, root, localFieldCount);
-        // The submit field is filled from the parameter named btnCancel. The field name, not the
+        // The btnSubmit field is filled from the parameter named btnCancel. The field name, not the
         // parameter name, is what callers see.
         this.btnSubmit = btnCancel;
         this.etMessage = message;

@@ -85,7 +85,7 @@ public abstract class FragmentAttendeesDetailBaseBinding extends BaseBinding {
         this.imgNextArrowEmail = imgNextArrowEmail;
         this.imgNextArrowPhone = imgNextArrowPhone;
         this.imgPhone = imgPhone;
-        // The progressBar field is filled from pb. Callers use the field name.
+        // The pb field is filled from pb. Callers use the field name.
         this.pb = pb;
         this.text = text;
         this.toolbar = toolbar;

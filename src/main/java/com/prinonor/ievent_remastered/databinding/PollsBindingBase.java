@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of the polls layout. errorLayout is a nested binding, registered as contained so
+ * Holds the views of the polls layout. err is a nested binding, registered as contained so
  * the parent can drive its lifecycle.
  */
 public abstract class PollsBindingBase extends BaseBinding {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the speaker list screen. errorLayout is an included binding, not a plain view.
+ * Holds the speaker list screen. err is an included binding, not a plain view.
  */
 public abstract class SpeakersListBaseBinding extends BaseBinding {
 

@@ -13,7 +13,7 @@ import com.prinonor.ievent_remastered.customviews.CustomTextView;
 import com.prinonor.ievent_remastered.customviews.CustomView;
 
 /**
- * Holds the survey start screen. errorLayout and simpleToolbar are included bindings; the rest are
+ * Holds the survey start screen. err and toolbar are included bindings; the rest are
  * views.
  */
 public abstract class SurveyStartedBaseBinding extends BaseBinding {
@@ -59,7 +59,7 @@ public abstract class SurveyStartedBaseBinding extends BaseBinding {
         this.surveyStartedSincerely = surveyStartedSincerely;
         this.surveyStartedTitle = surveyStartedTitle;
         this.toolbar = simpleToolbar;
-        // Same as for errorLayout: the call needs the field already assigned.
+        // Same as for err: the call needs the field already assigned.
         setContainedBinding(this.toolbar);
         this.view = view;
         this.viewImg = viewImg;
