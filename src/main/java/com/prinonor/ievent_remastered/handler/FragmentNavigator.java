@@ -30,13 +30,13 @@ public class FragmentNavigator {
                                                 String tag, int enterAnim,
                                                 int exitAnim, int popEnterAnim,
                                                 int popExitAnim, boolean commitNow) {
-        FragmentTransaction transaction = activity.l().a();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 
         transaction.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim);
 
         // The tag argument only names the back-stack entry; the fragment itself is tagged with its
         // simple class name.
-        transaction.b(container, fragment, fragment.getClass().getSimpleName());
+        transaction.add(container, fragment, fragment.getClass().getSimpleName());
 
         if (addToBackStack) {
             transaction.addToBackStack(tag);
@@ -52,7 +52,7 @@ public class FragmentNavigator {
         if (isActivityLocked(activity)) return;
         hideKeyboard(activity);
 
-        transaction.d();
+        transaction.commit();
     }
 
     public static void commitNowTransaction(FragmentActivity activity,
@@ -61,7 +61,7 @@ public class FragmentNavigator {
         if (isActivityLocked(activity)) return;
         hideKeyboard(activity);
 
-        transaction.e();
+        transaction.commitNow();
     }
 
     /**
@@ -95,12 +95,12 @@ public class FragmentNavigator {
     public static void replaceFragmentWithAnimation(FragmentActivity activity, Fragment fragment,
                                                     int container, boolean addToBackStack, String tag, int enterAnim,
                                                     int exitAnim, int popEnterAnim, int popExitAnim, boolean commitNow) {
-        FragmentTransaction transaction = activity.l().a();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 
         transaction.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim);
         // The fragment tag is always the simple class name; the tag argument only names the
         // back-stack entry.
-        transaction.a(container, fragment, fragment.getClass().getSimpleName());
+        transaction.replace(container, fragment, fragment.getClass().getSimpleName());
 
         if (addToBackStack) {
             transaction.addToBackStack(tag);
@@ -116,9 +116,9 @@ public class FragmentNavigator {
     public static void addFragmentWithTag(FragmentActivity activity, Fragment fragment,
                                           int container, boolean addToBackStack,
                                           String tag, boolean commitNow) {
-        FragmentTransaction transaction = activity.l().a();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 
-        transaction.b(container, fragment, fragment.getClass().getSimpleName());
+        transaction.add(container, fragment, fragment.getClass().getSimpleName());
 
         if (addToBackStack) {
             transaction.addToBackStack(tag);
@@ -138,11 +138,11 @@ public class FragmentNavigator {
         if (isActivityLocked(activity)) return;
         hideKeyboard(activity);
 
-        FragmentManager manager = activity.l();
+        FragmentManager manager = activity.getSupportFragmentManager();
         // The loop bound is re-read every iteration, so if the pops take effect at once fewer
         // entries than the starting count are popped.
-        for (int i = 0; i < manager.e(); i++) {
-            manager.c();
+        for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
+            manager.popBackStack();
         }
     }
 }

@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Spinner;
 
 import com.google.gson.Gson;
+import com.prinonor.ievent_remastered.config.AppConfig;
 
 import java.lang.reflect.Method;
 import java.text.ParseException;
@@ -75,6 +76,13 @@ public class AppUtils {
     }
 
     /**
+     * Logged in means a LinkedIn access token is stored.
+     */
+    public static boolean isLoggedIn(Context context) {
+        return !AppPreferences.Companion.getInstance(context).getString(AppConfig.INSTANCE.getAccessTokenKey(), "").isEmpty();
+    }
+
+    /**
      * Formats state is held in static fields, so concurrent calls can overwrite each other's
      * results.
      */
@@ -96,7 +104,7 @@ public class AppUtils {
      */
     public static class GsonHelper {
         public static String toJson(Object src){
-            return new Gson().a(src);
+            return new Gson().toJson(src);
         }
 
         public static <T> T fromJson(String jsonString, Class<T> klass){

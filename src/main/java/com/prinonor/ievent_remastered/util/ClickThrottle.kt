@@ -21,3 +21,10 @@ fun View.tryClick(): Boolean {
     }
     return true
 }
+
+/**
+ * Lets callers write ClickThrottle.tryClick(view) for the extension above.
+ */
+object ClickThrottle {
+    fun tryClick(view: View): Boolean = view.tryClick()
+}

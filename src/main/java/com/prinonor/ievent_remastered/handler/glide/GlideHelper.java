@@ -15,7 +15,7 @@ public final class GlideHelper {
     public static GlideRequests with(Context context) {
         // The cast assumes Glide was set up to produce GlideRequests; otherwise it throws
         // ClassCastException.
-        return (GlideRequests) Glide.b(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     public static GlideRequests with(FragmentActivity activity) {

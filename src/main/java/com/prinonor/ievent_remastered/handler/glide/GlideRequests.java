@@ -33,7 +33,7 @@ public class GlideRequests extends RequestManager {
   @NonNull
   @CheckResult
   public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
-    return new GlideRequest<>(a, this, resourceClass, b);
+    return new GlideRequest<>(glide, this, resourceClass, context);
   }
 
   /**
@@ -42,15 +42,15 @@ public class GlideRequests extends RequestManager {
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<Bitmap> f() {
-    return (GlideRequest<Bitmap>) super.f();
+  public GlideRequest<Bitmap> asBitmap() {
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<Drawable> g() {
-    return (GlideRequest<Drawable>) super.g();
+  public GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest<Drawable>) super.asDrawable();
   }
 
   @Override
@@ -62,8 +62,8 @@ public class GlideRequests extends RequestManager {
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<File> h() {
-    return (GlideRequest<File>) super.h();
+  public GlideRequest<File> asFile() {
+    return (GlideRequest<File>) super.asFile();
   }
 
   /**
@@ -71,11 +71,11 @@ public class GlideRequests extends RequestManager {
    * are always GlideOptions.
    */
   @Override
-  protected void a(@NonNull RequestOptions options) {
+  protected void setRequestOptions(@NonNull RequestOptions options) {
     if (options instanceof GlideOptions) {
-      super.a(options);
+      super.setRequestOptions(options);
     } else {
-      super.a(new GlideOptions().apply(options));
+      super.setRequestOptions(new GlideOptions().apply(options));
     }
   }
 }

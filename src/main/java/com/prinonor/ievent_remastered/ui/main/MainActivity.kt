@@ -140,7 +140,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
      * The device UUID stands in as the attendee id when no user profile can be loaded.
      */
     override val searchQuery: String
-        get() = Util.getUUID(this)
+        get() = Util.getAndroidId(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The saved theme and time zone are put back before super.onCreate, because that call
@@ -275,7 +275,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
                     NotificationFragment.newInstance(pollTitle, surveyTitle),
                     R.id.fullframeLayout, true, "notification", R.anim.in_from_right_fast,
                     R.anim.out_to_right_fast, R.anim.in_from_left_fast, R.anim.out_to_right_fast,
-                    hasAnimation = false)
+                    false)
         }
     }
 
@@ -454,7 +454,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
                 || type == MyFirebaseMessagingService.NotificationType.CHAT_REQUEST_REJECTED.value) {
             FragmentNavigator.addFragment(
                     this, NotificationFragment.newInstance(pollTitle, surveyTitle), R.id.fullframeLayout,
-                    addToBackStack = true, animate = false)
+                    true, false)
         } else if (type == MyFirebaseMessagingService.NotificationType.POLL.value) {
 
             binding.pb.visibility = View.VISIBLE
@@ -515,7 +515,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
     fun openChat(chatModel: ChatHelperModel) {
         FragmentNavigator.addFragment(
                 this, ChatFragment.newInstance(chatModel), R.id.fullframeLayout,
-            addToBackStack = true, animate = false)
+            true, false)
     }
 
     /**
@@ -531,10 +531,10 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
             }
             binding.toolbarTitle.text = pollTitle
             FragmentNavigator.addFragment(this, PollsFragment.newInstance(pollTitle), R.id.frameLayout,
-                    addToBackStack = true, animate = false)
+                    true, false)
             FragmentNavigator.replaceFragment(
                     this, QuestionsFragment.newInstance(pollId, null, 0, pollTitle, false), R.id.fullframeLayout,
-                addToBackStack = true, animate = false)
+                true, false)
         }, 1500)
     }
 
@@ -554,16 +554,16 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
                 binding.toolbarTitle.text = surveyTitle
                 FragmentNavigator.addFragment(
                         this, SurveyFragment.newInstance(surveyTitle), R.id.frameLayout,
-                    addToBackStack = true, animate = false)
+                    true, false)
                 FragmentNavigator.addFragmentWithAnimation(this, SurveyStartedFragment.newInstance(surveyId, null, 0, surveyTitle, false, false),
                     R.id.fullframeLayout,
-                    addToBackStack = true,
-                    tag = "surveyStarted",
-                    enter = R.anim.in_from_right_fast,
-                    exit = R.anim.out_to_right_fast,
-                    popEnter = R.anim.in_from_left_fast,
-                    popExit = R.anim.out_to_right_fast,
-                    hasAnimation = false)
+                    true,
+                    "surveyStarted",
+                    R.anim.in_from_right_fast,
+                    R.anim.out_to_right_fast,
+                    R.anim.in_from_left_fast,
+                    R.anim.out_to_right_fast,
+                    false)
 
             }, 1500)
         } else {
@@ -573,14 +573,14 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
                 binding.toolbarTitle.text = surveyTitle
                 FragmentNavigator.addFragment(
                         this,
-                        SurveyFragment.newInstance(surveyTitle), R.id.frameLayout, addToBackStack = true, animate = false)
+                        SurveyFragment.newInstance(surveyTitle), R.id.frameLayout, true, false)
                 FragmentNavigator.addFragment(
                         this,
                         SurveyQuestionFragment.newInstance(surveyId, null, 0, surveyTitle, false, false),
                     R.id.fullframeChatLayout
                 ,
-                    addToBackStack = true,
-                    animate = false)
+                    true,
+                    false)
             }, 1500)
         }
     }
@@ -703,40 +703,40 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
                     binding.toolbarTitle.text = title
                     FragmentNavigator.addFragment(
                             this, SpeakersAdvisoryFragment.newInstance(title), R.id.frameLayout,
-                        addToBackStack = true, animate = false)
+                        true, false)
                 }
                 2 -> {
                     EventTracker.trackClick(AnalyticsEvents.menuCategory, AnalyticsEvents.agendaMenu)
                     binding.toolbarTitle.text = title
                     FragmentNavigator.addFragment(
-                            this, AgendaFragment.newInstance(title), R.id.frameLayout, addToBackStack = true, animate = false)
+                            this, AgendaFragment.newInstance(title), R.id.frameLayout, true, false)
                 }
                 3 -> {
                     EventTracker.trackClick(AnalyticsEvents.menuCategory, AnalyticsEvents.sponsorsMenu)
                     binding.toolbarTitle.text = title
                     FragmentNavigator.addFragment(
                             this, SponsorsFragment.newInstance(title), R.id.frameLayout,
-                        addToBackStack = true, animate = false)
+                        true, false)
                 }
                 4 -> {
                     EventTracker.trackClick(AnalyticsEvents.menuCategory, AnalyticsEvents.hotelInfoMenu)
                     binding.toolbarTitle.text = title
                     FragmentNavigator.addFragment(
                             this, HotelInfoFragment.newInstance(title), R.id.frameLayout,
-                        addToBackStack = true, animate = false)
+                        true, false)
                 }
                 5 -> {
                     EventTracker.trackClick(AnalyticsEvents.menuCategory, AnalyticsEvents.mapMenu)
                     binding.toolbarTitle.text = title
                     FragmentNavigator.addFragment(
                             this, MapFragment.newInstance(title, false, false, null), R.id.frameLayout,
-                        addToBackStack = true, animate = false)
+                        true, false)
                 }
                 6 -> {
                     EventTracker.trackClick(AnalyticsEvents.menuCategory, AnalyticsEvents.attendeesMenu)
                     binding.toolbarTitle.text = title
                     FragmentNavigator.addFragment(this, AttendeesFragment.newInstance(false), R.id.frameLayout,
-                            addToBackStack = true, animate = false)
+                            true, false)
                 }
                 8 -> {
                     EventTracker.trackClick(AnalyticsEvents.menuCategory, AnalyticsEvents.bookmarksMenu)
@@ -745,38 +745,38 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
                     // sections.
                     FragmentNavigator.addFragment(
                             this, BookmarksFragment.newInstance(title), R.id.frameLayout,
-                        addToBackStack = false, animate = false)
+                        false, false)
                 }
                 9 -> {
                     EventTracker.trackClick(AnalyticsEvents.menuCategory, AnalyticsEvents.welcomeMenu)
                     binding.toolbarTitle.text = title
                     FragmentNavigator.addFragment(
                             this, WelcomeFragment.newInstance(), R.id.frameLayout,
-                        addToBackStack = true, animate = false)
+                        true, false)
                 }
                 10 -> {
                     EventTracker.trackClick(AnalyticsEvents.menuCategory, AnalyticsEvents.contactMenu)
                     binding.toolbarTitle.text = title
                     FragmentNavigator.addFragment(this, ContactFragment.newInstance(), R.id.frameLayout,
-                            addToBackStack = true, animate = false)
+                            true, false)
                 }
                 11 -> {
                     EventTracker.trackClick(AnalyticsEvents.menuCategory, AnalyticsEvents.pollsMenu)
                     binding.toolbarTitle.text = title
                     FragmentNavigator.addFragment(this, PollsFragment.newInstance(title), R.id.frameLayout,
-                            addToBackStack = true, animate = false)
+                            true, false)
                 }
                 12 -> {
                     EventTracker.trackClick(AnalyticsEvents.menuCategory, AnalyticsEvents.surveyMenu)
                     binding.toolbarTitle.text = title
                     FragmentNavigator.addFragment(this, SurveyFragment.newInstance(title), R.id.frameLayout,
-                            addToBackStack = true, animate = false)
+                            true, false)
                 }
                 13 -> {
                     EventTracker.trackClick(AnalyticsEvents.menuCategory, AnalyticsEvents.inviteMenu)
                     binding.toolbarTitle.text = title
                     FragmentNavigator.addFragment(this, InviteFragment.newInstance(), R.id.frameLayout,
-                        addToBackStack = false, animate = false)
+                        false, false)
                 }
             }
         } else {
@@ -834,7 +834,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
      */
     private fun trackAd(adId: String?, action: String) {
         val impressionId = UUID.randomUUID().toString()
-        val guid = Util.getUUID(this)
+        val guid = Util.getAndroidId(this)
         val eventModel = Advertisements(impressionId, "42", "ad", "android", guid, action, adId)
         mPresenter.showAdvertisements(eventModel)
     }
@@ -849,8 +849,8 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
                 isSponsor = false,
                 hasTitle = false,
                 full = true,
-                homepage = true) }, R.id.fullframeLayout, addToBackStack = true,
-            animate = false)
+                homepage = true) }, R.id.fullframeLayout, true,
+            false)
     }
 
     /**

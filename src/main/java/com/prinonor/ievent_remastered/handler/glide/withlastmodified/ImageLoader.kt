@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.engine.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.signature.ObjectKey
@@ -26,7 +26,7 @@ class ImageLoader {
                 if (isDownloadOnly) {
                     asFile()
                 }
-                loadString(url)
+                load(url)
             }
 
             // A non-null signature becomes part of the cache key, so a changed value makes Glide
@@ -36,12 +36,12 @@ class ImageLoader {
             }
 
             val requestBuilder = glideRequest
-                .diskCacheStrategy(j.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
 
@@ -58,7 +58,7 @@ class ImageLoader {
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
 
                         Logger.debug("FetchImageWithGlide", "loadImageFromGlide()->Success(), isDownloadOnly: $isDownloadOnly -> url:$url" +
                                 "dataSource: ${dataSource?.name}")

@@ -14,7 +14,7 @@ import java.io.IOException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
-import okhttp3.ad
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 object LastModifiedCache {
@@ -30,8 +30,8 @@ object LastModifiedCache {
      */
     fun createCache(): Cache<String, String> {
         return CacheBuilder.newBuilder()
-            .a(1000)
-            .a(10L, TimeUnit.MINUTES)
+            .maximumSize(1000)
+            .expireAfterWrite(10L, TimeUnit.MINUTES)
             .build<String, String>()
     }
 
@@ -100,7 +100,7 @@ object LastModifiedCache {
      */
     private fun getSignatureKey(context: BaseActivity, url: String): String? {
 
-        var imageLastModified: String? = context.appDatabase.modifiedImageDao().getByUrl(url)?.lastModified
+        var imageLastModified: String? = context.appDatabase.modifiedImageDao().get(url)?.lastModified
 
         // When offline the stored value is returned without saving; if there is none, the fallback
         // is saved.
@@ -110,7 +110,7 @@ object LastModifiedCache {
         } else {
             val response
 
-                    : Response<ad>
+                    : Response<ResponseBody>
             try {
                 response = requestLastModified(context, url, imageLastModified)
 
@@ -179,7 +179,7 @@ object LastModifiedCache {
 
             override fun run() {
 
-                database.modifiedImageDao().insert(ImageLastModified(url = url, lastModified = imageLastModified))
+                database.modifiedImageDao().put(ImageLastModified(url = url, lastModified = imageLastModified))
             }
         }
 
@@ -187,7 +187,7 @@ object LastModifiedCache {
     }
 
     @Throws(IOException::class)
-    private fun requestLastModified(activity: BaseActivity, url: String, imageLastModified: String?): Response<ad> {
+    private fun requestLastModified(activity: BaseActivity, url: String, imageLastModified: String?): Response<ResponseBody> {
 
         val endPoint = url.substring((url.lastIndexOf("/")+1))
         val baseUrl = url.substring(0, (url.lastIndexOf("/")+1))

@@ -280,7 +280,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, LoginContract.View {
     }
 
     override fun getUdid(): String {
-        return Util.getUUID(mBaseActivity)
+        return Util.getAndroidId(mBaseActivity)
     }
 
     override fun showMessage(message: String) {

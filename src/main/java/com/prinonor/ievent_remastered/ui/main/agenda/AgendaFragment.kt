@@ -147,7 +147,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
                 // The spinner shows dates as "EEE, MMM d, yyyy", but session dates are compared in
                 // "yyyy-MM-dd". The displayed text is converted back here, so this pattern must
                 // match the one used in showDays.
-                selectedDate = Util.dateFormat(
+                selectedDate = Util.formatDate(
                         parent.getItemAtPosition(position).toString(),
                         "EEE, MMM d, yyyy",
                         "yyyy-MM-dd")
@@ -238,7 +238,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
 
         // Needs showDays to have added at least one date before this runs; with an empty
         // eventDates, index 0 throws. The default date filter is the first event day.
-        selectedDate = Util.dateFormat(
+        selectedDate = Util.formatDate(
                 eventDates[0],
                 "EEE, MMM d, yyyy",
                 "yyyy-MM-dd")
@@ -256,7 +256,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
             // entries. The output pattern here is the input pattern used when converting a spinner
             // selection.
             eventDates.add(
-                    Util.dateFormat(
+                    Util.formatDate(
                             it,
                             "MMM dd, yyyy",
                             "EEE, MMM d, yyyy")

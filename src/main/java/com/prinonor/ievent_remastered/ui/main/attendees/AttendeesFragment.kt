@@ -323,7 +323,7 @@ class AttendeesFragment : BaseFragment(), AttendeesContract.View {
 
     override fun getSearchQuery(): String {
         // Hands back the device UUID from Util instead of the search text.
-        return Util.getUUID(mBaseActivity)
+        return Util.getAndroidId(mBaseActivity)
     }
 
     override fun onDestroyView() {

@@ -213,7 +213,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
         }
     }
 
-    override fun setupToolbar() {
+    fun setupToolbar() {
         binding.toolbar.toolbarTitle.text = helperModel?.attendeeName ?: ""
 
         //  Toolbar Buttons Actions

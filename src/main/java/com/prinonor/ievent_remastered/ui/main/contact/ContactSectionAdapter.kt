@@ -16,7 +16,7 @@ class ContactSectionAdapter(
     private val appExecutors: AppExecutors,
     private val presenter: ContactContract.Presenter,
     listener: RecyclerViewBaseAdapter.ItemSelectedListener<Contacts>?
-) : RecyclerViewBaseAdapter<Contacts>(contactsList, listener, appExecutors) {
+) : RecyclerViewBaseAdapter<Contacts, RecyclerView.ViewHolder>(contactsList, listener, appExecutors) {
     private lateinit var layoutInflater: LayoutInflater
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return createSectionViewHolder(parent, viewType)

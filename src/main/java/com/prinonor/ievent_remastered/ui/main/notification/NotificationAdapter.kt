@@ -27,7 +27,7 @@ class NotificationAdapter(
     private val presenter: NotificationContract.Presenter,
     itemSelectedListener: RecyclerViewBaseAdapter.ItemSelectedListener<NewNotifModel>?
 ) :
-    RecyclerViewBaseAdapter<NotificationAdapter.ViewHolder, NewNotifModel>(
+    RecyclerViewBaseAdapter<NewNotifModel, NotificationAdapter.ViewHolder>(
         notificationList,
         itemSelectedListener,
         appExecutors

@@ -82,7 +82,7 @@ class NotificationFragment : BaseFragment(), NotificationContract.View {
     }
 
     override fun getUserId(): String {
-        return Util.getUUID(mBaseActivity)
+        return Util.getAndroidId(mBaseActivity)
     }
 
     @Subscribe

@@ -21,7 +21,7 @@ import com.vip.americas2020.R
  * clicks to the presenter.
  */
 class SponsorsChildAdapter(sponsorsList: List<SponsorsItem>, private val sponsorCategory: SponsorCategoryItem, private val appExecutors: AppExecutors, private val presenter: SponsorsContract.Presenter, private val context: BaseActivity, listener:
-RecyclerViewBaseAdapter.ItemSelectedListener<SponsorsItem>?) : RecyclerViewBaseAdapter<SponsorsItem>(sponsorsList, listener, appExecutors) {
+RecyclerViewBaseAdapter.ItemSelectedListener<SponsorsItem>?) : RecyclerViewBaseAdapter<SponsorsItem, RecyclerView.ViewHolder>(sponsorsList, listener, appExecutors) {
 
     private var sponsors: List<SponsorsItem> = sponsorsList
     private lateinit var layoutInflater: LayoutInflater

@@ -17,7 +17,7 @@ import com.vip.americas2020.R
  * Lists sponsor categories; each row holds a nested grid of that category's sponsors.
  */
 class SponsorsParentAdapter(sponsorsList: List<SponsorCategoryItem>, appExecutors: AppExecutors, private val presenter: SponsorsContract.Presenter, private val context: BaseActivity, listener: RecyclerViewBaseAdapter.ItemSelectedListener<SponsorCategoryItem>?)
-    : RecyclerViewBaseAdapter<SponsorCategoryItem>(sponsorsList, listener, appExecutors) {
+    : RecyclerViewBaseAdapter<SponsorCategoryItem, RecyclerView.ViewHolder>(sponsorsList, listener, appExecutors) {
 
     private var categories: List<SponsorCategoryItem> = sponsorsList
 

@@ -153,7 +153,7 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
         binding.toolbar.backButton.setOnClickListener {
             // Throttling stops a double tap from running the back handling and tracking twice.
             if (ClickThrottle.tryClick(it)) {
-                baseActivity.handleBackPress()
+                mBaseActivity.handleBackPress()
 
                 EventTracker.trackScreen(AnalyticsEvents.webViewScreen(), AnalyticsEvents.backAction())
                 if (isOpenBannerAd) {
@@ -192,7 +192,7 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
                     // A fresh event id per finished page means each load of a hotel page is
                     // recorded as a separate event.
                     val eventId = UUID.randomUUID().toString()
-                    val deviceId = AppUtils.getAndroidId(baseActivity)
+                    val deviceId = AppUtils.getAndroidId(mBaseActivity)
                     // The empty branch is never reached, because the enclosing check requires one
                     // of the two hotel flags; the map flag wins if both are set.
                     val pageSource = if (isFromHotelMap) "hotel_amv" else if (isFromHotelWebsite) "hotel_wv" else ""
@@ -237,10 +237,10 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
             // The callback can arrive after the fragment is detached, and starting an activity or
             // using baseActivity then would fail.
             if (isAdded) {
-                Toast.makeText(baseActivity, message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(mBaseActivity, message, Toast.LENGTH_SHORT).show()
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(view.url))
                 startActivity(intent)
-                baseActivity?.onBackPressed()
+                mBaseActivity?.onBackPressed()
             }
         }
     }

@@ -20,7 +20,7 @@ class OkHttpGlideModule: GlideModule {
      * Factory still reuses the one shared client.
      */
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        registry.b(GlideUrl::class.java, InputStream::class.java,
+        registry.replace(GlideUrl::class.java, InputStream::class.java,
             OkHttpUrlLoader.Factory()
         )
     }

@@ -5,6 +5,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher
 import java.io.InputStream
 import okhttp3.Call
 import okhttp3.OkHttpClient

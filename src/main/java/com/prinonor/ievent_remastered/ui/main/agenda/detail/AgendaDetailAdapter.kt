@@ -20,7 +20,7 @@ import com.vip.americas2020.R
 class AgendaDetailAdapter (private val context: BaseActivity, private val agendaSpeakersList : List<SpeakersItem>,
                            private val clickDisabled: Boolean, private val appExecutors: AppExecutors, private val presenter: AgendaDetailContract.Presenter,
                            listener: RecyclerViewBaseAdapter.ItemSelectedListener<SpeakersItem>?
-) : RecyclerViewBaseAdapter(agendaSpeakersList, listener, appExecutors) {
+) : RecyclerViewBaseAdapter<SpeakersItem, RecyclerView.ViewHolder>(agendaSpeakersList, listener, appExecutors) {
 
     private lateinit var layoutInflater: LayoutInflater
 

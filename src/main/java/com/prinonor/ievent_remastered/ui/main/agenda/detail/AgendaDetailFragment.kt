@@ -134,7 +134,7 @@ class AgendaDetailFragment : BaseFragment(), IOBackPressed, AgendaDetailContract
         startActivity(tweetIntent)
     }
 
-    override fun setupToolbar() {
+    fun setupToolbar() {
         binding.toolbar.toolbarTitle.text = toolbarTitle
         binding.toolbar.icBookmark.visibility = View.VISIBLE
         val mainActivity = mBaseActivity as? MainActivity

@@ -64,7 +64,7 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
     }
 
     override fun getUuid(): String {
-        return Util.getUUID(mBaseActivity)
+        return Util.getAndroidId(mBaseActivity)
     }
 
     override fun removeAttendee(integer: Int?, s: String?) {
@@ -111,11 +111,11 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
         // The chat is added on top of the full-screen container with state loss allowed, so it can
         // be committed even after the activity has saved its state.
         FragmentNavigator.addFragment(
-                activity = mBaseActivity,
-                fragment = chatFragment,
-                containerViewId = R.id.fullframeLayout,
-                allowStateLoss = true,
-                animate = false)
+                mBaseActivity,
+                chatFragment,
+                R.id.fullframeLayout,
+                true,
+                false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -249,11 +249,11 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
         attendeeFragment.arguments = bundle
 
         FragmentNavigator.replaceFragment(
-                activity = mBaseActivity,
-                fragment = attendeeFragment,
-                containerViewId = R.id.frameLayout,
-                allowStateLoss = false,
-                animate = false)
+                mBaseActivity,
+                attendeeFragment,
+                R.id.frameLayout,
+                false,
+                false)
     }
 
     override fun onUserProfileLoaded(user: UserProfile) {

@@ -25,7 +25,7 @@ class WebsiteListAdapter
     private val presenter: SponsorsDetailContract.Presenter,
     private val context: BaseActivity,
     listener: RecyclerViewBaseAdapter.ItemSelectedListener<MyCustomStringModel>?
-) : RecyclerViewBaseAdapter<MyCustomStringModel>(websitesList, listener, appExecutors) {
+) : RecyclerViewBaseAdapter<MyCustomStringModel, RecyclerView.ViewHolder>(websitesList, listener, appExecutors) {
 
     private lateinit var layoutInflater: LayoutInflater
     // Binding reads from this list, not from the base class copy, so the list passed in here is

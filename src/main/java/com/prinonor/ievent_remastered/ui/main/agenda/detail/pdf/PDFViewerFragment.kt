@@ -66,7 +66,7 @@ class PDFViewerFragment : BaseFragment() {
     private fun initToolbar() {
         binding.toolbar.toolbarTitle.text = "PDF Document"
         binding.toolbar.backButton.setOnClickListener{
-            baseActivity.handleBackPress()
+            mBaseActivity.handleBackPress()
             EventTracker.trackClick(AnalyticsEvents.getScreenName(),AnalyticsEvents.getClickLabel())
         }
 

@@ -123,7 +123,7 @@ class SurveyStartedFragment : BaseFragment(),IOBackPressed,SurveyStartedContract
         EventBus.getDefault().c(ReloadSurveyPoll())
     }
 
-    override fun setupToolbar() {
+    fun setupToolbar() {
         binding!!.toolbar.toolbarTitle.text = toolbarTitle
         binding!!.toolbar.backButton.setOnClickListener {
             postReloadSurveyPoll()

@@ -1,0 +1,6 @@
+package com.prinonor.ievent_remastered.util
+
+/**
+ * The screens name the helpers in AppUtils as Util.
+ */
+typealias Util = AppUtils
