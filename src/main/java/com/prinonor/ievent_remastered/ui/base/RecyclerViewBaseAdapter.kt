@@ -26,6 +26,8 @@ abstract class RecyclerViewBaseAdapter<T, VH : RecyclerView.ViewHolder>(
     var newList: List<T> = items
         private set
 
+    fun getItem(position: Int): T? = items[position]
+
     // Counts submissions, so a diff that finishes after a newer submission is dropped.
     private var version = 0
 

@@ -28,7 +28,7 @@ class OptionsAdapter(
     private val appExecutors: AppExecutors,
     private val presenter: BaseQuestionContract.Presenter,
     private val context: BaseActivity,
-    listener: RecyclerViewBaseAdapter.ItemSelectedListener<OptionsItem>
+    listener: RecyclerViewBaseAdapter.ItemSelectedListener<OptionsItem>?
 ) : RecyclerViewBaseAdapter<OptionsItem, RecyclerView.ViewHolder>(messageList, listener, appExecutors) {
 
 

@@ -22,7 +22,7 @@ class PollsAdapter(
     private val appExecutors: AppExecutors,
     private val presenter: PollsContract.Presenter,
     private val context: BaseActivity,
-    listener: RecyclerViewBaseAdapter.ItemSelectedListener<Poll>
+    listener: RecyclerViewBaseAdapter.ItemSelectedListener<Poll>?
 ) : RecyclerViewBaseAdapter<Poll, RecyclerView.ViewHolder>(messageList, listener, appExecutors) {
 
     private lateinit var layoutInflater: LayoutInflater
