@@ -15,7 +15,7 @@ abstract class RecyclerViewBaseAdapter<T, VH : RecyclerView.ViewHolder>(
 ) : RecyclerView.Adapter<VH>() {
 
     /**
-     * A copy of the shown rows.
+     * The shown rows, copied from the list given.
      */
     var list: MutableList<T> = items.toMutableList()
         private set
