@@ -21,7 +21,7 @@ object LastModifiedCache {
 
     private val cache = createCache()
 
-    fun getCache(): Cache<String, String> {
+    fun getCache(): Cache<String, String>? {
         return cache
     }
 
