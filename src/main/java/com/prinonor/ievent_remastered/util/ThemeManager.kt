@@ -16,7 +16,12 @@ class ThemeManager(
     companion object {
         // Held in the companion, so the theme is shared across all instances and survives a new
         // ThemeManager.
-        private var currentTheme: Theme? = null
+        @get:JvmName("currentThemeValue")
+        var currentTheme: Theme? = null
+
+        fun getCurrentTheme(): Theme? = currentTheme
+
+        fun refreshTheme(): Theme? = currentTheme
 
         fun getTheme(): Theme? {
             return currentTheme
