@@ -273,7 +273,7 @@ private fun handleChatMessage(remoteMessage: RemoteMessage) {
 
     fun postNotificationEvent(message: String, alertTitle: String, type: String, pollId: String, surveyId: String){
         // Events go out only while MainActivity is active; otherwise nothing is posted.
-        if(MainActivity.isActive) {
+        if(MainActivity.isActivityVisible()) {
             if (alertTitle.isNotEmpty()) {
                 EventBus.getDefault().post(NotificationEvent(alertTitle, message, type, pollId, surveyId))
             }

@@ -16,7 +16,7 @@ class ThemeManager(
     companion object {
         // Held in the companion, so the theme is shared across all instances and survives a new
         // ThemeManager.
-        private var currentTheme: Theme? = null
+        var currentTheme: Theme? = null
 
         fun getTheme(): Theme? {
             return currentTheme

@@ -100,9 +100,9 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
     lateinit var speakersFragment: SpeakersAdvisoryFragment
 
     private var speakersTitle: String? = ""
-    var pollTitle: String? = ""
+    var pollTitle: String = ""
         private set
-    var surveyTitle: String? = ""
+    var surveyTitle: String = ""
         private set
     private var defaultTitle: String? = ""
     var attendeeId: String = ""
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
             activity.finish()
         }
         private var isResumed = false
-        val isActivityVisible get() = isResumed
+        fun isActivityVisible() = isResumed
     }
 
     /**
@@ -154,10 +154,10 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
         super.onCreate(savedInstanceState)
         // Registration happens before any view setup, so events posted while the views are being
         // built still reach this activity.
-        eventBus.a(this)
+        eventBus.register(this)
         // This flag lives in the companion object, so it is shared by every instance of this
         // activity rather than kept per instance.
-        isResumed = true
+        Companion.isResumed = true
 
         // This only runs when nothing was restored from the saved state, so a theme that was just
         // restored is not reloaded.
@@ -171,7 +171,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
 
     override fun onPause() {
         super.onPause()
-        isResumed = false
+        Companion.isResumed = false
     }
 
     /**
@@ -185,7 +185,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
             binding.toolbarTitle.setTextColor(Color.parseColor(currentTheme.textColorPrimary))
             val currentTheme2 =
                     toggle!!.drawerArrowDrawable
-            currentTheme2.a(Color.parseColor(currentTheme.primaryColor))
+            currentTheme2.setColor(Color.parseColor(currentTheme.primaryColor))
             findViewById<NavigationView>(R.id.navigationView).setBackgroundColor(Color.parseColor(
                 currentTheme.navigationBgColor))
             findViewById<DrawerLayout>(R.id.drawerLayout).setBackgroundColor(Color.parseColor(currentTheme.navigationBgColor))
@@ -224,15 +224,15 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
                 Color.parseColor(currentTheme.primaryColor),
                 PorterDuff.Mode.MULTIPLY
             )
-            toggle!!.a(drawable)
-            toggle!!.a(View.OnClickListener {
+            toggle!!.setHomeAsUpIndicator(drawable)
+            toggle!!.setToolbarNavigationClickListener(View.OnClickListener {
                 if (findViewById<DrawerLayout>(R.id.drawerLayout)
-                    .h(8388611)) {
+                    .isDrawerOpen(8388611)) {
                     findViewById<DrawerLayout>(R.id.drawerLayout)
-                        .f(8388611)
+                        .closeDrawer(8388611)
                 } else {
                     findViewById<DrawerLayout>(R.id.drawerLayout)
-                        .e(8388611)
+                        .openDrawer(8388611)
                 }
             })
         }
@@ -267,7 +267,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
     override fun setupListeners() {
         binding.toolbar.setNavigationOnClickListener {
             Util.hideKeyboard(this@MainActivity)
-            binding.drawerLayout.h(binding.navigationView)
+            binding.drawerLayout.openDrawer(binding.navigationView)
         }
         binding.imgNotification.setOnClickListener {
             FragmentNavigator.addFragmentWithAnimation(
@@ -284,12 +284,12 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
      * destroyed activity.
      */
     override fun onDestroy() {
-        eventBus.b(this)
+        eventBus.unregister(this)
         // Only a dialog that is still referenced and passes its check gets closed. After that the
         // weak reference is cleared.
         generalDialogRef?.get()?.let {
-            if(it.z()) {
-                it.b()
+            if(it.isAdded) {
+                it.dismiss()
             }
             generalDialogRef?.clear()
         }
@@ -319,9 +319,9 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
                 binding.toolbar,
                 R.string.drawerOpen,
                 R.string.drawerClose)
-        findViewById<DrawerLayout>(R.id.drawerLayout).a(toggle!!)
-        toggle?.a(false)
-        toggle?.a()
+        findViewById<DrawerLayout>(R.id.drawerLayout).addDrawerListener(toggle!!)
+        toggle?.setDrawerIndicatorEnabled(false)
+        toggle?.syncState()
     }
 
     /**
@@ -390,8 +390,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    override val isActive: Boolean
-        get() = !isFinishing && !isDestroyed
+    override fun isActive() = !isFinishing && !isDestroyed
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menu.clear()
@@ -622,57 +621,57 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
                         val currentFragment = supportFragmentManager.findFragmentById(R.id.frameLayout)
                         when (menuItem.itemId) {
                             1 -> if (currentFragment is SpeakersAdvisoryFragment) {
-                                findViewById<DrawerLayout>(R.id.drawerLayout).b()
+                                findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
                             } else {
                                 showSection(menuItem.itemId, menuItem.title.toString())
                             }
                             2 -> if (currentFragment is AgendaFragment) {
-                                findViewById<DrawerLayout>(R.id.drawerLayout).b()
+                                findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
                             } else {
                                 showSection(menuItem.itemId, menuItem.title.toString())
                             }
                             3 -> if (currentFragment is SponsorsFragment) {
-                                findViewById<DrawerLayout>(R.id.drawerLayout).b()
+                                findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
                             } else {
                                 showSection(menuItem.itemId, menuItem.title.toString())
                             }
                             4 -> if (currentFragment is HotelInfoFragment) {
-                                findViewById<DrawerLayout>(R.id.drawerLayout).b()
+                                findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
                             } else {
                                 showSection(menuItem.itemId, menuItem.title.toString())
                             }
                             5 -> if (currentFragment is MapFragment) {
-                                findViewById<DrawerLayout>(R.id.drawerLayout).b()
+                                findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
                             } else {
                                 showSection(menuItem.itemId, menuItem.title.toString())
                             }
                             6 -> if (currentFragment is AttendeesFragment) {
-                                findViewById<DrawerLayout>(R.id.drawerLayout).b()
+                                findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
                             } else {
                                 showSection(menuItem.itemId, menuItem.title.toString())
                             }
                             8 -> if (currentFragment is BookmarksFragment) {
-                                findViewById<DrawerLayout>(R.id.drawerLayout).b()
+                                findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
                             } else {
                                 showSection(menuItem.itemId, menuItem.title.toString())
                             }
                             9 -> if (currentFragment is WelcomeFragment) {
-                                findViewById<DrawerLayout>(R.id.drawerLayout).b()
+                                findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
                             } else {
                                 showSection(menuItem.itemId, menuItem.title.toString())
                             }
                             10 -> if (currentFragment is ContactFragment) {
-                                findViewById<DrawerLayout>(R.id.drawerLayout).b()
+                                findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
                             } else {
                                 showSection(menuItem.itemId, menuItem.title.toString())
                             }
                             11 -> if (currentFragment is PollsFragment) {
-                                findViewById<DrawerLayout>(R.id.drawerLayout).b()
+                                findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
                             } else {
                                 showSection(menuItem.itemId, menuItem.title.toString())
                             }
                             12 -> if (currentFragment is SurveyFragment) {
-                                findViewById<DrawerLayout>(R.id.drawerLayout).b()
+                                findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
                             } else {
                                 showSection(menuItem.itemId, menuItem.title.toString())
                             }
@@ -681,7 +680,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
                         }
                         // The chosen item is checked and the drawer is closed on every path.
                         menuItem.isChecked = true
-                        findViewById<DrawerLayout>(R.id.drawerLayout).b()
+                        findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
                         return true
                     }
                 })
@@ -874,7 +873,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
 
     override fun onResume() {
         super.onResume()
-        isResumed = true
+        Companion.isResumed = true
         // The sync workers are scheduled on every resume, not just once.
         UserSyncWorker().schedule()
         ConfigSyncWorker().schedule()
@@ -1004,7 +1003,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
 
                     // The posted page-over event starts the timer in getMessage for the next
                     // page-over request.
-                    eventBus.c(event.item?.let {
+                    eventBus.post(event.item?.let {
                         AlertDialogEvent(it, AlertDialogType.PAGEOVER_DIALOG,
                         event.previousAdRank, event.previousAdIndex, totalTime)
                     })
@@ -1016,18 +1015,18 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
         // The dialog is shown only while the activity is active and not paused. Any earlier
         // page-over dialog is closed first, so only one shows at a time. It is held only through a
         // weak reference.
-        if (isActive && !isPaused) {
+        if (isActive() && !isPaused) {
             generalDialogRef?.get()?.let {
-                if(it.z()) {
-                    it.b()
+                if(it.isAdded) {
+                    it.dismiss()
                 }
             }
             val generalDialog = GeneralDialog()
             val bundle = Bundle()
             bundle.putString(generalDialog.dialogTypeKey, AlertDialogType.PAGEOVER_DIALOG.value)
             bundle.putParcelable(generalDialog.pageOverAdKey, event)
-            generalDialog.g(bundle)
-            generalDialog.a(supportFragmentManager, "page_over_dialog")
+            generalDialog.arguments = bundle
+            generalDialog.show(supportFragmentManager, "page_over_dialog")
             generalDialogRef = WeakReference(generalDialog)
         }
     }
@@ -1110,14 +1109,14 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
     @Subscribe
     fun onMessageEvent(eventNotification: NotificationEvent) {
         // While the notification list is visible, incoming notifications do not open a dialog.
-        if(!NotificationFragment.isVisible()) {
+        if(!NotificationFragment.isResumed) {
             showNotificationDialog(eventNotification)
         }
     }
 
     @Subscribe
     fun onMessageEvent(event: RemoveSurveyStartedFragment) {
-        supportFragmentManager.a("surveyStarted", 1);
+        supportFragmentManager.popBackStack("surveyStarted", 1);
     }
 
     @Subscribe
@@ -1142,21 +1141,21 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
             try {
                 var name = binding.navigationView.menu.getItem(0).title.toString()
                 val id = binding.navigationView.menu.getItem(0).itemId
-                if (findViewById<DrawerLayout>(R.id.drawerLayout).g(Gravity.LEFT)) {
-                    findViewById<DrawerLayout>(R.id.drawerLayout).f(Gravity.LEFT)
+                if (findViewById<DrawerLayout>(R.id.drawerLayout).isDrawerVisible(Gravity.LEFT)) {
+                    findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(Gravity.LEFT)
                 }
                 val currentFragment1 =
                         supportFragmentManager.findFragmentById(R.id.frameLayout)
                 val defaultFragmentName = getFragmentName(id)
                 // The result of this call is matched against the default section's class name to
                 // decide whether the user is already on the home section.
-                if (currentFragment1 != null && currentFragment1.l()
+                if (currentFragment1 != null && currentFragment1.toString()
                                 .contains(defaultFragmentName)) {
                     setIntent(null)
                     finish()
                 } else {
                     binding.navigationView.menu.getItem(0).isChecked = true
-                    clearBackStack()
+                    FragmentNavigator.clearBackStack(this)
                     showSection(id, name)
                 }
             } catch (ex: IndexOutOfBoundsException) {

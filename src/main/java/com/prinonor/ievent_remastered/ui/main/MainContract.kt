@@ -29,7 +29,7 @@ class MainContract {
          * Read by the presenter when a search runs, so the view must return the current query
          * text.
          */
-        fun getSearchQuery(): String
+        val searchQuery: String
     }
 
     /**
@@ -37,32 +37,32 @@ class MainContract {
      * attachActivity.
      */
     interface Presenter : BasePresenter<View> {
-        fun showAdvertisements(advertisements: Advertisements?)
+        fun showAdvertisements(advertisements: Advertisements)
 
         /**
          * lang is passed along with the notification data.
          */
-        fun showNotifications(newNotifModel: NewNotifModel?, lang:String)
+        fun showNotifications(newNotifModel: NewNotifModel, lang:String)
 
         fun attachActivity(activity: BaseActivity)
 
         /**
-         * Results arrive through the callback; it may be null.
+         * Results arrive through the callback.
          */
-        fun loadUserProfile(callback:UserCallback?)
+        fun loadUserProfile(callback:UserCallback)
 
-        fun loadMenu(callback:String?)
+        fun loadMenu(callback:String)
 
-        fun searchEvents(search:String?, category:String?, location:String?)
+        fun searchEvents(search:String, category:String, location:String)
 
         fun loadData()
     }
 
     /**
-     * Exactly one of these is called per profile request; onUserLoaded may receive null.
+     * At most one of these is called per profile request.
      */
     interface UserCallback {
-        fun onUserLoaded(profile: UserProfile?)
+        fun onUserLoaded(profile: UserProfile)
         fun onUserError()
     }
 }

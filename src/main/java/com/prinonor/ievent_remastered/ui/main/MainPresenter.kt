@@ -25,14 +25,14 @@ class MainPresenter(
 ) : MainContract.Presenter {
 
     /**
-     * setView must be called before any repository callback fires. Otherwise this throws
+     * attachView must be called before any repository callback fires. Otherwise this throws
      * UninitializedPropertyAccessException.
      */
     lateinit var mView: MainContract.View
 
     override fun loadMenu(surveyId: String) {
         // A survey that has started turns loading on, and one that has not turns it off.
-        mSurveyLocalRepo.checkSurveyStarted(surveyId, object : SurveyStatusRepository.SurveyStatusCallback {
+        mSurveyLocalRepo.checkSurveyStarted(surveyId, object : SurveyStatusRepository.SurveyStartedCallback {
             override fun onStarted() {
                 mView.setLoading(true)
             }
@@ -96,7 +96,7 @@ class MainPresenter(
         })
     }
 
-    override fun setView(view: MainContract.View) {
+    override fun attachView(view: MainContract.View) {
         mView = view
     }
 
@@ -140,7 +140,7 @@ class MainPresenter(
                     if (user.attendeeId > 0)
                         loadUnreadCount(user.attendeeId.toString())
                     else
-                        loadUnreadCount(mView.getSearchQuery())
+                        loadUnreadCount(mView.searchQuery)
 
                     // The profile email goes in as the search term, and the view's search query is
                     // reused as the udid. This request is sent only when the profile has a
@@ -148,7 +148,7 @@ class MainPresenter(
                     mGeneralRepo.checkAttendee(hashMapOf(
                         "event_id" to "42",
                         "search" to it,
-                        "udid" to mView.getSearchQuery()
+                        "udid" to mView.searchQuery
                     ), object : AppRemoteDataSource.CheckAttendeeCallback {
                         override fun onCheckAttendeeLoaded(data: CheckAttendeeResponse) {
                             // A null data or isVerified compares as not equal, so it takes the
@@ -167,7 +167,7 @@ class MainPresenter(
             }
 
             override fun onProfileError(message: String) {
-                loadUnreadCount(mView.getSearchQuery())
+                loadUnreadCount(mView.searchQuery)
             }
         })
     }

@@ -46,7 +46,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, LoginContract.View {
     lateinit var attendeeFragment: AttendeesFragment
     lateinit var myThemeLoader: ThemeManager
 
-    companion object
+    companion object {}
 
     lateinit var binding: SplashBaseBinding
     lateinit var mPresenter: LoginContract.Presenter
@@ -326,7 +326,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, LoginContract.View {
     private fun openAttendeesFragment() {
         val bundle = Bundle()
         bundle.putString(
-            attendeeFragment.openFromLoginKey,
+            attendeeFragment.IS_OPEN_FROM_LOGIN_KEY,
             AttendessOpenFrom.LOGIN.value
         )
         attendeeFragment.arguments = bundle

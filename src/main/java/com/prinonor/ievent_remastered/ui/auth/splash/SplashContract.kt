@@ -14,7 +14,7 @@ class SplashContract {
      * loading and offline states, and routing to home or login.
      */
     interface View : BaseView<Presenter>{
-        fun getAppVersion(): Int
+        val appVersion: Int
         fun getLanguage(): String
         fun isNetworkAvailable(): Boolean
         fun showLoading()
@@ -32,9 +32,9 @@ class SplashContract {
         fun showAppInterface(appInterfaceResponse: AppInterfaceResponse)
         fun setProgressVisible(visible: Boolean)
         /**
-         * theme may be null; implementations must handle a missing theme.
+         * The presenter only passes a stored, non-null theme.
          */
-        fun applyTheme(theme: Theme?)
+        fun applyTheme(theme: Theme)
 
     }
     interface Presenter : BasePresenter<View>{

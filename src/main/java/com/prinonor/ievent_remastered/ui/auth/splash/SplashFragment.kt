@@ -206,7 +206,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
         handler.postDelayed(object : Runnable {
             override fun run() {
                 if (isReady()) {
-                    if ((mBaseActivity as AuthActivity).isActive) {
+                    if ((mBaseActivity as AuthActivity).isActive()) {
                         val builder = AlertDialog.Builder(mBaseActivity)
                             .setTitle("Alert!")
                             .setMessage(getString(R.string.alert_attendee))
@@ -245,7 +245,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
         val bundle = Bundle()
         // Arguments are set on the injected instance before it is shown. This replaces any earlier
         // bundle on it.
-        bundle.putString(attendeeFragment.openFromLoginKey, AttendessOpenFrom.LOGIN.value)
+        bundle.putString(attendeeFragment.IS_OPEN_FROM_LOGIN_KEY, AttendessOpenFrom.LOGIN.value)
         attendeeFragment.arguments = bundle
 
         FragmentNavigator.replaceFragment(
@@ -403,7 +403,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
                     val bundle = Bundle()
                     bundle.putString(loginFragment.coverImageKey, androidCoverUrl)
                     bundle.putString(loginFragment.coverSignatureKey, imageLastModified)
-                    bundle.putParcelable(loginFragment.getThemeKey(), theme)
+                    bundle.putParcelable(loginFragment.themeKey, theme)
                     loginFragment.arguments = bundle
                     FragmentNavigator.replaceFragment(
                         mBaseActivity as FragmentActivity?,
@@ -432,7 +432,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
                     val bundle = Bundle()
                     bundle.putString(loginFragment.coverImageKey, androidCoverUrl)
                     bundle.putString(loginFragment.coverSignatureKey, imageLastModified)
-                    bundle.putParcelable(loginFragment.getThemeKey(), theme)
+                    bundle.putParcelable(loginFragment.themeKey, theme)
                     // This differs from showLoading only by this flag.
                     bundle.putBoolean(loginFragment.closeScreenKey, true)
                     loginFragment.arguments = bundle
@@ -451,8 +451,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
 
     }
 
-    override val isActive: Boolean
-        get() = isAdded
+    override fun isActive() = isAdded
 
 
     override fun navigateToHome() {

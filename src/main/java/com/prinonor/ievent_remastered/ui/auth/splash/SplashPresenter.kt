@@ -29,7 +29,7 @@ class SplashPresenter(
     private lateinit var mView: SplashContract.View
 
 
-    override fun sendAnalytics(advertisements: Advertisements) {
+    override fun showAdvertisements(advertisements: Advertisements) {
         mAnalyticsRepo.saveAdvertisements(advertisements, object : AnalyticsDataSource.MessageCallback{
             override fun onMessage(message: String) {
 
@@ -47,9 +47,9 @@ class SplashPresenter(
         // Apply the stored theme
         mGenRepo.fetchDatabase(object : AppRemoteDataSource.DatabaseCallback {
             // Only a non-null stored theme is applied, and only while the view is active.
-            override fun onResult(data: AuthImagesTuple) {
+            override fun onResult(data: AuthImagesTuple?) {
                 if (mView.isActive()) {
-                    data.theme?.let {
+                    data?.theme?.let {
                         mView.applyTheme(it)
                     }
                 }
@@ -93,7 +93,7 @@ class SplashPresenter(
                 if (mView.isActive()) {
                     // The time zone is set before showAppInterface so the view can rely on it; a
                     // null timezone becomes the literal text "null".
-                    AppConfig.setTimeZone(appInterfaceData.timezone.toString())
+                    AppConfig.timeZone = appInterfaceData.timezone.toString()
                     mView.showAppInterface(appInterfaceData)
 
                     // Show splash data
@@ -108,9 +108,9 @@ class SplashPresenter(
                         appInterfaceData.globalSettings?.ads?.fullpageFrequency?.toInt()
                     )
 
-                    // finishSplash runs only when refreshTheme() returns null, but the loads below
+                    // finishSplash runs only when getTheme() returns null, but the loads below
                     // always run whether or not it did.
-                    if (ThemeManager.refreshTheme() == null) {
+                    if (ThemeManager.getTheme() == null) {
                         mView.finishSplash()
                     }
                     loadAppImages()
@@ -130,7 +130,7 @@ class SplashPresenter(
 
     private fun handleAppInterface(response: AppInterfaceResponse) {
         // A null isLinkedActive counts as inactive and shows the offline message.
-        if (response.isLinkedActive == true) {
+        if (response.isLinkedActive() == true) {
             checkLinkedAccount()
         } else {
             mView.showOfflineMessage()
@@ -234,10 +234,10 @@ class SplashPresenter(
     }
 
     private fun checkInterstitialCount(): Boolean {
-        // Returns true after calling onThresholdExceeded when getAppVersion() is above 9, and
+        // Returns true after calling navigateToHome when appVersion is above 9, and
         // start() then skips loadAppInterface entirely; a value of exactly 9 still loads.
-        return if (mView.getAppVersion() > 9) {
-            mView.onThresholdExceeded()
+        return if (mView.appVersion > 9) {
+            mView.navigateToHome()
             true
         } else {
             false

@@ -39,7 +39,7 @@ class GeneralDialogPresenter(
         })
     }
 
-    override fun unsubscribe() {
+    override fun start() {
     }
 
 }

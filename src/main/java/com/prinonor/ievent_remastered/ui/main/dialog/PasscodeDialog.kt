@@ -44,7 +44,7 @@ class PasscodeDialog : BaseDialogFragment() {
         // listeners elsewhere.
         binding.titleView.setOnClickListener{
             binding.etPasscode.text.clear()
-            dialog.dismiss()
+            dialog!!.dismiss()
             eventBus.post(PassCodeDialogCloseEvent())
         }
         // Submitting posts the raw text without checking it and leaves the dialog open; the

@@ -220,8 +220,8 @@ class LinkedInActivity : AppCompatActivity() {
 
         private val clientId = "DCEeFWf45A53sdfKef424"
         private val redirectUrl = AppConfig.baseUrl
-        private val authorizationUrl = "https://www.linkedin.com/oauth/v2/authorization"
-        private val accessTokenUrl = "https://www.linkedin.com/oauth/v2/accessToken"
+        private val authorizationUrl get() = AppConfig.linkedInOauthUrl + "authorization"
+        private val accessTokenUrl get() = AppConfig.linkedInOauthUrl + "accessToken"
         private val PROFILE_URL =
             "https://api.linkedin.com/v1/people/~:(id,first-name,last-name,email-address,picture-url)?format=json"
 
