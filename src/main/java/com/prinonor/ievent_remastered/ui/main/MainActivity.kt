@@ -845,11 +845,11 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
         FragmentNavigator.addFragment(
                 this, item?.link?.let {
             WebViewFragment.newInstance(it, getCheckedItemTitle(binding.navigationView),
-                isSponsor = false,
-                hasTitle = false,
-                full = true,
-                homepage = true) }, R.id.fullframeLayout, addToBackStack = true,
-            animate = false)
+                isFromHotelMap = false,
+                isFromHotelWebsite = false,
+                isOpenBannerAd = true,
+                isFromSponsorWebsite = true) }, R.id.fullframeLayout, true,
+            false)
     }
 
     /**
