@@ -326,7 +326,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, LoginContract.View {
     private fun openAttendeesFragment() {
         val bundle = Bundle()
         bundle.putString(
-            attendeeFragment.IS_OPEN_FROM_LOGIN_KEY,
+            attendeeFragment.openFromLoginKey,
             AttendessOpenFrom.LOGIN.value
         )
         attendeeFragment.arguments = bundle

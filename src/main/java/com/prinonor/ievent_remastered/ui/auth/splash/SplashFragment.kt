@@ -245,7 +245,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
         val bundle = Bundle()
         // Arguments are set on the injected instance before it is shown. This replaces any earlier
         // bundle on it.
-        bundle.putString(attendeeFragment.IS_OPEN_FROM_LOGIN_KEY, AttendessOpenFrom.LOGIN.value)
+        bundle.putString(attendeeFragment.openFromLoginKey, AttendessOpenFrom.LOGIN.value)
         attendeeFragment.arguments = bundle
 
         FragmentNavigator.replaceFragment(
