@@ -46,7 +46,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener, LoginContract.View {
     lateinit var attendeeFragment: AttendeesFragment
     lateinit var myThemeLoader: ThemeManager
 
-    companion object
+    companion object {}
 
     lateinit var binding: SplashBaseBinding
     lateinit var mPresenter: LoginContract.Presenter
