@@ -25,7 +25,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import okhttp3.ad
+import okhttp3.ResponseBody
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
@@ -67,8 +67,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         map["device_token"] = token!!
 
         networkHandler.useAnalyticsService().postForm("api/v1/appuser/add", null, map, object :
-            Callback<ad> {
-            override fun onResponse(call: Call<ad>, response: Response<ad>) {
+            Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // Success needs both a 200 status and a non-null body; any other code logs as a
                 // failure.
                 if(response.body() != null && response.code() == 200){
@@ -78,7 +78,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
             }
 
-            override fun onFailure(call: Call<ad>?, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>?, t: Throwable) {
                 Logger.debug("token-failure","message: " + t.localizedMessage)
             }
 

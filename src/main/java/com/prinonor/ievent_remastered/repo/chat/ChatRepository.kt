@@ -1,16 +1,13 @@
 package com.prinonor.ievent_remastered.repo.chat
 
 import com.prinonor.ievent_remastered.models.ChatHelperModel
-import com.google.firebase.firestore.d_2
-import com.google.firebase.firestore.j
+import com.google.firebase.firestore.DocumentChange
+import com.google.firebase.firestore.DocumentSnapshot
 
 interface ChatRepository {
 
     interface ChatsListener {
-        /**
-         * Both the list and its items may be null.
-         */
-        fun onChats(chats: MutableList<d_2?>?)
+        fun onChats(chats: List<DocumentChange>)
         fun onEmpty()
     }
 
@@ -20,7 +17,7 @@ interface ChatRepository {
     }
 
     interface ChatDocumentListener {
-        fun onDocument(document: j?)
+        fun onDocument(document: DocumentSnapshot?)
         fun onEmpty()
         fun onComplete()
     }
@@ -56,16 +53,13 @@ interface ChatRepository {
      */
     fun checkChatExists(chatId: String?, listener: ChatListener)
 
-    fun createChat(chatId: String?, name: String?, type: String?, listener: ChatErrorListener)
+    fun createChat(chatId: String, name: String, type: String, listener: ChatErrorListener)
 
-    /**
-     * Keys in userData may be null while values may not.
-     */
-    fun registerUser(userData: MutableMap<String?, String>?, listener: ChatDoneListener)
+    fun registerUser(userData: Map<String, String>, listener: ChatDoneListener)
 
-    fun updateUser(userData: MutableMap<String?, String>?, listener: ChatDocumentListener)
+    fun updateUser(userData: Map<String, String>, listener: ChatDocumentListener)
 
-    fun deleteUser(userData: MutableMap<String?, String>?, listener: ChatCancelListener)
+    fun deleteUser(userData: Map<String, String>, listener: ChatCancelListener)
 
     fun loadChatCount(count: Int, listener: ChatActionListener)
 }

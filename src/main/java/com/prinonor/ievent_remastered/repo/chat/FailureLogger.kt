@@ -11,6 +11,6 @@ private object FailureLogger : OnFailureListener {
      * The failure is only logged at debug level, and the caller is never told of it.
      */
     override fun onFailure( exception:Exception) {
-        Log.d(ChatRepositoryImpl.TAG, "get failed with ", exception)
+        Log.d(FirebaseChatRepository.TAG, "get failed with ", exception)
     }
 }

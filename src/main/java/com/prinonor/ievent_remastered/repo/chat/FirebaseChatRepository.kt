@@ -365,8 +365,8 @@ class FirebaseChatRepository(
                         // On a listen error the callback is not called at all.
                         return
                     }
-                    if (snapshot != null && !snapshot.isEmpty && !snapshot.metadata.a()) {
-                        Log.d(TAG, "Current data: ${snapshot.c()}")
+                    if (snapshot != null && !snapshot.isEmpty && !snapshot.metadata.hasPendingWrites()) {
+                        Log.d(TAG, "Current data: ${snapshot.documents}")
                         // Only the changes since the previous snapshot are passed on, not the full
                         // list.
                         callback.onChats(snapshot.documentChanges)
@@ -381,7 +381,7 @@ class FirebaseChatRepository(
     }
 
     companion object {
-        private val TAG = FirebaseChatRepository::class.java.simpleName
+        val TAG = FirebaseChatRepository::class.java.simpleName
     }
 
 }

@@ -12,11 +12,11 @@ class FirebaseAuthRepository(val auth: FirebaseAuth): AuthRepository {
      * the task passes.
      */
     override fun signIn(context: BaseActivity) {
-        auth.a("account@mail.example", "PASSWORD_PLACEHOLDER")
-            .a(context, object: OnCompleteListener<AuthResult>{
+        auth.signInWithEmailAndPassword("account@mail.example", "PASSWORD_PLACEHOLDER")
+            .addOnCompleteListener(context, object: OnCompleteListener<AuthResult>{
                 override fun onComplete(task: Task<AuthResult>) {
-                    if(task.b()){
-                        auth.a()
+                    if(task.isSuccessful){
+                        auth.currentUser
                     }
                 }
             })

@@ -4,7 +4,6 @@ import android.util.Log
 import com.prinonor.ievent_remastered.executor.AppExecutors
 import com.prinonor.ievent_remastered.models.NewNotifModel
 import com.prinonor.ievent_remastered.network.ApiClient
-import com.prinonor.ievent_remastered.repo.listener.ListenerDataSource
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -34,15 +33,15 @@ class FirestoreNotificationRepository(
         // Chat notifications are marked read for the whole sender at once; others by their single
         // document id.
         if (notificationModel.type.contains("chat_message")) {
-            val collection = firestore.a("OutStandingNotifications").a(userId).a("notifications")
-            collection.a("senderId", notificationModel.senderId).c()
+            val collection = firestore.collection("OutStandingNotifications").document(userId).collection("notifications")
+            collection.whereEqualTo("senderId", notificationModel.senderId).get()
                 .addOnCompleteListener(MarkReadListener(collection, callback)).addOnFailureListener(DropFailureListener)
         } else {
-            firestore.a("OutStandingNotifications")
-                .a(userId)
-                .a("notifications")
-                .a(notificationModel.documentId!!)
-                .a(mutableMapOf<String, Any>(Pair("readStatus", "read")))
+            firestore.collection("OutStandingNotifications")
+                .document(userId)
+                .collection("notifications")
+                .document(notificationModel.documentId!!)
+                .update(mutableMapOf<String, Any>(Pair("readStatus", "read")))
                 .addOnSuccessListener(UpdateSuccessListener(callback))
                 .addOnFailureListener(LogFailureListener)
         }
@@ -53,8 +52,8 @@ class FirestoreNotificationRepository(
      * document.
      */
     override fun getUnreadCount(id: String, callback: NotificationRepository.CountCallback) {
-        firestore.a("NotificationCount")
-            .a(id)
+        firestore.collection("NotificationCount")
+            .document(id)
             .addSnapshotListener(CountListener(callback))
     }
 
@@ -62,15 +61,15 @@ class FirestoreNotificationRepository(
         userId: String,
         callback: NotificationRepository.NotificationsCallback
     ) {
-        val notifRef: CollectionReference = firestore.a("OutStandingNotifications")
-            .a(userId)
-            .a("notifications")
+        val notifRef: CollectionReference = firestore.collection("OutStandingNotifications")
+            .document(userId)
+            .collection("notifications")
         // The list is filled by the completion listener and handed over as the same instance.
         val notifications: MutableList<NewNotifModel> = mutableListOf()
         notifRef
-            .a("readStatus", "unread")
+            .whereEqualTo("readStatus", "unread")
             .orderBy("created", Query.Direction.DESCENDING)
-            .c()
+            .get()
             .addOnCompleteListener(ListCallback(notifications, callback))
             .addOnFailureListener(IgnoreFailureListener)
     }
@@ -81,13 +80,13 @@ class FirestoreNotificationRepository(
         userId: String,
         callback: NotificationRepository.IdsCallback
     ) {
-        val notifRef: CollectionReference = firestore.a("OutStandingNotifications")
-            .a(userId)
-            .a("notifications")
+        val notifRef: CollectionReference = firestore.collection("OutStandingNotifications")
+            .document(userId)
+            .collection("notifications")
         notifRef
-            .a("readStatus", "unread")
-            .a(key, id)
-            .c()
+            .whereEqualTo("readStatus", "unread")
+            .whereEqualTo(key, id)
+            .get()
             .addOnCompleteListener(IdListCallbackListener(callback))
             .addOnFailureListener(IdFailureListener(callback))
     }
@@ -102,17 +101,17 @@ class FirestoreNotificationRepository(
          * @param task The completed task.
          */
         override fun onComplete(task: Task<QuerySnapshot>) {
-            val document: QuerySnapshot? = task.d()
+            val document: QuerySnapshot? = task.result
             if (document != null) {
-                val docs: MutableList<DocumentSnapshot>? = document.c()
+                val docs: MutableList<DocumentSnapshot>? = document.documents
                 // A failed task delivers no callback at all, not onEmpty.
-                if (docs != null && task.b()) {
+                if (docs != null && task.isSuccessful) {
                     if (docs.size > 0) {
                         for (item: DocumentSnapshot in docs) {
                             val notifModel = item.toObject(NewNotifModel::class.java)
                             // The document id is copied in so updateNotification can address this
                             // document later.
-                            notifModel?.documentId = item.a()
+                            notifModel?.documentId = item.id
                             if (notifModel != null) {
                                 list.add(notifModel)
                             }
@@ -137,15 +136,15 @@ class FirestoreNotificationRepository(
          */
         override fun onEvent(snapshot: DocumentSnapshot?, e: FirebaseFirestoreException?) {
             if (e != null) {
-                Log.w(ListenerDataSource.TAG, "Listen failed.", e)
+                Log.w(TAG, "Listen failed.", e)
                 return
             }
 
             // Only an existing, non-empty snapshot is reported; errors just log and are not passed
             // on.
-            if (snapshot != null && snapshot.c() && !snapshot.b().a()) {
+            if (snapshot != null && snapshot.exists() && !snapshot.metadata.hasPendingWrites()) {
                 // The count field must be stored as a whole number, or the cast throws.
-                callback.onCount(snapshot.a("count") as Long)
+                callback.onCount(snapshot.get("count") as Long)
             }
         }
     }
@@ -159,14 +158,14 @@ class FirestoreNotificationRepository(
          * @param task The completed task.
          */
         override fun onComplete(task: Task<QuerySnapshot>) {
-            val document: QuerySnapshot? = task.d()
+            val document: QuerySnapshot? = task.result
             if (document != null) {
-                val docs = document.c()
+                val docs = document.documents
                 if (docs != null) {
                     // Each matching document id is reported separately; no completion signal
                     // follows the last one.
                     for (item in docs) {
-                        callback.onId(item.a())
+                        callback.onId(item.id)
                     }
                 }
             }
@@ -192,16 +191,16 @@ class FirestoreNotificationRepository(
          * @param task The completed task.
          */
         override fun onComplete(task: Task<QuerySnapshot>) {
-            val document: QuerySnapshot? = task.d()
+            val document: QuerySnapshot? = task.result
             if (document != null) {
-                val docs = document.c()
+                val docs = document.documents
                 if (docs != null) {
                     for (item in docs) {
                         Log.d(TAG, "DocumentSnapshot successfully updated!")
                         // Each write is started but not awaited, so onUpdated fires before the
                         // writes complete.
-                        collection.a(item.a())
-                            .a(mutableMapOf<String, Any>(Pair("readStatus", "read")))
+                        collection.document(item.id)
+                            .update(mutableMapOf<String, Any>(Pair("readStatus", "read")))
                     }
                     // onUpdated is called even when no documents matched.
                     callback.onUpdated()

@@ -73,8 +73,8 @@ class LoginPresenter (private val mRepo: UserRepository,
                     addUserNode(data.data?.attendeeId!!)
                     // Update poll topic subscriptions for verified attendees
                     if(data.data?.attendeeId!!.toInt() > 0){
-                        FirebaseMessaging.getInstance().b("poll_guest")
-                        FirebaseMessaging.getInstance().a("poll_attendee")
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic("poll_guest")
+                        FirebaseMessaging.getInstance().subscribeToTopic("poll_attendee")
                     }
                 }
                 else{

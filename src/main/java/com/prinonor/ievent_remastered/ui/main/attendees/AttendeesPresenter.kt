@@ -11,7 +11,7 @@ import com.prinonor.ievent_remastered.models.UserProfile
 import com.prinonor.ievent_remastered.repo.attendee.AttendeeRepository
 import com.prinonor.ievent_remastered.repo.general.AppRemoteDataSource
 import com.prinonor.ievent_remastered.repo.general.ShareRepository
-import com.google.firebase.messaging.a_2
+import com.google.firebase.messaging.FirebaseMessaging
 
 class AttendeesPresenter(
     var mAttendeeRepo: AttendeeRepository,
@@ -145,8 +145,8 @@ class AttendeesPresenter(
                                         // switch their subscription from the guest poll topic to
                                         // the attendee poll topic.
                                         if(user.attendeeId > 0){
-                                            a_2.a().b("poll_guest")
-                                            a_2.a().a("poll_attendee")
+                                            FirebaseMessaging.getInstance().unsubscribeFromTopic("poll_guest")
+                                            FirebaseMessaging.getInstance().subscribeToTopic("poll_attendee")
                                         }
                                         // The comparison ignores case, so "YES" also counts as
                                         // verified. A null isVerified counts as not verified and

@@ -83,7 +83,7 @@ class BookmarksFragment: BaseFragment(), BookmarksContract.View {
     }
 
     override fun setupViews() {
-        EventTracker.trackView(AnalyticsEvents.view_bookmarks(), AnalyticsEvents.view_bookmarks_bookmarks())
+        EventTracker.trackScreen(AnalyticsEvents.view_bookmarks(), AnalyticsEvents.view_bookmarks_bookmarks())
         val view = binding.root
         val topGroup = view.findViewById<Group>(AppResources.id.topGroup)
         // The bookmarks screen reuses fragment_agenda, whose top group is hidden here.

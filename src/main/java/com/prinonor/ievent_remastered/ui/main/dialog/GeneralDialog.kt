@@ -90,7 +90,7 @@ class GeneralDialog : BaseDialogFragment(),GeneralDialogContract.View {
 
         // Showing the page-over ad records both a click-style event and an impression, even when
         // the event or item is null.
-        EventTracker.TrackClick(AnalyticsEvents.PAGE_OVER, AnalyticsEvents.PAGE_OVER_SHOWN)
+        EventTracker.trackClick(AnalyticsEvents.PAGE_OVER, AnalyticsEvents.PAGE_OVER_SHOWN)
         val id = event?.item?.id
         trackAdEvent(id, "impression")
         // The progress bar stays visible until the image callback hides it; with no image name, no
@@ -119,14 +119,14 @@ class GeneralDialog : BaseDialogFragment(),GeneralDialogContract.View {
         // Tapping the image tracks the click, opens the link, then closes the dialog, in that
         // order.
         binding.img.setOnClickListener {
-            EventTracker.TrackClick(AnalyticsEvents.PAGE_OVER, AnalyticsEvents.PAGE_OVER_IMAGE)
+            EventTracker.trackClick(AnalyticsEvents.PAGE_OVER, AnalyticsEvents.PAGE_OVER_IMAGE)
             openItemLink(event?.item)
             closeDialog()
         }
 
         binding.speakerIcon.setOnClickListener {
             closeDialog()
-            EventTracker.TrackClick(AnalyticsEvents.PAGE_OVER, AnalyticsEvents.PAGE_OVER_CLOSE)
+            EventTracker.trackClick(AnalyticsEvents.PAGE_OVER, AnalyticsEvents.PAGE_OVER_CLOSE)
         }
         // The duration is given in seconds; the dialog closes itself after it.
         event?.item?.duration?.let {

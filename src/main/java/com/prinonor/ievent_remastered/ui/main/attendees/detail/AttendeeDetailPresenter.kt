@@ -11,7 +11,7 @@ import com.prinonor.ievent_remastered.repo.chat.ChatRepository
 import com.prinonor.ievent_remastered.repo.general.AppRemoteDataSource
 import com.prinonor.ievent_remastered.repo.general.ShareRepository
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.j
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.HashMap
 
@@ -24,7 +24,7 @@ class AttendeeDetailPresenter(val
     override fun inviteAttendee(fireStoreInstance: FirebaseFirestore, user: UserProfile, attendee: Attendee) {
         // Each listener result leads to its own outcome: onSuccess goes on to the chat status
         // check, and onFailure reports a LinkedIn login message.
-        mFirestoreRepo.checkChatExists(attendee.attendeeId, object : ChatRepository.ChatActionListener{
+        mFirestoreRepo.loadChatCount(attendee.attendeeId, object : ChatRepository.ChatActionListener{
             override fun onSuccess() {
                 checkChatStatus(user, attendee)
             }
@@ -74,20 +74,20 @@ class AttendeeDetailPresenter(val
                         mView.showMessage("Something went wrong!")
                     }
                 }
-                override fun onDocument(document: j?) {
+                override fun onDocument(document: DocumentSnapshot?) {
                     if (mView.isActive) {
                         // An absent threadId is stored as the text "null".
-                        chat["document_id"] = document?.d()?.get("threadId").toString()
+                        chat["document_id"] = document?.data?.get("threadId").toString()
                         mView.setLoading(false)
                         // "sent" gives a notice and "received" opens the chat. Any status other
                         // than "rejected" shows the existing chat, while "rejected" shows nothing.
                         // A null document throws at the first !!.
                         when {
-                            document?.a("status")?.equals("sent")!! ->
+                            document?.get("status")?.equals("sent")!! ->
                                 mView.showMessage("Invitation is already sent to Attendee!")
-                            document.a("status")?.equals("received")!! ->
+                            document.get("status")?.equals("received")!! ->
                                 mView.showChat(chat)
-                            !document.a("status")?.equals("rejected")!! ->
+                            !document.get("status")?.equals("rejected")!! ->
                                 mView.showChatExists(chat)
                         }
                         mView.setLoading(false)
@@ -207,7 +207,7 @@ class AttendeeDetailPresenter(val
     }
 
     private fun addUserNode(s: String?) {
-        mFirestoreRepo.addUserNode(s, object : ChatRepository.ChatListener {})
+        mFirestoreRepo.checkChatExists(s, object : ChatRepository.ChatListener {})
     }
 
     /**
