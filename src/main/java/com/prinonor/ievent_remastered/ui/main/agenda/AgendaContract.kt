@@ -5,9 +5,9 @@ import com.prinonor.ievent_remastered.models.Analytics
 
 class AgendaContract {
     interface View : BaseAgendaContract.View {
-        fun showAgendaItems(agendaItems: MutableList<Agenda>)
+        fun showAgendaItems(agendaItems: List<Agenda>)
         fun showError(error: String)
-        fun showDays(days: MutableList<String>)
+        fun showDays(days: List<String>)
         fun setRefreshing(refresh: Boolean)
         /**
          * Returns whether the agenda is currently visible in the view.
@@ -24,5 +24,6 @@ class AgendaContract {
          * Sends one analytics event, labelled by eventLabel.
          */
         fun sendAnalytics(eventLabel: Analytics)
+        fun loadAgenda()
     }
 }

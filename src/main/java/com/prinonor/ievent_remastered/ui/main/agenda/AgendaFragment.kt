@@ -74,18 +74,18 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
         val viewDataBinding = DataBindingUtil.inflate<LocationSearchPartBinding>(inflater,
                 R.layout.fragment_agenda, container, false)
         binding = viewDataBinding
-        eventBus.a(this)
+        eventBus.register(this)
 
         setupViews()
         return binding.root
     }
 
     override fun setupViews() {
-        ThemeManager.refreshTheme()?.let {
+        ThemeManager.getTheme()?.let {
             (binding.viewAfterSearch.background as GradientDrawable)
-                    .setStroke(1, ContextCompat.c(mBaseActivity, R.color.grey_300))
+                    .setStroke(1, ContextCompat.getColor(mBaseActivity, R.color.grey_300))
             (binding.viewAfterSpinner.background as GradientDrawable)
-                    .setStroke(1, ContextCompat.c(mBaseActivity, R.color.grey_300))
+                    .setStroke(1, ContextCompat.getColor(mBaseActivity, R.color.grey_300))
         }
 
         // Hidden until data arrives and a filter has been applied.
@@ -147,7 +147,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
                 // The spinner shows dates as "EEE, MMM d, yyyy", but session dates are compared in
                 // "yyyy-MM-dd". The displayed text is converted back here, so this pattern must
                 // match the one used in showDays.
-                selectedDate = Util.dateFormat(
+                selectedDate = Util.formatDate(
                         parent.getItemAtPosition(position).toString(),
                         "EEE, MMM d, yyyy",
                         "yyyy-MM-dd")
@@ -222,7 +222,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
 
             val name = it.name
             // Capitalised form of the name; the result is not used
-            name!!.substring(0, 1).toUpperCase() + name.substring(1).toLowerCase()
+            name!!.substring(0, 1).uppercase() + name.substring(1).lowercase()
             sessionNames.add(it.name ?: throw NullPointerException())
         }
 
@@ -238,7 +238,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
 
         // Needs showDays to have added at least one date before this runs; with an empty
         // eventDates, index 0 throws. The default date filter is the first event day.
-        selectedDate = Util.dateFormat(
+        selectedDate = Util.formatDate(
                 eventDates[0],
                 "EEE, MMM d, yyyy",
                 "yyyy-MM-dd")
@@ -256,7 +256,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
             // entries. The output pattern here is the input pattern used when converting a spinner
             // selection.
             eventDates.add(
-                    Util.dateFormat(
+                    Util.formatDate(
                             it,
                             "MMM dd, yyyy",
                             "EEE, MMM d, yyyy")
@@ -347,10 +347,10 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
             binding.noRecordFound.visibility = View.GONE
             binding.rvAgenda.visibility = View.VISIBLE
             sectionAdapter?.submitList(agenda)
-            sectionAdapter?.a(object : RecyclerView.c() {
-                override fun b(positionStart: Int, itemCount: Int) {
-                    super.b(positionStart, itemCount)
-                    binding.rvAgenda.c(0)
+            sectionAdapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    super.onItemRangeInserted(positionStart, itemCount)
+                    binding.rvAgenda.scrollToPosition(0)
                 }
             })
         } else {
@@ -362,7 +362,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
      * Undoes the event bus registration made in onCreateView before the view is torn down.
      */
     override fun onDestroyView() {
-        eventBus.b(this)
+        eventBus.unregister(this)
         super.onDestroyView()
     }
 

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.Group
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.prinonor.ievent_remastered.AppResources
 import com.prinonor.ievent_remastered.databinding.LocationSearchPartBinding
 import com.prinonor.ievent_remastered.events.RefreshBookmarsList
 import com.prinonor.ievent_remastered.executor.AppExecutors
@@ -56,7 +55,7 @@ class BookmarksFragment: BaseFragment(), BookmarksContract.View {
             }
     }
 
-    override fun isActive() = w()
+    override fun isActive() = isAdded
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,9 +82,9 @@ class BookmarksFragment: BaseFragment(), BookmarksContract.View {
     }
 
     override fun setupViews() {
-        EventTracker.trackView(AnalyticsEvents.view_bookmarks(), AnalyticsEvents.view_bookmarks_bookmarks())
+        EventTracker.trackScreen(AnalyticsEvents.view_bookmarks(), AnalyticsEvents.view_bookmarks_bookmarks())
         val view = binding.root
-        val topGroup = view.findViewById<Group>(AppResources.id.topGroup)
+        val topGroup = view.findViewById<Group>(R.id.topGroup)
         // The bookmarks screen reuses fragment_agenda, whose top group is hidden here.
         topGroup.visibility = View.GONE
         // The view must be attached before loadBookmarks, because the presenter calls mView from

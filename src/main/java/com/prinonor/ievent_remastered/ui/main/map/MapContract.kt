@@ -26,7 +26,7 @@ class MapContract {
          * Success does not clear loading; the view must do it itself.
          */
         fun showLocation(location : LocationItem)
-        fun showPinDetails(pin : PinsItem)
+        fun showPinDetails(pin : PinsItem?)
         fun showError(message: String)
         fun setLoading(show: Boolean)
         fun showEmpty()

@@ -20,7 +20,7 @@ import com.vip.americas2020.R
 class AgendaDetailAdapter (private val context: BaseActivity, private val agendaSpeakersList : List<SpeakersItem>,
                            private val clickDisabled: Boolean, private val appExecutors: AppExecutors, private val presenter: AgendaDetailContract.Presenter,
                            listener: RecyclerViewBaseAdapter.ItemSelectedListener<SpeakersItem>?
-) : RecyclerViewBaseAdapter(agendaSpeakersList, listener, appExecutors) {
+) : RecyclerViewBaseAdapter<SpeakersItem, RecyclerView.ViewHolder>(agendaSpeakersList, listener, appExecutors) {
 
     private lateinit var layoutInflater: LayoutInflater
 
@@ -144,14 +144,14 @@ class AgendaDetailAdapter (private val context: BaseActivity, private val agenda
                 // tints it with the theme colour; the !! fails if refreshTheme returns null.
                 if (lineCount>2) {
                     binding.imgSpeakerTop.setColorFilter(
-                        Color.parseColor(ThemeManager.refreshTheme()!!.sectionSeprationSecondary),
+                        Color.parseColor(ThemeManager.getTheme()!!.sectionSeprationSecondary),
                         PorterDuff.Mode.MULTIPLY
                     )
                     binding.imgSpeakerTop.visibility=View.VISIBLE
                     binding.imgSpeaker.visibility=View.GONE
                 } else {
                     binding.imgSpeaker.setColorFilter(
-                        Color.parseColor(ThemeManager.refreshTheme()!!.sectionSeprationSecondary),
+                        Color.parseColor(ThemeManager.getTheme()!!.sectionSeprationSecondary),
                         PorterDuff.Mode.MULTIPLY
                     )
                     binding.imgSpeakerTop.visibility=View.GONE

@@ -21,7 +21,7 @@ class AgendaDetailContract {
          * May return null when the screen has no session to show.
          */
         fun getSession(): AgendaSessionsItem?
-        fun showSession(sessionsItem: AgendaSessionsItem)
+        fun onSessionLoaded(sessionsItem: AgendaSessionsItem)
         fun showSpeaker(speakersItem: SpeakersItem)
         fun showEmptyState(isEmpty: Boolean)
         fun showBookmarked(gotMarked: Boolean)

@@ -104,9 +104,9 @@ class AgendaDetailFragment : BaseFragment(), IOBackPressed, AgendaDetailContract
         if (status) {
             // Theme colour strings must be valid for Color.parseColor. A null or malformed value
             // throws instead of falling back.
-            binding.toolbar.icBookmark.setColorFilter(Color.parseColor(ThemeManager.refreshTheme()?.primaryColor), PorterDuff.Mode.SRC_ATOP)
+            binding.toolbar.icBookmark.setColorFilter(Color.parseColor(ThemeManager.getTheme()?.primaryColor), PorterDuff.Mode.SRC_ATOP)
         } else {
-            binding.toolbar.icBookmark.setColorFilter(Color.parseColor(ThemeManager.refreshTheme()?.textColorSecondary), PorterDuff.Mode.SRC_ATOP)
+            binding.toolbar.icBookmark.setColorFilter(Color.parseColor(ThemeManager.getTheme()?.textColorSecondary), PorterDuff.Mode.SRC_ATOP)
         }
     }
 
@@ -126,15 +126,15 @@ class AgendaDetailFragment : BaseFragment(), IOBackPressed, AgendaDetailContract
         }
     }
 
-    override fun openBrowser(browserIntent: Intent) {
+    override fun launchIntent(browserIntent: Intent) {
         startActivity(browserIntent)
     }
 
-    override fun shareTweet(tweetIntent: Intent) {
+    fun shareTweet(tweetIntent: Intent) {
         startActivity(tweetIntent)
     }
 
-    override fun setupToolbar() {
+    fun setupToolbar() {
         binding.toolbar.toolbarTitle.text = toolbarTitle
         binding.toolbar.icBookmark.visibility = View.VISIBLE
         val mainActivity = mBaseActivity as? MainActivity
@@ -206,18 +206,22 @@ class AgendaDetailFragment : BaseFragment(), IOBackPressed, AgendaDetailContract
         binding.errorLayout.root.visibility = View.VISIBLE
     }
 
+    override fun showToast2(message: String) {
+        Toast.makeText(mBaseActivity, message, Toast.LENGTH_SHORT).show()
+    }
+
     override fun onSessionLoaded(agendaSession: AgendaSessionsItem) {
         session = agendaSession
         bindSession(agendaSession)
     }
 
     override fun setupViews() {
-        binding.btnAskQuestion.setTextColor(Color.parseColor(ThemeManager.refreshTheme()?.textColorBg))
+        binding.btnAskQuestion.setTextColor(Color.parseColor(ThemeManager.getTheme()?.textColorBg))
         // The button background must be a GradientDrawable. Any other drawable throws
         // ClassCastException here.
         val shape = binding.btnAskQuestion.background as GradientDrawable
-        shape.setStroke(1, Color.parseColor(ThemeManager.refreshTheme()?.primaryColor))
-        shape.setColor(Color.parseColor(ThemeManager.refreshTheme()?.primaryColor))
+        shape.setStroke(1, Color.parseColor(ThemeManager.getTheme()?.primaryColor))
+        shape.setColor(Color.parseColor(ThemeManager.getTheme()?.primaryColor))
         EventTracker.trackScreen(AnalyticsEvents.SCREEN_NAME, AnalyticsEvents.SCREEN_VIEW)
         // The view is attached before any presenter call below, since those calls may report back
         // through this view.
@@ -252,7 +256,7 @@ class AgendaDetailFragment : BaseFragment(), IOBackPressed, AgendaDetailContract
         binding.mainLayout.visibility=View.VISIBLE
         // The description group is only ever hidden, never made visible again, when a later
         // session has text.
-        if(session.description==null || session.description.isEmpty()){
+        if(session.description==null || session.description!!.isEmpty()){
             binding.groupForDesc.visibility=View.GONE
         }
         this.session = session

@@ -117,8 +117,8 @@ class AgendaDetailPresenter(
     }
 
 
-    override fun sendAnalytics(analytics: Analytics) {
-        mAnalyticsRepo.saveAnalytics(analytics, object : AnalyticsDataSource.MessageCallback {
+    override fun trackAnalytics(analytics: Analytics?) {
+        mAnalyticsRepo.saveAnalytics(analytics!!, object : AnalyticsDataSource.MessageCallback {
             override fun onMessage(message: String) {
             }
         })
@@ -137,7 +137,7 @@ class AgendaDetailPresenter(
                 // whatever session the view holds at that moment. The Handler binds to the looper
                 // of the thread that delivers the profile callback.
                 Handler().postDelayed({
-                            postLinkedInShare(mView.getSession())
+                            postLinkedInShare(mView.getSession()!!)
                         },
                         1000)
             }
@@ -248,7 +248,7 @@ class AgendaDetailPresenter(
 
             override fun onSessionLoaded(agendaSession: AgendaSessionsItem) {
                 mView.showBookmarked(false)
-                mView.showSession(agendaSession)
+                mView.onSessionLoaded(agendaSession)
             }
         })
     }

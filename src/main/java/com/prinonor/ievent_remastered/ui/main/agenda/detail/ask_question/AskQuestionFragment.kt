@@ -79,21 +79,21 @@ class AskQuestionFragment : BaseFragment(), AskQuestionContract.View {
     override fun setupViews() {
         // Pan mode moves the window to keep the focused message field visible instead of resizing
         // the layout.
-        mActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        mBaseActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
-        binding.etMessage.setTextColor(Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor))
-        binding. btnSubmit.setTextColor(Color.parseColor(ThemeManager.refreshTheme()!!.textColorBg))
+        binding.etMessage.setTextColor(Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
+        binding. btnSubmit.setTextColor(Color.parseColor(ThemeManager.getTheme()!!.textColorBg))
 
         val drawable = binding.etMessage.background as GradientDrawable
-        drawable.setStroke(1, ContextCompat.getColor(mActivity,R.color.grey_300))
+        drawable.setStroke(1, ContextCompat.getColor(mBaseActivity,R.color.grey_300))
 
         val drawableSubmit = binding.btnSubmit.background as GradientDrawable
         drawableSubmit.setStroke(1, Color.parseColor("#ebebeb"))
         drawableSubmit.setColor(Color.parseColor("#ebebeb"))
 
-        var mCursorDrawable = AppCompatResources.getDrawable(mActivity,R.drawable.cursor);
+        var mCursorDrawable = AppCompatResources.getDrawable(mBaseActivity,R.drawable.cursor);
         var wrappedDrawable = DrawableCompat.wrap(mCursorDrawable!!);
-        DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor));
+        DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ThemeManager.getTheme()!!.primaryColor));
 
         EventTracker.trackScreen(AnalyticsEvents.askQuestionScreen(), AnalyticsEvents.screenOpened())
         mPresenter.attachView(this)
@@ -132,7 +132,7 @@ class AskQuestionFragment : BaseFragment(), AskQuestionContract.View {
                     val drawable = binding.btnSubmit.background as GradientDrawable
                     drawable.setStroke(1, Color.parseColor("#ebebeb"))
                     drawable.setColor(Color.parseColor("#ebebeb"))
-                    binding. etMessage.setHintTextColor( ContextCompat.getColor(mActivity,R.color.grey1));
+                    binding. etMessage.setHintTextColor( ContextCompat.getColor(mBaseActivity,R.color.grey1));
 
                 }
                 else {
@@ -140,12 +140,12 @@ class AskQuestionFragment : BaseFragment(), AskQuestionContract.View {
                     // Typing restores the normal grey stroke, undoing the red one set by an empty
                     // submit.
                     val drawable = binding.etMessage.background as GradientDrawable
-                    drawable.setStroke(1, ContextCompat.getColor(mActivity,R.color.grey_300))
+                    drawable.setStroke(1, ContextCompat.getColor(mBaseActivity,R.color.grey_300))
 
 
                     val drawableSubmit = binding.btnSubmit.background as GradientDrawable
-                    drawableSubmit.setStroke(1,  Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor))
-                    drawableSubmit.setColor(Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor))
+                    drawableSubmit.setStroke(1,  Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
+                    drawableSubmit.setColor(Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
 
                 }
 
@@ -166,14 +166,14 @@ class AskQuestionFragment : BaseFragment(), AskQuestionContract.View {
             binding.etMessage.isFocusable=false
             binding.btnSubmit.isClickable=false
             binding.btnSubmit.text=""
-            binding.btnSubmit.background = mActivity.getDrawable(R.drawable.button_bg_circular_grey)
+            binding.btnSubmit.background = mBaseActivity.getDrawable(R.drawable.button_bg_circular_grey)
         }else{
             binding.pb.visibility=View.GONE
             binding.etMessage.isEnabled=true
             binding.etMessage.isFocusable=true
             binding.btnSubmit.isClickable=true
             binding.btnSubmit.text="Submit"
-            binding.btnSubmit.background = mActivity.getDrawable(R.drawable.button_bg_circular)
+            binding.btnSubmit.background = mBaseActivity.getDrawable(R.drawable.button_bg_circular)
         }
 
     }
@@ -182,22 +182,22 @@ class AskQuestionFragment : BaseFragment(), AskQuestionContract.View {
     override fun hasValidInput(): Boolean {
        // Only network availability is checked here; empty text is caught earlier by the submit
        // listener.
-       return AppUtils.isNetworkAvailable(mActivity)
+       return AppUtils.isNetworkAvailable(mBaseActivity)
     }
 
     override fun showError(message:String) {
-        Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(mBaseActivity, message, Toast.LENGTH_SHORT).show()
         // Only these two messages keep the screen open; any other error toast is followed by
         // returning to the previous screen after 1000 ms.
         if(message!="please enter your message" && message!="Please check your internet connection") {
             Handler().postDelayed({
-                mActivity.goBack()
+                mBaseActivity.handleBackPress()
             }, 1000)
         }
     }
 
     override fun isActive(): Boolean {
-        return w()
+        return isAdded
     }
 
     fun setupToolbar() {
@@ -213,7 +213,7 @@ class AskQuestionFragment : BaseFragment(), AskQuestionContract.View {
 
         //setup back button listener
         binding.toolbar.backButton.setOnClickListener {
-            mActivity.goBack()
+            mBaseActivity.handleBackPress()
             EventTracker.trackClick(AnalyticsEvents.askQuestionScreen(), AnalyticsEvents.backPressed())
             }
         }

@@ -29,7 +29,7 @@ class AskQuestionPresenter(private val mAgendaRepo : AgendaRepository,
             mUserRepo.saveUserProfile(object : ShareRepository.ProfileCallback{
                 override fun onProfileLoaded(user: UserProfile) {
                     // The asker's name is sent as first and last name joined by one space.
-                    saveQuestion(askQuestionmessage,sessionId,user.firstName+" "+user.lastName)
+                    saveQuestion(askQuestionmessage,sessionId,user.localizedFirstName+" "+user.localizedLastName)
                 }
 
                 override fun onProfileError(message: String) {

@@ -66,7 +66,7 @@ class PDFViewerFragment : BaseFragment() {
     private fun initToolbar() {
         binding.errorLayout.toolbarTitle.text = "PDF Document"
         binding.errorLayout.backButton.setOnClickListener{
-            baseActivity.handleBackPress()
+            mBaseActivity.handleBackPress()
             EventTracker.trackClick(AnalyticsEvents.getScreenName(),AnalyticsEvents.getClickLabel())
         }
 
