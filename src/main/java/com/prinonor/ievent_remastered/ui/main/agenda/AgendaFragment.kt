@@ -81,7 +81,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
     }
 
     override fun setupViews() {
-        ThemeManager.getTheme()?.let {
+        ThemeManager.refreshTheme()?.let {
             (binding.viewAfterSearch.background as GradientDrawable)
                     .setStroke(1, ContextCompat.getColor(mBaseActivity, R.color.grey_300))
             (binding.viewAfterSpinner.background as GradientDrawable)

@@ -286,9 +286,9 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
 
     override fun setupViews() {
 
-        if (ThemeManager.getTheme() != null) {
+        if (ThemeManager.getCurrentTheme() != null) {
             val background = binding.vFourthDivider.background as GradientDrawable
-            background.setStroke(1, Color.parseColor(ThemeManager.getTheme()!!.sectionSeprationSecondary))
+            background.setStroke(1, Color.parseColor(ThemeManager.getCurrentTheme()!!.sectionSeprationSecondary))
         }
 
         EventTracker.trackScreen(AnalyticsEvents.MAP, AnalyticsEvents.MAP_VIEW)
@@ -399,7 +399,7 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
             val mPin = ImageView(mBaseActivity)
             mPin.setImageResource(R.drawable.location_pin)
             mPin.setColorFilter(
-                Color.parseColor(ThemeManager.getTheme()!!.secondaryColor),
+                Color.parseColor(ThemeManager.getCurrentTheme()!!.secondaryColor),
                 PorterDuff.Mode.MULTIPLY
             )
             mPin.setOnClickListener(pinClickListener)
@@ -474,7 +474,7 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
             zoomView = ImageView(mBaseActivity)
 
             zoomView.setImageResource(R.drawable.location_pin)
-            zoomView.setColorFilter(Color.parseColor(ThemeManager.getTheme()!!.secondaryColor), PorterDuff.Mode.MULTIPLY)
+            zoomView.setColorFilter(Color.parseColor(ThemeManager.getCurrentTheme()!!.secondaryColor), PorterDuff.Mode.MULTIPLY)
             zoomView.setTag(pendingPin)
 
             zoomView.setAnimation(zoomInAnimation)
@@ -493,7 +493,7 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
 
         val marker:ImageView= ImageView(mBaseActivity)
         marker.setImageResource(R.drawable.location_pin)
-        marker.setColorFilter(Color.parseColor(ThemeManager.getTheme()!!.secondaryColor), PorterDuff.Mode.MULTIPLY)
+        marker.setColorFilter(Color.parseColor(ThemeManager.getCurrentTheme()!!.secondaryColor), PorterDuff.Mode.MULTIPLY)
         marker.setTag(item)
 
         // The bounce plays only when the selection did not come from a pin tap. The flag is reset
@@ -518,7 +518,7 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
 
 
             // add a callout
-            val callout: SampleCallout = SampleCallout(mBaseActivity, item.name,  ThemeManager.getTheme())
+            val callout: SampleCallout = SampleCallout(mBaseActivity, item.name,  ThemeManager.getCurrentTheme())
             // The offsets centre the callout horizontally and lift it above the marker.
             tileView.addCallout(callout, xpoint, ypoint, -.5f, -1.6f)
 

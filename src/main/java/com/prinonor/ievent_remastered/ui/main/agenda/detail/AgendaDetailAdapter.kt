@@ -144,14 +144,14 @@ class AgendaDetailAdapter (private val context: BaseActivity, private val agenda
                 // tints it with the theme colour; the !! fails if refreshTheme returns null.
                 if (lineCount>2) {
                     binding.imgSpeakerTop.setColorFilter(
-                        Color.parseColor(ThemeManager.getTheme()!!.sectionSeprationSecondary),
+                        Color.parseColor(ThemeManager.refreshTheme()!!.sectionSeprationSecondary),
                         PorterDuff.Mode.MULTIPLY
                     )
                     binding.imgSpeakerTop.visibility=View.VISIBLE
                     binding.imgSpeaker.visibility=View.GONE
                 } else {
                     binding.imgSpeaker.setColorFilter(
-                        Color.parseColor(ThemeManager.getTheme()!!.sectionSeprationSecondary),
+                        Color.parseColor(ThemeManager.refreshTheme()!!.sectionSeprationSecondary),
                         PorterDuff.Mode.MULTIPLY
                     )
                     binding.imgSpeakerTop.visibility=View.GONE

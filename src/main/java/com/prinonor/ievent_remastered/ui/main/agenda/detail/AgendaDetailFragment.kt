@@ -104,9 +104,9 @@ class AgendaDetailFragment : BaseFragment(), IOBackPressed, AgendaDetailContract
         if (status) {
             // Theme colour strings must be valid for Color.parseColor. A null or malformed value
             // throws instead of falling back.
-            binding.toolbar.icBookmark.setColorFilter(Color.parseColor(ThemeManager.getTheme()?.primaryColor), PorterDuff.Mode.SRC_ATOP)
+            binding.toolbar.icBookmark.setColorFilter(Color.parseColor(ThemeManager.refreshTheme()?.primaryColor), PorterDuff.Mode.SRC_ATOP)
         } else {
-            binding.toolbar.icBookmark.setColorFilter(Color.parseColor(ThemeManager.getTheme()?.textColorSecondary), PorterDuff.Mode.SRC_ATOP)
+            binding.toolbar.icBookmark.setColorFilter(Color.parseColor(ThemeManager.refreshTheme()?.textColorSecondary), PorterDuff.Mode.SRC_ATOP)
         }
     }
 
@@ -216,12 +216,12 @@ class AgendaDetailFragment : BaseFragment(), IOBackPressed, AgendaDetailContract
     }
 
     override fun setupViews() {
-        binding.btnAskQuestion.setTextColor(Color.parseColor(ThemeManager.getTheme()?.textColorBg))
+        binding.btnAskQuestion.setTextColor(Color.parseColor(ThemeManager.refreshTheme()?.textColorBg))
         // The button background must be a GradientDrawable. Any other drawable throws
         // ClassCastException here.
         val shape = binding.btnAskQuestion.background as GradientDrawable
-        shape.setStroke(1, Color.parseColor(ThemeManager.getTheme()?.primaryColor))
-        shape.setColor(Color.parseColor(ThemeManager.getTheme()?.primaryColor))
+        shape.setStroke(1, Color.parseColor(ThemeManager.refreshTheme()?.primaryColor))
+        shape.setColor(Color.parseColor(ThemeManager.refreshTheme()?.primaryColor))
         EventTracker.trackScreen(AnalyticsEvents.SCREEN_NAME, AnalyticsEvents.SCREEN_VIEW)
         // The view is attached before any presenter call below, since those calls may report back
         // through this view.

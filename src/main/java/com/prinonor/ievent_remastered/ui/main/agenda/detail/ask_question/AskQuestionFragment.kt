@@ -81,8 +81,8 @@ class AskQuestionFragment : BaseFragment(), AskQuestionContract.View {
         // the layout.
         mBaseActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
-        binding.etMessage.setTextColor(Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
-        binding. btnSubmit.setTextColor(Color.parseColor(ThemeManager.getTheme()!!.textColorBg))
+        binding.etMessage.setTextColor(Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor))
+        binding. btnSubmit.setTextColor(Color.parseColor(ThemeManager.refreshTheme()!!.textColorBg))
 
         val drawable = binding.etMessage.background as GradientDrawable
         drawable.setStroke(1, ContextCompat.getColor(mBaseActivity,R.color.grey_300))
@@ -93,7 +93,7 @@ class AskQuestionFragment : BaseFragment(), AskQuestionContract.View {
 
         var mCursorDrawable = AppCompatResources.getDrawable(mBaseActivity,R.drawable.cursor);
         var wrappedDrawable = DrawableCompat.wrap(mCursorDrawable!!);
-        DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ThemeManager.getTheme()!!.primaryColor));
+        DrawableCompat.setTint(wrappedDrawable, Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor));
 
         EventTracker.trackScreen(AnalyticsEvents.askQuestionScreen(), AnalyticsEvents.screenOpened())
         mPresenter.attachView(this)
@@ -144,8 +144,8 @@ class AskQuestionFragment : BaseFragment(), AskQuestionContract.View {
 
 
                     val drawableSubmit = binding.btnSubmit.background as GradientDrawable
-                    drawableSubmit.setStroke(1,  Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
-                    drawableSubmit.setColor(Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
+                    drawableSubmit.setStroke(1,  Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor))
+                    drawableSubmit.setColor(Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor))
 
                 }
 

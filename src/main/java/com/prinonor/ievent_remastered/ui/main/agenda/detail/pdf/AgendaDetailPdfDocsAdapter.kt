@@ -49,7 +49,7 @@ class AgendaDetailPdfDocsAdapter(
             // Tints the icon with the current theme's colour. The !! means binding throws if no
             // theme is available.
             binding.imgSpeaker.setColorFilter(
-                Color.parseColor(ThemeManager.getTheme()!!.sectionSeprationSecondary),
+                Color.parseColor(ThemeManager.refreshTheme()!!.sectionSeprationSecondary),
                 PorterDuff.Mode.MULTIPLY
             )
             binding.root.setOnClickListener { presenter.openLink(pdfUrl.getUrl()) }
