@@ -74,7 +74,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
         val viewDataBinding = DataBindingUtil.inflate<LocationSearchPartBinding>(inflater,
                 R.layout.fragment_agenda, container, false)
         binding = viewDataBinding
-        eventBus.a(this)
+        eventBus.register(this)
 
         setupViews()
         return binding.root
@@ -83,9 +83,9 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
     override fun setupViews() {
         ThemeManager.refreshTheme()?.let {
             (binding.viewAfterSearch.background as GradientDrawable)
-                    .setStroke(1, ContextCompat.c(mBaseActivity, R.color.grey_300))
+                    .setStroke(1, ContextCompat.getColor(mBaseActivity, R.color.grey_300))
             (binding.viewAfterSpinner.background as GradientDrawable)
-                    .setStroke(1, ContextCompat.c(mBaseActivity, R.color.grey_300))
+                    .setStroke(1, ContextCompat.getColor(mBaseActivity, R.color.grey_300))
         }
 
         // Hidden until data arrives and a filter has been applied.
@@ -222,7 +222,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
 
             val name = it.name
             // Capitalised form of the name; the result is not used
-            name!!.substring(0, 1).toUpperCase() + name.substring(1).toLowerCase()
+            name!!.substring(0, 1).uppercase() + name.substring(1).lowercase()
             sessionNames.add(it.name ?: throw NullPointerException())
         }
 
@@ -347,10 +347,10 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
             binding.noRecordFound.visibility = View.GONE
             binding.rvAgenda.visibility = View.VISIBLE
             sectionAdapter?.submitList(agenda)
-            sectionAdapter?.a(object : RecyclerView.c() {
-                override fun b(positionStart: Int, itemCount: Int) {
-                    super.b(positionStart, itemCount)
-                    binding.rvAgenda.c(0)
+            sectionAdapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    super.onItemRangeInserted(positionStart, itemCount)
+                    binding.rvAgenda.scrollToPosition(0)
                 }
             })
         } else {
@@ -362,7 +362,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
      * Undoes the event bus registration made in onCreateView before the view is torn down.
      */
     override fun onDestroyView() {
-        eventBus.b(this)
+        eventBus.unregister(this)
         super.onDestroyView()
     }
 

@@ -126,11 +126,11 @@ class AgendaDetailFragment : BaseFragment(), IOBackPressed, AgendaDetailContract
         }
     }
 
-    override fun openBrowser(browserIntent: Intent) {
+    override fun launchIntent(browserIntent: Intent) {
         startActivity(browserIntent)
     }
 
-    override fun shareTweet(tweetIntent: Intent) {
+    fun shareTweet(tweetIntent: Intent) {
         startActivity(tweetIntent)
     }
 
@@ -206,6 +206,10 @@ class AgendaDetailFragment : BaseFragment(), IOBackPressed, AgendaDetailContract
         binding.errorLayout.root.visibility = View.VISIBLE
     }
 
+    override fun showToast2(message: String) {
+        Toast.makeText(mBaseActivity, message, Toast.LENGTH_SHORT).show()
+    }
+
     override fun onSessionLoaded(agendaSession: AgendaSessionsItem) {
         session = agendaSession
         bindSession(agendaSession)
@@ -252,7 +256,7 @@ class AgendaDetailFragment : BaseFragment(), IOBackPressed, AgendaDetailContract
         binding.mainLayout.visibility=View.VISIBLE
         // The description group is only ever hidden, never made visible again, when a later
         // session has text.
-        if(session.description==null || session.description.isEmpty()){
+        if(session.description==null || session.description!!.isEmpty()){
             binding.groupForDesc.visibility=View.GONE
         }
         this.session = session

@@ -197,7 +197,7 @@ class AskQuestionFragment : BaseFragment(), AskQuestionContract.View {
     }
 
     override fun isActive(): Boolean {
-        return w()
+        return isAdded
     }
 
     fun setupToolbar() {
