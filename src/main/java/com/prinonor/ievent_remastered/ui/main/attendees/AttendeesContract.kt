@@ -15,27 +15,27 @@ class AttendeesContract {
          * sessionId is the same non-null value the adapter checked before calling this.
          */
         fun onSessionAttendeeClick(attendeeId: Int, sessionId: String, attendee: Attendee)
-        fun onAttendeeClick(attendee: Attendee)
+        fun onAttendeeClick(attendee: Attendee?)
     }
 
     interface View : BaseView<Presenter> {
 
-        fun showAttendeeDetail(attendee: Attendee)
+        fun showAttendeeDetail(attendee: Attendee?)
         /**
          * bookmarkAnim is nullable, so callers may leave the animation choice unset.
          */
         fun showAttendee(attendee: Attendee?, bookmarkAnim: Boolean?)
 
         fun showGlobalSettings(atttendeeGlobalSettings: AtttendeeGlobalSettings)
-        fun showError(errorMessage: String?)
-        fun showAttendees(attendees: MutableList<Attendee>)
+        fun showError(errorMessage: String)
+        fun showAttendees(attendees: List<Attendee>)
         fun showProgress(loading: Boolean)
         fun isEmpty(): Boolean
 
         fun clearAttendees()
-        val searchQuery: String
+        fun getDeviceId(): String
         fun refreshAttendees()
-        val selectedAttendee: Attendee?
+        fun getSelectedAttendee(): Attendee?
         fun showTitle(title: String)
     }
 }

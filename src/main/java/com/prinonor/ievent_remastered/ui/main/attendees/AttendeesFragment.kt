@@ -49,13 +49,13 @@ class AttendeesFragment : BaseFragment(), AttendeesContract.View {
     private var companyListActive = false
     private var viewCache: HashMap<Int, View>? = null
     private var adapter: AttendeesAdapter? = null
-    val IS_OPEN_FROM_LOGIN_KEY = "is_open_from_login_or_chat"
-    val ATTENDEE_ID = "open_from_chat_and attendee_id"
+    val openFromLoginKey = "is_open_from_login_or_chat"
+    val attendeeIdKey = "open_from_chat_and attendee_id"
     companion object {
         fun newInstance(openFromLogin: Boolean): AttendeesFragment {
             val fragment = AttendeesFragment()
             val args = Bundle()
-            args.putBoolean(fragment.IS_OPEN_FROM_LOGIN_KEY, openFromLogin)
+            args.putBoolean(fragment.openFromLoginKey, openFromLogin)
             fragment.arguments = args
             return fragment
         }
@@ -101,8 +101,8 @@ class AttendeesFragment : BaseFragment(), AttendeesContract.View {
             // The factory stores a Boolean under this key but this reads a String, so a fragment
             // built by newInstance gets null here and the toolbar branch in setupViews stays
             // hidden.
-            openFromLogin = args.getString(IS_OPEN_FROM_LOGIN_KEY)
-            attendee = args.getParcelable(ATTENDEE_ID)
+            openFromLogin = args.getString(openFromLoginKey)
+            attendee = args.getParcelable(attendeeIdKey)
         }
     }
 
@@ -289,7 +289,7 @@ class AttendeesFragment : BaseFragment(), AttendeesContract.View {
     }
 
     override fun isActive(): Boolean {
-        return w()
+        return isAdded
     }
 
     override fun showAttendeeDetail(attendee: Attendee?) {
@@ -315,14 +315,13 @@ class AttendeesFragment : BaseFragment(), AttendeesContract.View {
     fun setupRecyclerView(attendeeList: List<Attendee>) {
         // A new adapter is built for every data load, so companyListActive and openFromLogin are
         // read once, when the list is created.
-        adapter = AttendeesAdapter(mBaseActivity, attendeeList, appExecutors,
+        adapter = AttendeesAdapter(mBaseActivity, attendeeList.toMutableList(), appExecutors,
                 mPresenter, companyListActive, null, openFromLogin)
         binding.rvAttendees.layoutManager = LinearLayoutManager(mBaseActivity, RecyclerView.VERTICAL, false)
         binding.rvAttendees.adapter = adapter
     }
 
-    override fun getSearchQuery(): String {
-        // Hands back the device UUID from Util instead of the search text.
+    override fun getDeviceId(): String {
         return Util.getUUID(mBaseActivity)
     }
 

@@ -71,8 +71,8 @@ class AttendeesPresenter(
     override fun onSessionAttendeeClick(attendeeId: Int, attendeeOpenFrom: String, attendee: Attendee) {
         mView.showProgress(true)
         mLinkedInRepo.loadUserProfile(object : ShareRepository.ProfileCallback{
-            override fun onProfileFound(user: UserProfile) {
-                val params = HashMap<String, Any?>()
+            override fun onProfileLoaded(user: UserProfile) {
+                val params = HashMap<String, Any>()
                 user.email?.let { params["email"] = it }
                 // A missing name part is written out as "null" by string interpolation.
                 params["name"] = "${user.firstName?.localized?.enUS} ${user.lastName?.localized?.enUS}"
@@ -122,7 +122,7 @@ class AttendeesPresenter(
         // which must exist.
         val handler = Handler()
         mLinkedInRepo.loadUserProfile(object : ShareRepository.ProfileCallback {
-            override fun onProfileFound(user: UserProfile) {
+            override fun onProfileLoaded(user: UserProfile) {
                 // The user's own email and attendee id are kept, so that loadAttendees leaves the
                 // user out of the list shown.
                 searchQuery = user.email
@@ -135,7 +135,7 @@ class AttendeesPresenter(
                             // callback `this` is the callback, not the Runnable.
                             val runnable = this
                             if(mView.isEmpty()){
-                                val params = HashMap<String, Any?>()
+                                val params = HashMap<String, String>()
                                 params["event_id"] = "42"
                                 params["search"] = s
                                 params["udid"] = mView.getDeviceId()

@@ -47,10 +47,10 @@ class ChatAdapter(messageList: List<ChatModel>, private val helperModel: ChatHel
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder.h() == senderViewType) {
+        if (holder.itemViewType == senderViewType) {
             // A null item is skipped, so the holder keeps whatever it showed before.
             items[position]?.let { (holder as SenderViewHolder).bind(it, helperModel, presenter, appExecutors, context) }
-        } else if (holder.h() == receiverViewType) {
+        } else if (holder.itemViewType == receiverViewType) {
             items[position]?.let { (holder as ReceiverViewHolder).bind(it, helperModel, presenter, appExecutors, context) }
         }
     }

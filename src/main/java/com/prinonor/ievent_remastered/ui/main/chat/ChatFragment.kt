@@ -40,7 +40,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
     private var autoScroll = true
 
     override fun isActive(): Boolean {
-        return this.w()
+        return this.isAdded
     }
 
     /**
@@ -94,7 +94,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
                 val shortedNewList = ArrayList<ChatModel>()
                 // The creation time is the only key, so two different messages with the same
                 // created value keep only the first, and all null times count as one.
-                val prodId = HashSet<Any>()
+                val prodId = HashSet<Any?>()
                 for (com in finalNewList) {
                     if (prodId.add(com.created)) {
                         shortedNewList.add(com)
@@ -107,18 +107,18 @@ class ChatFragment : BaseFragment(), ChatContract.View {
                 Handler().postDelayed(
                         object : Runnable {
                             override fun run() {
-                                layoutManager.e(0)
+                                layoutManager.scrollToPosition(0)
                             }
                         }, 50)
             }
         }
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
-        if (m() != null) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (arguments != null) {
             // The key must match the one written in newInstance.
-            helperModel = m()!!.getParcelable("param1")
+            helperModel = arguments!!.getParcelable("param1")
         }
     }
 
@@ -133,14 +133,14 @@ class ChatFragment : BaseFragment(), ChatContract.View {
         return binding.root
     }
 
-    override fun f() {
-        super.f()
-        isResumed = true
+    override fun onResume() {
+        super.onResume()
+        ChatFragment.isResumed = true
     }
 
-    override fun i_() {
-        super.i_()
-        isResumed = false
+    override fun onPause() {
+        super.onPause()
+        ChatFragment.isResumed = false
         // Clearing attendeeId while isResumed is false lets other code tell that no chat is open
         // for any attendee.
         attendeeId = ""
@@ -228,8 +228,8 @@ class ChatFragment : BaseFragment(), ChatContract.View {
         layoutManager = LinearLayoutManager(mBaseActivity)
         // Starts empty, and showMessages later fills it through submitList.
         adapter = ChatAdapter(emptyList(), helperModel, this.appExecutors, this.mPresenter, mBaseActivity, null)
-        layoutManager.b(true)
-        layoutManager.a(true)
+        layoutManager.reverseLayout = true
+        layoutManager.stackFromEnd = true
         binding.rvChat.layoutManager = layoutManager
         binding.rvChat.adapter = adapter
     }
@@ -256,7 +256,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
             val args = Bundle()
             // Read back under the same key when the fragment is created.
             args.putParcelable("param1", param1)
-            fragment.g(args)
+            fragment.arguments = args
             return fragment
         }
     }

@@ -21,7 +21,7 @@ class ChatPresenter(private val mFireStoreRepo: ChatRepository) : ChatContract.P
 
     }
 
-    override fun sendMessage(model: ChatHelperModel, message: String) {
+    override fun sendMessage(model: ChatHelperModel?, message: String) {
         mFireStoreRepo.sendMessage(model, message, object : ChatRepository.ChatMessageListener {
             override fun onSuccess() {
                 // The reply can arrive after the view has gone, so progress is only touched while
@@ -44,7 +44,7 @@ class ChatPresenter(private val mFireStoreRepo: ChatRepository) : ChatContract.P
      * The main progress is hidden on both the chats and the empty path, and no error path is
      * handled here.
      */
-    override fun loadChatHistory(model: ChatHelperModel) {
+    override fun loadChatHistory(model: ChatHelperModel?) {
         mView.showMainProgress(true)
         mFireStoreRepo.loadChatHistory(model, object : ChatRepository.ChatsListener {
             override fun onChats(documents: List<DocumentChange>) {

@@ -139,7 +139,7 @@ class ContactFragment : BaseFragment(), ContactContract.View, EasyPermissions.Pe
         super.onCreate(savedInstanceState)
         // mPresenter and appExecutors must be set here, since setupViews and setupAdapter read
         // both.
-        m()
+        arguments
 
     }
 

@@ -12,7 +12,7 @@ class ContactPresenter(
 ) : ContactContract.Presenter {
 
     /**
-     * attachView must run before getContactsList, or reading mView throws an
+     * attachView must run before loadContacts, or reading mView throws an
      * uninitialized-property exception.
      */
     lateinit var mView: ContactContract.View
@@ -28,14 +28,14 @@ class ContactPresenter(
         this.mView = view
     }
 
-    override fun getContactsList() {
+    override fun loadContacts() {
         // The connectivity flag is read once, before loading starts, and passed to the repository
         // so it can choose its source.
-        val isConnected = mView.isNetworkAvailable
+        val isConnected = mView.isNetworkAvailable()
 
         mView.showProgress(true)
         mContactRepo.loadContacts(isConnected,object: ContactRepository.ContactsCallback{
-            override fun onDataFound(contactList: List<Contacts>) {
+            override fun onContacts(contactList: MutableList<Contacts>) {
                 // Groups are shown in ascending contactPosition order; sortedBy is stable, so
                 // equal positions keep the repository's order.
                 val sessions = contactList.sortedBy {
@@ -60,14 +60,14 @@ class ContactPresenter(
     }
 
     override fun makeCall(contact: GroupContactsItem) {
-        mView.showCallDialog(contact)
+        mView.makeAPhoneCall(contact)
     }
 
     override fun sendEmail(contact: GroupContactsItem) {
         mView.sendEmailTo(contact)
     }
 
-    override fun unsubscribe() {
+    fun unsubscribe() {
     }
 
 }

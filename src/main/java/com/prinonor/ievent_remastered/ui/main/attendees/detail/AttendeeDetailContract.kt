@@ -31,7 +31,7 @@ class AttendeeDetailContract {
 
         fun showAttendee(attendeeId: Int?, email: String?)
 
-        fun showChat(data: Map<String, String>)
+        fun showChat(data: MutableMap<String, String>)
 
         fun showNotAnAttendee()
 

@@ -29,7 +29,7 @@ class AttendeeDetailPresenter(val
                 checkChatStatus(user, attendee)
             }
             override fun onFailure() {
-                if (mView.isActive) {
+                if (mView.isActive()) {
                     mView.setLoading(false)
                     mView.showMessage("user is not logged in through LinkedIn")
                 }
@@ -63,19 +63,19 @@ class AttendeeDetailPresenter(val
             // onComplete is reported as an error.
             mFirestoreRepo.updateUser(chat, object : ChatRepository.ChatDocumentListener{
                 override fun onEmpty() {
-                    if (mView.isActive) {
+                    if (mView.isActive()) {
                         mView.setLoading(false)
                         mView.showMessage("Invitation sent to Attendee!")
                     }
                 }
                 override fun onComplete() {
-                    if (mView.isActive) {
+                    if (mView.isActive()) {
                         mView.setLoading(false)
                         mView.showMessage("Something went wrong!")
                     }
                 }
                 override fun onDocument(document: j?) {
-                    if (mView.isActive) {
+                    if (mView.isActive()) {
                         // An absent threadId is stored as the text "null".
                         chat["document_id"] = document?.d()?.get("threadId").toString()
                         mView.setLoading(false)
@@ -112,12 +112,12 @@ class AttendeeDetailPresenter(val
     override fun loadProfile() {
         mLinkedInRepo.loadUserProfile(object : ShareRepository.ProfileCallback {
 
-            override fun onProfileFound(user: UserProfile) {
+            override fun onProfileLoaded(user: UserProfile) {
                 processProfile(user)
             }
 
             override fun onProfileError(message: String) {
-                if (mView.isActive) {
+                if (mView.isActive()) {
                     mView.showMessage(message)
                     mView.setLoading(false)
                 }
@@ -181,7 +181,7 @@ class AttendeeDetailPresenter(val
                     }
 
                     override fun onError(message: String) {
-                        if (mView.isActive) {
+                        if (mView.isActive()) {
                             mView.setLoading(false)
                             mView.showNotAnAttendee()
                             // A failed check resets the stored status to NOT_AN_ATTENDEE with
@@ -218,11 +218,11 @@ class AttendeeDetailPresenter(val
         mView.setLoading(true)
         mLinkedInRepo.checkLogin(object : ShareRepository.BooleanCallback {
             override fun onResult(success: Boolean) {
-                if (mView.isActive) {
+                if (mView.isActive()) {
                     if (success) {
                         mLinkedInRepo.saveUserProfile(object : ShareRepository.ProfileCallback {
 
-                            override fun onProfileFound(user: UserProfile) {
+                            override fun onProfileLoaded(user: UserProfile) {
                                 processProfile(user)
                             }
 
@@ -234,7 +234,7 @@ class AttendeeDetailPresenter(val
                         })
                     } else {
                         // This repeats the isActive check from line 236 and always passes here.
-                        if (mView.isActive) {
+                        if (mView.isActive()) {
                             mView.setLoading(false)
                             mView.showLoggedOut()
                         }
@@ -260,7 +260,7 @@ class AttendeeDetailPresenter(val
         val handler = Handler()
         mLinkedInRepo.saveUserProfile(object : ShareRepository.ProfileCallback {
 
-            override fun onProfileFound(user: UserProfile) {
+            override fun onProfileLoaded(user: UserProfile) {
                 user.email?.let { email ->
                     handler.postDelayed(object : Runnable {
                         override fun run() {

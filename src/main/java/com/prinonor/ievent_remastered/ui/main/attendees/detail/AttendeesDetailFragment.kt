@@ -59,19 +59,19 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
 
     private val loginDialog = LoginDialog()
 
-    override fun closeScreen() {
+    override fun showCannotInviteSelf() {
         mBaseActivity.handleBackPress()
     }
 
-    override fun getUuid(): String {
+    override val udid: String get() {
         return Util.getUUID(mBaseActivity)
     }
 
-    override fun removeAttendee(integer: Int?, s: String?) {
+    override fun showAttendee(integer: Int?, s: String?) {
         eventBus.post(RemoveAttendee(integer, s))
     }
 
-    override fun showRequestReceivedDialog(nameTable: MutableMap<String, String>) {
+    override fun showChat(nameTable: MutableMap<String, String>) {
         val dialog = AlertDialog.Builder(mBaseActivity)
                 .setTitle("Chat Request Received")
                 .setMessage(getString(R.string.chat_req_received))
@@ -92,17 +92,17 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
         // The presenter receives the same map it was shown with, now marked "approved". The map is
         // modified in place.
         chat["status"] = "approved"
-        mPresenter.approve(chat)
+        mPresenter.registerUsers(chat)
     }
 
-    override fun openChat(map: Map<String, String?>) {
+    override fun showChatExists(map: Map<String, String>) {
 
         val model = ChatHelperModel(
-                attendeeId = map["attendee_id"],
+                attendeeeId = map["attendee_id"],
                 userId = map["user_id"],
-                docId = map["document_id"],
-                userPic = map["user_avatar"],
-                attendeePic = map["attendee_avatar"],
+                documentId = map["document_id"],
+                userAvatar = map["user_avatar"],
+                attendeeAvatar = map["attendee_avatar"],
                 attendeeName = map["attendee_name"],
                 userName = map["user_name"])
 
@@ -169,7 +169,7 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
         populateAttendeeInfo()
     }
 
-    override fun showProgress(isVisible: Boolean) {
+    override fun setLoading(isVisible: Boolean) {
         if(isVisible) {
             binding.pb.visibility = View.VISIBLE
 
@@ -180,7 +180,7 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
         }
     }
 
-    override fun showLoginDialog() {
+    override fun showLoggedOut() {
         loginDialog.show(mBaseActivity.supportFragmentManager, "login_dialog")
     }
 
@@ -209,14 +209,14 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
     }
 
     private fun refreshPresenter() {
-        mPresenter.refresh()
+        mPresenter.loadProfile()
     }
 
     override fun showMessage(message: String) {
         Toast.makeText(mBaseActivity, message, Toast.LENGTH_LONG).show()
     }
 
-    override fun showChooseAttendeeDialog() {
+    override fun showNotAnAttendee() {
 
         val builder = AlertDialog.Builder(mBaseActivity)
                 .setTitle("Alert!")
@@ -256,8 +256,8 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
                 animate = false)
     }
 
-    override fun onUserProfileLoaded(user: UserProfile) {
-        mPresenter.saveProfile(fireStoreInstance, user, attendee)
+    override fun showProfile(user: UserProfile) {
+        mPresenter.inviteAttendee(fireStoreInstance, user, attendee)
     }
 
     /**
@@ -382,7 +382,7 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
         }
 
         binding.btnChat.setOnClickListener {
-            mPresenter.startChat()
+            mPresenter.checkLinkedInLogin()
         }
 
         // chatClicked is non-null here, since it starts as false and onCreate only assigns a
@@ -478,7 +478,7 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
                         }
 
                         Toast.makeText(mBaseActivity, "Login Successfully!", Toast.LENGTH_LONG).show()
-                        showProgress(true)
+                        setLoading(true)
                         refreshPresenter()
                     }
                 }
@@ -495,7 +495,7 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
 
     @Subscribe
     fun getMessage(event: LoginDialogEvent) {
-        showProgress(false)
+        setLoading(false)
 
         // The login dialog is dismissed in both cases. Only a click on the item starts the
         // LinkedIn flow, which first requires a network connection.

@@ -18,7 +18,7 @@ import com.prinonor.ievent_remastered.ui.main.speakers.SpeakersList.SpeakersCont
 import com.prinonor.ievent_remastered.util.ClickThrottle
 import com.vip.americas2020.R
 
-internal class SpeakersAdvisoryAdapter(
+class SpeakersAdvisoryAdapter(
         private val activity: BaseActivity,
         speakersList: List<Speakers>,
         private val appExecutors: AppExecutors,
@@ -104,14 +104,14 @@ internal class SpeakersAdvisoryAdapter(
                 val imageView = imgSpeaker
                 // The URL is rebuilt on each call, so the lookup, the load and the saved signature
                 // all use the same string only while position and advisory stay unchanged.
-                if (LastModifiedCache.getCache().getSignature(getImageUrl()) != null) {
-                    LastModifiedCache.loadImageWithSignature(context, getImageUrl(), LastModifiedCache.getCache().getSignature(getImageUrl()), imageView, getPlaceholderRes(), getPlaceholderRes())
+                if (LastModifiedCache.getCache()?.getIfPresent(getImageUrl()) != null) {
+                    LastModifiedCache.loadImageWithSignature(context, getImageUrl(), LastModifiedCache.getCache()?.getIfPresent(getImageUrl()), imageView, getPlaceholderRes(), getPlaceholderRes())
                 } else {
                     // With no stored signature the image loads plainly, and a successful load
                     // stores its last-modified value so later binds take the signature path.
                     LastModifiedCache.loadImage(context, getImageUrl(), imageView, getPlaceholderRes(), getPlaceholderRes(), object : LastModifiedCache.LoadCallback {
                         override fun onSuccess(imageLastModified: String) {
-                            LastModifiedCache.getCache().saveSignature(getImageUrl(), imageLastModified)
+                            LastModifiedCache.getCache()?.put(getImageUrl(), imageLastModified)
                         }
 
                         // A failed load stores nothing, so the next bind retries the plain load.
@@ -125,7 +125,7 @@ internal class SpeakersAdvisoryAdapter(
                     // detail screen does not open.
                     if (ClickThrottle.tryClick(it)) {
 
-                        presenter.openSpeakerDetail(advisory)
+                        presenter.openSpeakerDetail(advisory!!)
 
                     }
                 }
@@ -176,12 +176,12 @@ internal class SpeakersAdvisoryAdapter(
 
                 // Use the cached last-modified signature when known, otherwise load and remember it
                 val imageView = imgSpeaker
-                if (LastModifiedCache.getCache().getSignature(getImageUrl()) != null) {
-                    LastModifiedCache.loadImageWithSignature(context, getImageUrl(), LastModifiedCache.getCache().getSignature(getImageUrl()), imageView, getPlaceholderRes(), getPlaceholderRes())
+                if (LastModifiedCache.getCache()?.getIfPresent(getImageUrl()) != null) {
+                    LastModifiedCache.loadImageWithSignature(context, getImageUrl(), LastModifiedCache.getCache()?.getIfPresent(getImageUrl()), imageView, getPlaceholderRes(), getPlaceholderRes())
                 } else {
                     LastModifiedCache.loadImage(context, getImageUrl(), imageView, getPlaceholderRes(), getPlaceholderRes(), object : LastModifiedCache.LoadCallback {
                         override fun onSuccess(imageLastModified: String) {
-                            LastModifiedCache.getCache().saveSignature(getImageUrl(), imageLastModified)
+                            LastModifiedCache.getCache()?.put(getImageUrl(), imageLastModified)
                         }
 
                         override fun onFailure() {

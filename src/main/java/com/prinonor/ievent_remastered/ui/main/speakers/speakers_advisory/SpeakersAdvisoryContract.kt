@@ -7,7 +7,7 @@ import com.prinonor.ievent_remastered.ui.base.BaseView
  * Empty holder that groups the View and Presenter interfaces this screen's view and presenter
  * implement.
  */
-internal class SpeakersAdvisoryContract {
-    internal interface View : BaseView<Presenter>
-    internal interface Presenter : BasePresenter<SpeakersAdvisoryContract.View>
+class SpeakersAdvisoryContract {
+    interface View : BaseView<Presenter>
+    interface Presenter : BasePresenter<SpeakersAdvisoryContract.View>
 }
