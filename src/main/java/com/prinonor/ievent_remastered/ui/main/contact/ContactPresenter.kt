@@ -67,7 +67,7 @@ class ContactPresenter(
         mView.sendEmailTo(contact)
     }
 
-    fun unsubscribe() {
+    override fun start() {
     }
 
 }
