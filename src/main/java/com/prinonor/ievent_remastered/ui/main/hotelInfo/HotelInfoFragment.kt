@@ -70,7 +70,7 @@ class HotelInfoFragment : BaseFragment(),
     }
 
     override fun isActive(): Boolean {
-        return w()
+        return isAdded
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ class HotelInfoPresenter(private val mHotelInfoRepo: HotelInfoRepository,
     override fun start() {
         mView.setLoading(true)
         //initiate the repository fetch operation and listen for results using an anonymous interface
-        mHotelInfoRepo.fetchHotelInfo(object : HotelInfoRepository.HotelInfoCallback{
+        mHotelInfoRepo.fetchHotelInfo(object : HotelInfoRepository.Callback2{
 
             // called when the request has suceeded but the response body is empty
             override fun onEmpty() {

@@ -344,15 +344,15 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
     private fun applyTheme() {
         // Each colour string goes through Color.parseColor, which throws IllegalArgumentException
         // on a value it cannot read.
-        if (ThemeManager.refreshTheme() != null) {
+        if (ThemeManager.getCurrentTheme() != null) {
             binding.tvCancel.setTextColor(
                 Color.parseColor(
-                    ThemeManager.refreshTheme()!!.primaryColor
+                    ThemeManager.getCurrentTheme()!!.primaryColor
                 )
             )
             binding.etSearch.setTextColor(
                 Color.parseColor(
-                    ThemeManager.refreshTheme()!!.textColorPrimary
+                    ThemeManager.getCurrentTheme()!!.textColorPrimary
                 )
             )
 
@@ -361,20 +361,20 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
             var gdmessageContainerLayout = binding.footerLayout.background as GradientDrawable
             gdmessageContainerLayout.setStroke(
                 1,
-                Color.parseColor(ThemeManager.refreshTheme()!!.mainBgColor)
+                Color.parseColor(ThemeManager.getCurrentTheme()!!.mainBgColor)
             )
-            gdmessageContainerLayout.setColor(Color.parseColor(ThemeManager.refreshTheme()!!.mainBgColor))
+            gdmessageContainerLayout.setColor(Color.parseColor(ThemeManager.getCurrentTheme()!!.mainBgColor))
 
             var gdBtSendLayout = binding.btnSend.background as GradientDrawable
             gdBtSendLayout.setStroke(
                 1,
-                Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor)
+                Color.parseColor(ThemeManager.getCurrentTheme()!!.primaryColor)
             )
-            gdBtSendLayout.setColor(Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor))
+            gdBtSendLayout.setColor(Color.parseColor(ThemeManager.getCurrentTheme()!!.primaryColor))
             // This runs after the earlier setTextColor on etSearch, so the search text ends up in
             // textColorSecondary.
             binding.etSearch.setTextColor(
-                Color.parseColor(ThemeManager.refreshTheme()!!.textColorSecondary)
+                Color.parseColor(ThemeManager.getCurrentTheme()!!.textColorSecondary)
             )
         }
     }
@@ -392,7 +392,7 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
                 if (it.isChecked) commaSeparatedEmails.append(it.email.toString()).append(",")
             }
 
-            val map = HashMap<String, String>()
+            val map = HashMap<String, Any>()
             // Strip the trailing comma
             map["emails"] = commaSeparatedEmails.toString().dropLast(1)
             map["event_id"] = "42"

@@ -93,7 +93,7 @@ RecyclerViewBaseAdapter.ItemSelectedListener<SponsorsItem>?) : RecyclerViewBaseA
             binding.sponsorCategory.text = sponsorCategoryItem.name
 
             // The same placeholder is used while the image loads and when it fails to load.
-            LastModifiedCache.loadImage(context, sponsorItem.largeLogoName, binding.imgSponsor, R.drawable.client_logo_placeholder_small, R.drawable.client_logo_placeholder_small)
+            LastModifiedCache.loadImage(context, sponsorItem.largeLogoName!!, binding.imgSponsor, R.drawable.client_logo_placeholder_small, R.drawable.client_logo_placeholder_small)
             binding.root.setOnClickListener {
                 // Repeated taps on the same view are dropped, so the presenter does not open the
                 // detail twice.

@@ -20,14 +20,14 @@ class WelcomeFragment : BaseFragment(), WelcomeContract.View {
     companion object {
         fun newInstance(): WelcomeFragment {
             return WelcomeFragment().apply {
-                g(Bundle())
+                arguments = Bundle()
             }
         }
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
-        m()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments
     }
 
 
@@ -39,7 +39,7 @@ class WelcomeFragment : BaseFragment(), WelcomeContract.View {
     lateinit var presenter: WelcomeContract.Presenter
 
 
-    override fun a(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -86,7 +86,7 @@ class WelcomeFragment : BaseFragment(), WelcomeContract.View {
     }
 
     override fun isActive(): Boolean {
-        return w()
+        return isAdded
     }
 
     override fun showNoRecords() {

@@ -51,9 +51,9 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
     /*****************************************************/
     /**********************Lifecycle**********************/
     /*****************************************************/
-    override fun b(savedInstanceState : Bundle?) {
+    override fun onCreate(savedInstanceState : Bundle?) {
         // Reads the arguments that newInstance wrote; the keys must match the ones used there.
-        super.b(savedInstanceState)
+        super.onCreate(savedInstanceState)
 
         arguments?.let {
             sponsorItem = it.getParcelable("sponsor_item")
@@ -118,7 +118,7 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
     }
     override fun isActive(): Boolean {
         // The presenter calls this before it updates the view.
-        return w()
+        return isAdded
     }
 
 
@@ -191,15 +191,15 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
             val fragmentBundle = Bundle()
             // Argument keys come from the web view fragment itself, so both sides use the same
             // names.
-            fragmentBundle.putString(webViewFragment.getLoadUrlKey(), website)
-            fragmentBundle.putString(webViewFragment.getTitleKey(), toolbarTitle)
-            fragmentBundle.putBoolean(webViewFragment.getIsFromHotelMapKey(), false)
-            fragmentBundle.putBoolean(webViewFragment.getIsFromHotelWebsiteKey(), false)
-            fragmentBundle.putBoolean(webViewFragment.getIsFromSponsorWebsiteKey(), false)
-            fragmentBundle.putBoolean(webViewFragment.getIsOpenBannerAdKey(), false)
+            fragmentBundle.putString(webViewFragment.loadUrlKey, website)
+            fragmentBundle.putString(webViewFragment.titleKey, toolbarTitle)
+            fragmentBundle.putBoolean(webViewFragment.isFromHotelMapKey, false)
+            fragmentBundle.putBoolean(webViewFragment.isFromHotelWebsiteKey, false)
+            fragmentBundle.putBoolean(webViewFragment.isFromSponsorWebsiteKey, false)
+            fragmentBundle.putBoolean(webViewFragment.isOpenBannerAdKey, false)
             // The same injected web view fragment is reused each time, so its arguments are
             // replaced before it is shown again.
-            webViewFragment.g(fragmentBundle)
+            webViewFragment.arguments = fragmentBundle
             FragmentNavigator
                 .replaceFragmentWithAnimation(
                     mBaseActivity,
@@ -220,10 +220,10 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
 
 
     // Unlocks the drawer again
-    override fun i() {
+    override fun onDestroyView() {
         (activity as DrawerLocker).setDrawerLocked(false)
         // The drawer is unlocked first, balancing the lock set in onCreateView.
-        super.i()
+        super.onDestroyView()
     }
 
     /*****************************************************/
@@ -231,14 +231,14 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
     /*****************************************************/
     companion object {
         /**
-         * Use this, not the constructor, so the sponsor and title reach b through the arguments.
+         * Use this, not the constructor, so the sponsor and title reach onCreate through the arguments.
          */
         fun newInstance(sponsorItem: SponsorsItem, toolbarTitle: String?): SponsorsDetailFragment {
             val fragment = SponsorsDetailFragment()
             val args = Bundle()
             args.putParcelable("sponsor_item", sponsorItem)
             args.putString("ARG_TOOLBAR_TITLE", toolbarTitle)
-            fragment.g(args)
+            fragment.arguments = args
             return fragment
         }
     }
