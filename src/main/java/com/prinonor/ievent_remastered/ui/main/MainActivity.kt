@@ -846,10 +846,10 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
         FragmentNavigator.addFragment(
                 this, item?.link?.let {
             WebViewFragment.newInstance(it, getCheckedItemTitle(binding.navigationView),
-                isFromHotelMap = false,
-                isFromHotelWebsite = false,
-                isOpenBannerAd = true,
-                isFromSponsorWebsite = false) }, R.id.fullframeLayout, addToBackStack = true,
+                isSponsor = false,
+                hasTitle = false,
+                full = true,
+                homepage = true) }, R.id.fullframeLayout, addToBackStack = true,
             animate = false)
     }
 

@@ -344,15 +344,15 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
     private fun applyTheme() {
         // Each colour string goes through Color.parseColor, which throws IllegalArgumentException
         // on a value it cannot read.
-        if (ThemeManager.getCurrentTheme() != null) {
+        if (ThemeManager.getTheme() != null) {
             binding.tvCancel.setTextColor(
                 Color.parseColor(
-                    ThemeManager.getCurrentTheme()!!.primaryColor
+                    ThemeManager.getTheme()!!.primaryColor
                 )
             )
             binding.etSearch.setTextColor(
                 Color.parseColor(
-                    ThemeManager.getCurrentTheme()!!.textColorPrimary
+                    ThemeManager.getTheme()!!.textColorPrimary
                 )
             )
 
@@ -361,20 +361,20 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
             var gdmessageContainerLayout = binding.footerLayout.background as GradientDrawable
             gdmessageContainerLayout.setStroke(
                 1,
-                Color.parseColor(ThemeManager.getCurrentTheme()!!.mainBgColor)
+                Color.parseColor(ThemeManager.getTheme()!!.mainBgColor)
             )
-            gdmessageContainerLayout.setColor(Color.parseColor(ThemeManager.getCurrentTheme()!!.mainBgColor))
+            gdmessageContainerLayout.setColor(Color.parseColor(ThemeManager.getTheme()!!.mainBgColor))
 
             var gdBtSendLayout = binding.btnSend.background as GradientDrawable
             gdBtSendLayout.setStroke(
                 1,
-                Color.parseColor(ThemeManager.getCurrentTheme()!!.primaryColor)
+                Color.parseColor(ThemeManager.getTheme()!!.primaryColor)
             )
-            gdBtSendLayout.setColor(Color.parseColor(ThemeManager.getCurrentTheme()!!.primaryColor))
+            gdBtSendLayout.setColor(Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
             // This runs after the earlier setTextColor on etSearch, so the search text ends up in
             // textColorSecondary.
             binding.etSearch.setTextColor(
-                Color.parseColor(ThemeManager.getCurrentTheme()!!.textColorSecondary)
+                Color.parseColor(ThemeManager.getTheme()!!.textColorSecondary)
             )
         }
     }
