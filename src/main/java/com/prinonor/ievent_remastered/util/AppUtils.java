@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Spinner;
 
 import com.google.gson.Gson;
+import com.prinonor.ievent_remastered.config.AppConfig;
 
 import java.lang.reflect.Method;
 import java.text.ParseException;
@@ -72,6 +73,13 @@ public class AppUtils {
         NetworkInfo ni = cm.getActiveNetworkInfo();
         // Also requires isAvailable, so this can be stricter than isNetworkConnected.
         return ni != null && ni.isAvailable() && ni.isConnected();
+    }
+
+    /**
+     * Logged in means a LinkedIn access token is stored.
+     */
+    public static boolean isLoggedIn(Context context) {
+        return !AppPreferences.Companion.getInstance(context).getString(AppConfig.INSTANCE.getAccessTokenKey(), "").isEmpty();
     }
 
     /**
