@@ -191,7 +191,7 @@ private fun handleChatMessage(remoteMessage: RemoteMessage) {
         if (type == NotificationType.CHAT_MESSAGE.value) {
             // A notification is shown only when the chat screen is inactive and the sender is not
             // the open attendee; otherwise it is marked read.
-            if (!ChatFragment.isActive && !remoteMessage.data["senderId"].equals(ChatFragment.activeAttendeeId)) {
+            if (!ChatFragment.isResumed && !remoteMessage.data["senderId"].equals(ChatFragment.attendeeId)) {
                 remoteMessage.data["body"]?.also {
                     // The push "body" is only checked for presence; the shown text is built from
                     // senderName.
