@@ -1,6 +1,7 @@
 package com.prinonor.ievent_remastered.di
 
 import com.prinonor.ievent_remastered.IEventApp
+import com.prinonor.ievent_remastered.ui.main.MainModule
 import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjector

@@ -1,0 +1,6 @@
+package com.prinonor.ievent_remastered.di
+
+import dagger.Module
+
+@Module
+class NotificationModule

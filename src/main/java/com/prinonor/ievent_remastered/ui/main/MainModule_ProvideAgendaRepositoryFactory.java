@@ -1,0 +1,28 @@
+package com.prinonor.ievent_remastered.ui.main;
+
+import com.prinonor.ievent_remastered.database.AppDatabase;
+import com.prinonor.ievent_remastered.executor.AppExecutors;
+import com.prinonor.ievent_remastered.network.ApiClient;
+import com.prinonor.ievent_remastered.repo.agenda.AgendaRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class MainModule_ProvideAgendaRepositoryFactory implements Factory<AgendaRepository> {
+    private Provider<AppExecutors> appExecutorsProvider;
+    private Provider<AppDatabase> appDatabaseProvider;
+    private Provider<ApiClient> apiClientProvider;
+
+    @Override
+    public AgendaRepository get() {
+        return provideAgendaRepository(appExecutorsProvider.get(), appDatabaseProvider.get(), apiClientProvider.get());
+    }
+
+    public static AgendaRepository provideAgendaRepository(AppExecutors appExecutors,
+                                                           AppDatabase appDatabase, ApiClient apiClient) {
+        return Preconditions.checkNotNull(MainModule.provideBookmarkRepository(appExecutors,
+                appDatabase, apiClient), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}
