@@ -29,10 +29,10 @@ class IEventApp : BaseApplication() {
     lateinit var appDatabase: AppDatabase
 
     @Inject
-    lateinit var mNotificationRepo: NotificationRepository
+    lateinit var notificationRepo: NotificationRepository
 
     @Inject
-    lateinit var mLinkedInLocalRepo: UserRepository
+    lateinit var linkedInLocalRepo: UserRepository
 
     companion object {
         private val TAG2 = IEventApp::class.java.simpleName
@@ -50,7 +50,7 @@ class IEventApp : BaseApplication() {
 
         // DaggerApplication calls this during super.onCreate; the component it builds fills the
         // @Inject fields of this class.
-        return AppComponentImpl.builder().inject(this).build() as AndroidInjector<out IEventApp>
+        return AppComponentImpl.builder().application(this).build() as AndroidInjector<out IEventApp>
     }
 
     override fun onCreate() {

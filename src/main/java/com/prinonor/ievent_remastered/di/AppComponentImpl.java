@@ -13,36 +13,33 @@ import com.prinonor.ievent_remastered.handler.NotificationHelper;
 import com.prinonor.ievent_remastered.util.BannerManager;
 import com.prinonor.ievent_remastered.util.ThemeManager;
 import com.prinonor.ievent_remastered.network.ApiClient;
-import com.prinonor.ievent_remastered.repo.AppRepository;
+import com.prinonor.ievent_remastered.repo.KeyValueRepository;
 import com.prinonor.ievent_remastered.repo.ads.AdsLocalRepository;
 import com.prinonor.ievent_remastered.repo.ads.AdsRepository;
 import com.prinonor.ievent_remastered.repo.agenda.AgendaRepository;
-import com.prinonor.ievent_remastered.repo.analytics.AnalyticsRepository;
+import com.prinonor.ievent_remastered.repo.analytics.AnalyticsDataSource;
 import com.prinonor.ievent_remastered.repo.attendee.AttendeeRepository;
-import com.prinonor.ievent_remastered.repo.bookmark.BookmarkRepository;
+import com.prinonor.ievent_remastered.repo.agenda2.AgendaBookmarkRepository;
 import com.prinonor.ievent_remastered.repo.chat.ChatRepository;
 import com.prinonor.ievent_remastered.repo.contact.ContactRepository;
 import com.prinonor.ievent_remastered.repo.hotel.HotelInfoRepository;
-import com.prinonor.ievent_remastered.repo.local.cache.CacheRepository;
+import com.prinonor.ievent_remastered.repo.poll.RemotePollRepository;
 import com.prinonor.ievent_remastered.repo.hotelinfo.HotelInfoLocalRepository;
-import com.prinonor.ievent_remastered.repo.local.poll.PollLocalDataSource;
-import com.prinonor.ievent_remastered.repo.local.poll.PollLocalDataSource_Factory;
-import com.prinonor.ievent_remastered.repo.local.sponsors.SponsorsLocalRepository;
-import com.prinonor.ievent_remastered.repo.local.survey.SurveyLocalDataSource;
-import com.prinonor.ievent_remastered.repo.local.survey.SurveyLocalDataSource_Factory;
-import com.prinonor.ievent_remastered.repo.map.MapRepository;
+import com.prinonor.ievent_remastered.repo.analytics2.AnalyticsRepository_Factory;
+import com.prinonor.ievent_remastered.repo.attendees.AttendeesRepository_Factory;
+import com.prinonor.ievent_remastered.repo.map.MapDataSource;
 import com.prinonor.ievent_remastered.repo.notification.NotificationRepository;
 import com.prinonor.ievent_remastered.repo.analytics2.PollRepository;
-import com.prinonor.ievent_remastered.repo.speakers.SpeakersRepository;
+import com.prinonor.ievent_remastered.repo.speakers.SpeakersDataSource;
 import com.prinonor.ievent_remastered.repo.sponsors.SponsorsRepository;
 import com.prinonor.ievent_remastered.repo.survey.SurveyRepository;
-import com.prinonor.ievent_remastered.repo.survey.SurveyStatusRepository;
+import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepository;
 import com.prinonor.ievent_remastered.repo.general.AppRemoteDataSource;
 import com.prinonor.ievent_remastered.repo.general.AuthRepository;
 import com.prinonor.ievent_remastered.repo.general.ShareRepository;
 import com.prinonor.ievent_remastered.repo.user.UserRepository;
 import com.prinonor.ievent_remastered.repo.general.UserSource;
-import com.prinonor.ievent_remastered.repo.welcome.WelcomeSettingsRepository;
+import com.prinonor.ievent_remastered.repo.welcome.SettingsRepository;
 import com.prinonor.ievent_remastered.repo.workers.SyncWorker;
 import com.prinonor.ievent_remastered.ui.auth.AuthActivity;
 import com.prinonor.ievent_remastered.ui.auth.AuthActivity_MembersInjector;
@@ -204,6 +201,7 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -226,12 +224,12 @@ public final class AppComponentImpl implements AppComponent {
      * Holds the PollRepository binding; it is cached through DoubleCheck and is assigned at the
      * end of initialize, after the poll local data source factory it depends on.
      */
-    private Provider<PollRepository> questionsRepositoryProvider;
+    private Provider<RemotePollRepository> questionsRepositoryProvider;
     /**
      * Factory for SurveyLocalDataSource used only as an input to the survey repository binding. It
      * is not wrapped in DoubleCheck here.
      */
-    private SurveyLocalDataSource_Factory surveyLocalDataSourceFactory;
+    private AttendeesRepository_Factory surveyLocalDataSourceFactory;
     /**
      * Holds the SurveyRepository binding; cached through DoubleCheck and assigned after
      * surveyLocalDataSourceFactory, which it takes as an argument.
@@ -255,9 +253,9 @@ public final class AppComponentImpl implements AppComponent {
      */
     private Provider<AppExecutors> appPreferencesProvider;
     private Provider<AppDatabase> appDatabaseProvider;
-    private Provider<AppRepository> repositoryProvider;
+    private Provider<KeyValueRepository> repositoryProvider;
     private Provider<UserSource> firestoreRepositoryProvider;
-    private Provider<UserRepository> authRepositoryProvider;
+    private Provider<com.prinonor.ievent_remastered.repo.general.UserRepository> authRepositoryProvider;
     private Provider<SyncWorker> workerRepositoryProvider;
     private Provider<ApiClient> networkProvider;
     private Provider<NotificationHelper> handlerProvider;
@@ -269,7 +267,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Holds the CacheRepository binding.
      */
-    private Provider<CacheRepository> surveyRepositoryProvider;
+    private Provider<UserRepository> surveyRepositoryProvider;
     private Provider<FirebaseAuth> firebaseAuthProvider;
     /**
      * Holds the AuthRepository binding, built from the FirebaseAuth provider.
@@ -303,7 +301,7 @@ public final class AppComponentImpl implements AppComponent {
      * Factory for PollLocalDataSource used only as an input to the PollRepository binding; like
      * the survey one it is not wrapped in DoubleCheck.
      */
-    private PollLocalDataSource_Factory pollLocalDataSourceFactory;
+    private AnalyticsRepository_Factory pollLocalDataSourceFactory;
 
     /**
      * All providers are wired once, here, from the builder's module and application.
@@ -332,37 +330,36 @@ public final class AppComponentImpl implements AppComponent {
      * Builds a new dispatching injector on each call; the builder providers it wraps create a new
      * subcomponent builder each time they are asked.
      */
-    private DispatchingAndroidInjector<Activity> activityInjector() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorMap());
+    private DispatchingAndroidInjector<Object> activityInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance((Map) activityInjectorMap(), ImmutableMap.of());
     }
 
     /**
      * The map is empty, so no broadcast receiver can be injected through this component.
      */
     private DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
+        return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(), ImmutableMap.of());
     }
 
     /**
-     * Framework (non-AndroidX) fragments have no bindings; this empty injector is also handed to
-     * both activities as their framework fragment injector.
+     * Framework (non-AndroidX) fragments have no bindings.
      */
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
+        return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(), ImmutableMap.of());
     }
 
     /**
      * The map is empty, so no service can be injected through this component.
      */
     private DispatchingAndroidInjector<Service> serviceInjector() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
+        return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(), ImmutableMap.of());
     }
 
     /**
      * The map is empty, so no content provider can be injected through this component.
      */
     private DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
+        return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(), ImmutableMap.of());
     }
 
     /**
@@ -370,16 +367,16 @@ public final class AppComponentImpl implements AppComponent {
      * The QuestionsPresenter receives this instance, separate from any instance built through
      * pollLocalDataSourceFactory for the PollRepository.
      */
-    private PollLocalDataSource newPollLocalDataSource() {
-        return new PollLocalDataSource(appDatabaseProvider.get(), appPreferencesProvider.get());
+    private PollRepository newPollLocalDataSource() {
+        return new PollRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
     }
 
     /**
      * Builds a new SurveyLocalDataSource on every call, sharing the cached database and executors;
      * used by SurveyQuestionPresenter.
      */
-    private SurveyLocalDataSource newSurveyLocalDataSource() {
-        return new SurveyLocalDataSource(appDatabaseProvider.get(), appPreferencesProvider.get());
+    private com.prinonor.ievent_remastered.repo.attendees.SurveyRepository newSurveyLocalDataSource() {
+        return new com.prinonor.ievent_remastered.repo.attendees.SurveyRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
     }
 
     /**
@@ -412,7 +409,7 @@ public final class AppComponentImpl implements AppComponent {
         this.appPreferencesProvider = DoubleCheck.provider(ProvideDataSourceFactory.create(builderParam.module));
         // The database depends on the application provider assigned just above.
         this.appDatabaseProvider = DoubleCheck.provider(ProvideDatabaseFactory.create(builderParam.module, this.applicationProvider));
-        this.repositoryProvider = DoubleCheck.provider(ProvideAppRepositoryFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
+        this.repositoryProvider = DoubleCheck.provider(ProvideKeyValuePairRepositoryFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
         // Needs the executors, database and AppRepository providers, so it must follow all three.
         this.firestoreRepositoryProvider = DoubleCheck.provider(ProvideRepositoryFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider, this.repositoryProvider));
         // Needs the application, executors, database and UserSource providers, all assigned above.
@@ -425,14 +422,14 @@ public final class AppComponentImpl implements AppComponent {
         this.firestoreProvider = DoubleCheck.provider(ProvideFirestoreFactory.create(builderParam.module));
         // Needs both the network client and the Firestore provider, so it has to follow both of
         // them.
-        this.sponsorsRepositoryProvider = DoubleCheck.provider(ProvideNotificationRepositoryFactory.create(builderParam.module, this.networkProvider, this.appPreferencesProvider, this.firestoreProvider));
+        this.sponsorsRepositoryProvider = DoubleCheck.provider(ProvideAuthRepositoryFactory.create(builderParam.module, this.networkProvider, this.appPreferencesProvider, this.firestoreProvider));
         this.surveyRepositoryProvider = DoubleCheck.provider(ProvideCacheRepositoryFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
         this.firebaseAuthProvider = DoubleCheck.provider(ProvideFirebaseAuthFactory.create(builderParam.module));
         // Depends on the FirebaseAuth provider assigned just above.
         this.userRepositoryProvider = DoubleCheck.provider(ProvideAuthRepoFactory.create(builderParam.module, this.firebaseAuthProvider));
-        this.sessionProvider = DoubleCheck.provider(ProvideThemeManagerFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
+        this.sessionProvider = DoubleCheck.provider(ProvideAppPreferencesFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
         // Depends on the network client, so it cannot move above the network provider line.
-        this.attendeesRepositoryProvider = DoubleCheck.provider(ProvideRemoteDataSourceFactory.create(builderParam.module, this.applicationProvider, this.appPreferencesProvider, this.appDatabaseProvider, this.networkProvider));
+        this.attendeesRepositoryProvider = DoubleCheck.provider(ProvideNetworkBackedRepositoryFactory.create(builderParam.module, this.applicationProvider, this.appPreferencesProvider, this.appDatabaseProvider, this.networkProvider));
         // Depends on the network client and the CacheRepository provider, both assigned above.
         this.eventRepositoryProvider = DoubleCheck.provider(ProvideEventRepositoryFactory.create(builderParam.module, this.applicationProvider, this.networkProvider, this.surveyRepositoryProvider));
         this.eventBusProvider = DoubleCheck.provider(ProvideEventBusFactory.create(builderParam.module));
@@ -441,13 +438,13 @@ public final class AppComponentImpl implements AppComponent {
         this.splashRepositoryProvider = DoubleCheck.provider(ProvideAdsRepositoryFactory.create(builderParam.module, this.networkProvider, this.generalRepositoryProvider));
         // The ChatRepository is built from the Firestore provider only.
         this.chatRepositoryProvider = DoubleCheck.provider(ProvideFirestoreRepoFactory.create(builderParam.module, this.firestoreProvider));
-        this.preferencesProvider = DoubleCheck.provider(ProvideBannerManagerFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
+        this.preferencesProvider = DoubleCheck.provider(ProvideLocalCacheFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
         // Stored separately from applicationProvider because the sponsors repository takes the
         // application directly.
         this.app = builderParam.app;
 
         // Must be created before the PollRepository binding below, which receives this factory.
-        this.pollLocalDataSourceFactory = PollLocalDataSource_Factory.create(appDatabaseProvider, appPreferencesProvider);
+        this.pollLocalDataSourceFactory = AnalyticsRepository_Factory.create(appDatabaseProvider, appPreferencesProvider);
 
         // The PollRepository binding is assembled from the network client, the poll local data
         // source factory and the executors; it is cached like the other app-wide bindings.
@@ -455,7 +452,7 @@ public final class AppComponentImpl implements AppComponent {
                 pollLocalDataSourceFactory, appPreferencesProvider));
 
         // Must be created before the SurveyRepository binding below, which receives this factory.
-        this.surveyLocalDataSourceFactory = SurveyLocalDataSource_Factory.create(appDatabaseProvider, appPreferencesProvider);
+        this.surveyLocalDataSourceFactory = AttendeesRepository_Factory.create(appDatabaseProvider, appPreferencesProvider);
 
         // The SurveyRepository binding needs the network client and the survey local data source
         // factory, both assigned above.
@@ -472,23 +469,18 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * The five DaggerApplication injectors are set before injectSetInjected marks the application
-     * as injected; the app-specific fields follow. Calling get here forces the network client,
+     * The DaggerApplication injector (the activity map) is set first; the app-specific fields
+     * follow. Calling get here forces the network client,
      * notification helper, database, notification repository and cache repository to be created at
      * application injection time, along with everything they depend on.
      */
     private IEventApp injectApp(IEventApp instance) {
-        DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjector());
-        DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjector());
-        DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
-        DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjector());
-        DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjector());
-        DaggerApplication_MembersInjector.injectSetInjected(instance);
+        DaggerApplication_MembersInjector.injectAndroidInjector(instance, activityInjector());
         IEventAppInjector.injectNetworkService(instance, networkProvider.get());
         IEventAppInjector.injectEventHandler(instance, handlerProvider.get());
         IEventAppInjector.injectDatabase(instance, appDatabaseProvider.get());
-        IEventAppInjector.injectSponsorsRepository(instance, sponsorsRepositoryProvider.get());
-        IEventAppInjector.injectSurveyRepository(instance, surveyRepositoryProvider.get());
+        IEventAppInjector.injectNotificationRepo(instance, sponsorsRepositoryProvider.get());
+        IEventAppInjector.injectLinkedInLocalRepo(instance, surveyRepositoryProvider.get());
         return instance;
     }
 
@@ -608,17 +600,16 @@ public final class AppComponentImpl implements AppComponent {
          * call this too when setting a child fragment injector, so child fragments resolve through
          * this same auth map.
          */
-        private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
+        private DispatchingAndroidInjector<Object> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), ImmutableMap.of());
         }
 
         /**
-         * The support fragment injector uses the auth map while the framework fragment injector
-         * uses the application's empty map. The base activity fields are set before the presenter.
+         * The fragment injector uses the auth map. The base activity fields are set before the
+         * presenter.
          */
         private AuthActivity injectAuthActivity(AuthActivity instance) {
-            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
-            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
             BaseActivity_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
             BaseActivity_MembersInjector.injectApiService(instance, networkProvider.get());
             BaseActivity_MembersInjector.injectDatabase(instance, appDatabaseProvider.get());
@@ -630,7 +621,7 @@ public final class AppComponentImpl implements AppComponent {
          * Creates a new AnalyticsRepository on every call through the auth module; it is not
          * cached, so each presenter that calls this gets its own.
          */
-        private AnalyticsRepository webViewAnalyticsRepository() {
+        private AnalyticsDataSource webViewAnalyticsRepository() {
             return AuthModule_ProvideAnalyticsRepositoryFactory.provideAnalyticsRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
@@ -711,7 +702,7 @@ public final class AppComponentImpl implements AppComponent {
              * match those used when an AttendeesFragment is injected on its own.
              */
             private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
                 AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -723,7 +714,7 @@ public final class AppComponentImpl implements AppComponent {
              * that SplashFragment receives.
              */
             private LoginFragment injectLoginFragment(LoginFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 LoginFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
                 LoginFragment_MembersInjector.injectAppTheme(instance, sessionProvider.get());
                 LoginFragment_MembersInjector.injectPresenter(instance, loginPresenter());
@@ -736,9 +727,9 @@ public final class AppComponentImpl implements AppComponent {
              * here carries a third one.
              */
             private SplashFragment injectSplashFragment(SplashFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
-                SplashFragment_MembersInjector.injectAppTheme(instance, sessionProvider.get());
-                SplashFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
+                SplashFragment_MembersInjector.injectRepository(instance, sessionProvider.get());
+                SplashFragment_MembersInjector.injectUserSession(instance, appPreferencesProvider.get());
                 SplashFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
                 SplashFragment_MembersInjector.injectPresenter(instance, splashPresenter());
                 SplashFragment_MembersInjector.injectLoginFragment(instance, loginFragment());
@@ -815,7 +806,7 @@ public final class AppComponentImpl implements AppComponent {
              * standalone attendees injection.
              */
             private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
                 AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -826,7 +817,7 @@ public final class AppComponentImpl implements AppComponent {
              * The LoginFragment built here gets its own AttendeesFragment.
              */
             private LoginFragment injectLoginFragment(LoginFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 LoginFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
                 LoginFragment_MembersInjector.injectAppTheme(instance, sessionProvider.get());
                 LoginFragment_MembersInjector.injectPresenter(instance, loginPresenter());
@@ -838,9 +829,9 @@ public final class AppComponentImpl implements AppComponent {
              * and the login fragment carries a third.
              */
             private SplashFragment injectSplashFragment(SplashFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
-                SplashFragment_MembersInjector.injectAppTheme(instance, sessionProvider.get());
-                SplashFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
+                SplashFragment_MembersInjector.injectRepository(instance, sessionProvider.get());
+                SplashFragment_MembersInjector.injectUserSession(instance, appPreferencesProvider.get());
                 SplashFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
                 SplashFragment_MembersInjector.injectPresenter(instance, splashPresenter());
                 SplashFragment_MembersInjector.injectLoginFragment(instance, loginFragment());
@@ -853,7 +844,7 @@ public final class AppComponentImpl implements AppComponent {
              * it holds is fully injected before it is assigned.
              */
             private PreSplashFragment injectPreSplashFragment(PreSplashFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 PreSplashFragment_MembersInjector.injectPresenter(instance, new PreSplashPresenter());
                 PreSplashFragment_MembersInjector.injectSplashFragment(instance, splashFragment());
                 return instance;
@@ -902,7 +893,7 @@ public final class AppComponentImpl implements AppComponent {
              * Fills the AttendeesFragment that the LoginFragment holds as a field.
              */
             private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
                 AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -914,7 +905,7 @@ public final class AppComponentImpl implements AppComponent {
              * LoginFragment never holds an uninjected one.
              */
             private LoginFragment injectLoginFragment(LoginFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 LoginFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
                 LoginFragment_MembersInjector.injectAppTheme(instance, sessionProvider.get());
                 LoginFragment_MembersInjector.injectPresenter(instance, loginPresenter());
@@ -948,7 +939,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private AttendeesFragment injectFragment(AttendeesFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
                 AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -982,7 +973,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private WebViewFragment injectFragment(WebViewFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 WebViewFragment_MembersInjector.injectPresenter(instance, webViewPresenter());
                 WebViewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
@@ -1372,18 +1363,16 @@ public final class AppComponentImpl implements AppComponent {
          * Builds a new dispatching injector on each call; nested fragment subcomponents use it for
          * their child fragment injector, so children resolve through this same main map.
          */
-        private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
+        private DispatchingAndroidInjector<Object> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), ImmutableMap.of());
         }
 
         /**
          * Supplies a fully injected SpeakersAdvisoryFragment as an activity field, separate from
-         * any SpeakersAdvisoryFragment later attached through the fragment map. The framework
-         * fragment injector comes from the application's empty map.
+         * any SpeakersAdvisoryFragment later attached through the fragment map.
          */
         private MainActivity injectMainActivity(MainActivity instance) {
-            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
-            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
             BaseActivity_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
             BaseActivity_MembersInjector.injectApiService(instance, networkProvider.get());
             BaseActivity_MembersInjector.injectDatabase(instance, appDatabaseProvider.get());
@@ -1406,7 +1395,7 @@ public final class AppComponentImpl implements AppComponent {
          * Creates a new AnalyticsRepository on every call through MainModule; each presenter gets
          * its own instance.
          */
-        private AnalyticsRepository analyticsRepository() {
+        private AnalyticsDataSource analyticsRepository() {
             return MainModule_ProvideAnalyticsRepositoryFactory.provideAnalyticsRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
@@ -1422,8 +1411,8 @@ public final class AppComponentImpl implements AppComponent {
          * Creates a new SurveyStatusRepository on every call; MainPresenter, the notification,
          * survey and survey-started presenters each get a separate one.
          */
-        private SurveyStatusRepository surveyLocalRepository() {
-            return MainModule_ProvideSurveyLocalRepositoryFactory.provideSurveyLocalRepository(appPreferencesProvider.get(), appDatabaseProvider.get());
+        private SurveyStartedRepository surveyLocalRepository() {
+            return MainModule_ProvideSurveyLocalRepositoryFactory.proxyProvideLocalRepository(appPreferencesProvider.get(), appDatabaseProvider.get());
         }
 
         /**
@@ -1438,35 +1427,35 @@ public final class AppComponentImpl implements AppComponent {
          * Each of these repository methods builds a new instance per call from the cached
          * executors, database and network client.
          */
-        private SpeakersRepository speakersRepository() {
-            return MainModule_ProvideSpeakersRepositoryFactory.provideSpeakersRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+        private SpeakersDataSource speakersRepository() {
+            return MainModule_ProvideSpeakersRepositoryFactory.proxyProvideNewNotifRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         private AgendaRepository agendaRepository() {
             return MainModule_ProvideAgendaRepositoryFactory.provideAgendaRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
-        private WelcomeSettingsRepository welcomeRepository() {
-            return MainModule_ProvideWelcomeRepositoryFactory.provideWelcomeRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+        private SettingsRepository welcomeRepository() {
+            return MainModule_ProvideWelcomeRepositoryFactory.proxyProvideSettingsRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         /**
          * The MainModule attendee binding, separate from the one used under AuthActivity.
          */
         private AttendeeRepository attendeesRepository() {
-            return MainModule_ProvideAttendeesRepositoryFactory.provideAttendeesRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+            return MainModule_ProvideAttendeesRepositoryFactory.proxyProvideEventRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         private ContactRepository contactRepository() {
-            return MainModule_ProvideContactRepositoryFactory.provideContactRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+            return MainModule_ProvideContactRepositoryFactory.proxyProvideContactRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         /**
          * Created directly with a constructor rather than through a module method; a new one per
          * call.
          */
-        private SponsorsLocalRepository sponsorsLocalRepository() {
-            return new SponsorsLocalRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
+        private com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository sponsorsLocalRepository() {
+            return new com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
         }
 
         /**
@@ -1474,7 +1463,7 @@ public final class AppComponentImpl implements AppComponent {
          * repository.
          */
         private SponsorsRepository sponsorsRepository() {
-            return MainModule_ProvideSponsorsRepositoryFactory.provideSponsorsRepository(app, networkProvider.get(), sponsorsLocalRepository());
+            return MainModule_ProvideSponsorsRepositoryFactory.proxyProvideSponsorRepository(app, networkProvider.get(), sponsorsLocalRepository());
         }
 
         /**
@@ -1488,11 +1477,11 @@ public final class AppComponentImpl implements AppComponent {
          * Built from the network client and a fresh local repository.
          */
         private HotelInfoRepository hotelInfoRepository() {
-            return MainModule_ProvideHotelInfoRepositoryFactory.provideHotelInfoRepository(networkProvider.get(), hotelInfoLocalRepository());
+            return MainModule_ProvideHotelInfoRepositoryFactory.proxyProvideHotelInfoRepository(networkProvider.get(), hotelInfoLocalRepository());
         }
 
-        private MapRepository mapRepository() {
-            return MainModule_ProvideMapRepositoryFactory.provideMapRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+        private MapDataSource mapRepository() {
+            return MainModule_ProvideMapRepositoryFactory.proxyProvideMenuRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         /**
@@ -1500,7 +1489,7 @@ public final class AppComponentImpl implements AppComponent {
          * SpeakersAdvisory subcomponent.
          */
         private SpeakersAdvisoryFragment injectSpeakersAdvisoryFragment(SpeakersAdvisoryFragment instance) {
-            DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
             SpeakersAdvisoryFragment_MembersInjector.injectPresenter(instance, speakersAdvisoryPresenter());
             SpeakersAdvisoryFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
             return instance;
@@ -1528,7 +1517,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 WelcomeFragment_MembersInjector.injectPresenter(instance, welcomePresenter());
                 return instance;
             }
@@ -1556,7 +1545,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private AgendaViewSpeakerFragment injectAgendaViewSpeakerFragment(AgendaViewSpeakerFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AgendaViewSpeakerFragment_MembersInjector.injectPresenter(instance, agendaViewSpeakerPresenter());
                 return instance;
             }
@@ -1575,8 +1564,8 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Created directly with a constructor; a new one per call.
              */
-            private BookmarkRepository bookmarkRepository() {
-                return new BookmarkRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
+            private AgendaBookmarkRepository bookmarkRepository() {
+                return new AgendaBookmarkRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
             }
 
             private AgendaDetailPresenter agendaDetailPresenter() {
@@ -1592,10 +1581,10 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private AgendaDetailFragment injectAgendaDetailFragment(AgendaDetailFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AgendaDetailFragment_MembersInjector.injectPresenter(instance, agendaDetailPresenter());
                 AgendaDetailFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-                AgendaDetailFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                AgendaDetailFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 return instance;
             }
 
@@ -1622,9 +1611,9 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private InviteFragment injectInviteFragment(InviteFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 InviteFragment_MembersInjector.injectPresenter(instance, invitePresenter());
-                InviteFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                InviteFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 return instance;
             }
 
@@ -1651,9 +1640,9 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private AgendaFragment injectAgendaFragment(AgendaFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AgendaFragment_MembersInjector.injectPresenter(instance, agendaPresenter());
-                AgendaFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                AgendaFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 AgendaFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -1681,7 +1670,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private SpeakerDetailFragment injectSpeakerDetailFragment(SpeakerDetailFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SpeakerDetailFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 SpeakerDetailFragment_MembersInjector.injectPresenter(instance, speakerDetailPresenter());
                 SpeakerDetailFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -1711,7 +1700,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private SpeakersFragment injectSpeakersFragment(SpeakersFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SpeakersFragment_MembersInjector.injectPresenter(instance, speakersPresenter());
                 SpeakersFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 return instance;
@@ -1741,7 +1730,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 WebViewFragment_MembersInjector.injectPresenter(instance, webViewPresenter());
                 WebViewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
@@ -1767,7 +1756,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private SpeakersAdvisoryFragment injectSpeakersAdvisoryFragment(SpeakersAdvisoryFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SpeakersAdvisoryFragment_MembersInjector.injectPresenter(instance, speakersAdvisoryPresenter());
                 SpeakersAdvisoryFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
@@ -1800,7 +1789,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
                 AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -1826,7 +1815,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private PDFViewerFragment injectPDFViewerFragment(PDFViewerFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 return instance;
             }
 
@@ -1875,7 +1864,7 @@ public final class AppComponentImpl implements AppComponent {
              * Fills the nested AttendeesFragment created in this subcomponent.
              */
             private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
                 AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -1887,8 +1876,8 @@ public final class AppComponentImpl implements AppComponent {
              * the cached app-wide instance.
              */
             private AttendeesDetailFragment injectAttendeesDetailFragment(AttendeesDetailFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
-                AttendeesDetailFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
+                AttendeesDetailFragment_MembersInjector.injectParentFragment(instance, attendeesFragment());
                 AttendeesDetailFragment_MembersInjector.injectFirestore(instance, firestoreProvider.get());
                 AttendeesDetailFragment_MembersInjector.injectPresenter(instance, attendeeDetailPresenter());
                 AttendeesDetailFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -1918,9 +1907,9 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private ContactFragment injectContactFragment(ContactFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 ContactFragment_MembersInjector.injectPresenter(instance, contactPresenter());
-                ContactFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                ContactFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 return instance;
             }
 
@@ -1947,7 +1936,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private SponsorsFragment injectSponsorsFragment(SponsorsFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SponsorsFragment_MembersInjector.injectPresenter(instance, sponsorsPresenter());
                 SponsorsFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 SponsorsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -2000,7 +1989,7 @@ public final class AppComponentImpl implements AppComponent {
              * Fills the nested WebViewFragment created in this subcomponent.
              */
             private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 WebViewFragment_MembersInjector.injectPresenter(instance, webViewPresenter());
                 WebViewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
@@ -2010,7 +1999,7 @@ public final class AppComponentImpl implements AppComponent {
              * The nested WebViewFragment is fully injected before it is assigned.
              */
             private SponsorsDetailFragment injectSponsorsDetailFragment(SponsorsDetailFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SponsorsDetailFragment_MembersInjector.injectPresenter(instance, sponsorsDetailPresenter());
                 SponsorsDetailFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 SponsorsDetailFragment_MembersInjector.injectWebViewFragment(instance, webViewFragment());
@@ -2062,7 +2051,7 @@ public final class AppComponentImpl implements AppComponent {
              * Fills the nested WebViewFragment created in this subcomponent.
              */
             private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 WebViewFragment_MembersInjector.injectPresenter(instance, webViewPresenter());
                 WebViewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
@@ -2072,9 +2061,9 @@ public final class AppComponentImpl implements AppComponent {
              * The nested WebViewFragment is fully injected before it is assigned.
              */
             private HotelInfoFragment injectHotelInfoFragment(HotelInfoFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 HotelInfoFragment_MembersInjector.injectPresenter(instance, hotelInfoPresenter());
-                HotelInfoFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                HotelInfoFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 HotelInfoFragment_MembersInjector.injectWebViewFragment(instance, webViewFragment());
                 return instance;
             }
@@ -2106,7 +2095,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private GeneralDialog injectGeneralDialog(GeneralDialog instance) {
-                dagger.android.a.e.a(instance, fragmentInjector());
+                DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 GeneralDialog_MembersInjector.injectPresenter(instance, generalDialogPresenter());
                 GeneralDialog_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
@@ -2135,10 +2124,10 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private MapFragment injectMapFragment(MapFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 MapFragment_MembersInjector.injectPresenter(instance, mapPresenter());
                 MapFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-                MapFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                MapFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 return instance;
             }
 
@@ -2165,8 +2154,8 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private ChatFragment injectChatFragment(ChatFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
-                ChatFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
+                ChatFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 ChatFragment_MembersInjector.injectPresenter(instance, chatPresenter());
                 return instance;
             }
@@ -2190,7 +2179,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private LoginDialog injectLoginDialog(LoginDialog instance) {
-                dagger.android.a.e.a(instance, fragmentInjector());
+                DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 LoginDialog_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -2215,7 +2204,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private PasscodeDialog injectPasscodeDialog(PasscodeDialog instance) {
-                dagger.android.a.e.a(instance, fragmentInjector());
+                DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 PasscodeDialog_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -2247,7 +2236,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 NotificationFragment_MembersInjector.injectPresenter(instance, notificationPresenter());
                 NotificationFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 NotificationFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -2280,7 +2269,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private AskQuestionFragment injectAskQuestionFragment(AskQuestionFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AskQuestionFragment_MembersInjector.injectPresenter(instance, askQuestionPresenter());
                 return instance;
             }
@@ -2311,7 +2300,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private PollsFragment injectPollsFragment(PollsFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 PollsFragment_MembersInjector.injectPresenter(instance, pollsPresenter());
                 PollsFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 PollsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -2345,7 +2334,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private QuestionsFragment injectQuestionsFragment(QuestionsFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 QuestionsFragment_MembersInjector.injectPresenter(instance, questionsPresenter());
                 QuestionsFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 QuestionsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -2379,7 +2368,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private SurveyFragment injectSurveyFragment(SurveyFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SurveyFragment_MembersInjector.injectPresenter(instance, surveyPresenter());
                 SurveyFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 SurveyFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -2413,7 +2402,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private SurveyQuestionFragment injectSurveyQuestionFragment(SurveyQuestionFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SurveyQuestionFragment_MembersInjector.injectPresenter(instance, surveyQuestionPresenter());
                 SurveyQuestionFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 return instance;
@@ -2446,7 +2435,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private SurveyStartedFragment injectSurveyStartedFragment(SurveyStartedFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SurveyStartedFragment_MembersInjector.injectPresenter(instance, surveyStartedPresenter());
                 return instance;
             }
@@ -2464,8 +2453,8 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Created directly with a constructor; a new one per call.
              */
-            private BookmarkRepository bookmarkRepository() {
-                return new BookmarkRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
+            private AgendaBookmarkRepository bookmarkRepository() {
+                return new AgendaBookmarkRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
             }
 
             /**
@@ -2484,9 +2473,9 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private BookmarksFragment injectBookmarksFragment(BookmarksFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 BookmarksFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-                BookmarksFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                BookmarksFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 BookmarksFragment_MembersInjector.injectPresenter(instance, bookmarksPresenter());
                 return instance;
             }

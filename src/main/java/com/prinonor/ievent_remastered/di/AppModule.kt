@@ -23,9 +23,9 @@ import com.prinonor.ievent_remastered.repo.general.ShareRepository
 import com.prinonor.ievent_remastered.repo.general.UserRepository
 import com.prinonor.ievent_remastered.repo.general.UserSource
 import com.prinonor.ievent_remastered.repo.appinfo.AppInfoRepository
-import com.prinonor.ievent_remastered.repo.local.linkedin.LinkedInLocalDataSource
+import com.prinonor.ievent_remastered.repo.user.UserRepository as LinkedInLocalDataSource
 import com.prinonor.ievent_remastered.repo.analytics2.PollRepository
-import com.prinonor.ievent_remastered.repo.local.survey.SurveyLocalRepository
+import com.prinonor.ievent_remastered.repo.attendees.SurveyRepository as SurveyLocalRepository
 import com.prinonor.ievent_remastered.repo.notification.FirestoreNotificationRepository
 import com.prinonor.ievent_remastered.repo.notification.NotificationRepository
 import com.prinonor.ievent_remastered.repo.poll.RemotePollRepository

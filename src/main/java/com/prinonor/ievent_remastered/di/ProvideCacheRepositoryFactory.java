@@ -2,7 +2,7 @@ package com.prinonor.ievent_remastered.di;
 
 import com.prinonor.ievent_remastered.database.AppDatabase;
 import com.prinonor.ievent_remastered.executor.AppExecutors;
-import com.prinonor.ievent_remastered.repo.local.user.UserRepository;
+import com.prinonor.ievent_remastered.repo.user.UserRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the event bus object from AppModule and takes no other dependency.
  */
-public final class ProvideEventBusFactory implements dagger.internal.Factory<org.greenrobot.eventbus.c> {
+public final class ProvideEventBusFactory implements dagger.internal.Factory<org.greenrobot.eventbus.EventBus> {
   private final AppModule module;
 
   public ProvideEventBusFactory(AppModule module) {
@@ -13,11 +13,11 @@ public final class ProvideEventBusFactory implements dagger.internal.Factory<org
   }
 
   @Override
-  public org.greenrobot.eventbus.c get() {
+  public org.greenrobot.eventbus.EventBus get() {
     return delegate(module);
   }
 
-  public static org.greenrobot.eventbus.c delegate(AppModule module) {
+  public static org.greenrobot.eventbus.EventBus delegate(AppModule module) {
     return provideEventBus(module);
   }
 
@@ -28,7 +28,7 @@ public final class ProvideEventBusFactory implements dagger.internal.Factory<org
   /**
    * A null bus from the module throws here.
    */
-  public static org.greenrobot.eventbus.c provideEventBus(AppModule module) {
+  public static org.greenrobot.eventbus.EventBus provideEventBus(AppModule module) {
     return Preconditions.checkNotNull(module.provideEventBus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.prinonor.ievent_remastered.di;
 import com.prinonor.ievent_remastered.IEventApp;
 import com.prinonor.ievent_remastered.network.ApiClient;
 import com.prinonor.ievent_remastered.repo.general.ShareRepository;
-import com.prinonor.ievent_remastered.repo.local.user.UserRepository;
+import com.prinonor.ievent_remastered.repo.user.UserRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

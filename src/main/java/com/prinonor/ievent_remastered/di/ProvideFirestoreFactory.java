@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the Firestore object from AppModule; it needs no other dependency.
  */
-public final class ProvideFirestoreFactory implements dagger.internal.Factory<com.google.firebase.firestore.o> {
+public final class ProvideFirestoreFactory implements dagger.internal.Factory<com.google.firebase.firestore.FirebaseFirestore> {
   private final AppModule module;
 
   public ProvideFirestoreFactory(AppModule module) {
@@ -13,11 +13,11 @@ public final class ProvideFirestoreFactory implements dagger.internal.Factory<co
   }
 
   @Override
-  public com.google.firebase.firestore.o get() {
+  public com.google.firebase.firestore.FirebaseFirestore get() {
     return delegate(module);
   }
 
-  public static com.google.firebase.firestore.o delegate(AppModule module) {
+  public static com.google.firebase.firestore.FirebaseFirestore delegate(AppModule module) {
     return provideFirestore(module);
   }
 
@@ -28,7 +28,7 @@ public final class ProvideFirestoreFactory implements dagger.internal.Factory<co
   /**
    * A null Firestore object from the module throws here instead of reaching a repository.
    */
-  public static com.google.firebase.firestore.o provideFirestore(AppModule module) {
+  public static com.google.firebase.firestore.FirebaseFirestore provideFirestore(AppModule module) {
     return Preconditions.checkNotNull(module.provideFirebaseFirestore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

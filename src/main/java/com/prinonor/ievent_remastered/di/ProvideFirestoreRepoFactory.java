@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 public final class ProvideFirestoreRepoFactory implements dagger.internal.Factory<ChatRepository> {
   private final AppModule module;
 
-  private final javax.inject.Provider<com.google.firebase.firestore.o> firestoreProvider;
+  private final javax.inject.Provider<com.google.firebase.firestore.FirebaseFirestore> firestoreProvider;
 
   public ProvideFirestoreRepoFactory(AppModule module,
-      javax.inject.Provider<com.google.firebase.firestore.o> firestoreProvider) {
+      javax.inject.Provider<com.google.firebase.firestore.FirebaseFirestore> firestoreProvider) {
     this.module = module;
     this.firestoreProvider = firestoreProvider;
   }
@@ -24,20 +24,20 @@ public final class ProvideFirestoreRepoFactory implements dagger.internal.Factor
   }
 
   public static ChatRepository delegate(AppModule module,
-      javax.inject.Provider<com.google.firebase.firestore.o> firestoreProvider) {
+      javax.inject.Provider<com.google.firebase.firestore.FirebaseFirestore> firestoreProvider) {
     // The Firestore object is fetched from its provider on every call.
     return provideFirestoreRepository(module, firestoreProvider.get());
   }
 
   public static ProvideFirestoreRepoFactory create(AppModule module,
-      javax.inject.Provider<com.google.firebase.firestore.o> firestoreProvider) {
+      javax.inject.Provider<com.google.firebase.firestore.FirebaseFirestore> firestoreProvider) {
     return new ProvideFirestoreRepoFactory(module, firestoreProvider);
   }
 
   /**
    * Throws if the module returns null for the chat repository.
    */
-  public static ChatRepository provideFirestoreRepository(AppModule module, com.google.firebase.firestore.o firestore) {
+  public static ChatRepository provideFirestoreRepository(AppModule module, com.google.firebase.firestore.FirebaseFirestore firestore) {
     return Preconditions.checkNotNull(module.provideFirestoreRepository(firestore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,9 +13,9 @@ import javax.inject.Provider;
 public final class ProvideSyncRepositoryFactory implements Factory<SurveyRepository> {
     private final AppModule module;
     private final Provider<ApiClient> apiProvider;
-    private final Provider<com.prinonor.ievent_remastered.repo.local.attendees.SurveyRepository> dataSourceProvider;
+    private final Provider<com.prinonor.ievent_remastered.repo.attendees.SurveyRepository> dataSourceProvider;
 
-    public ProvideSyncRepositoryFactory(AppModule module, Provider<ApiClient> apiProvider, Provider<com.prinonor.ievent_remastered.repo.local.attendees.SurveyRepository> dataSourceProvider) {
+    public ProvideSyncRepositoryFactory(AppModule module, Provider<ApiClient> apiProvider, Provider<com.prinonor.ievent_remastered.repo.attendees.SurveyRepository> dataSourceProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.dataSourceProvider = dataSourceProvider;
@@ -29,15 +29,15 @@ public final class ProvideSyncRepositoryFactory implements Factory<SurveyReposit
     /**
      * Both providers are resolved on each call, so a new repository is produced per get().
      */
-    public static SurveyRepository provideInstance(AppModule module, Provider<ApiClient> apiProvider, Provider<com.prinonor.ievent_remastered.repo.local.attendees.SurveyRepository> dataSourceProvider) {
+    public static SurveyRepository provideInstance(AppModule module, Provider<ApiClient> apiProvider, Provider<com.prinonor.ievent_remastered.repo.attendees.SurveyRepository> dataSourceProvider) {
         return provideSyncRepository(module, apiProvider.get(), dataSourceProvider.get());
     }
 
-    public static ProvideSyncRepositoryFactory create(AppModule module, Provider<ApiClient> apiProvider, Provider<com.prinonor.ievent_remastered.repo.local.attendees.SurveyRepository> dataSourceProvider) {
+    public static ProvideSyncRepositoryFactory create(AppModule module, Provider<ApiClient> apiProvider, Provider<com.prinonor.ievent_remastered.repo.attendees.SurveyRepository> dataSourceProvider) {
         return new ProvideSyncRepositoryFactory(module, apiProvider, dataSourceProvider);
     }
 
-    public static SurveyRepository provideSyncRepository(AppModule instance, ApiClient api, com.prinonor.ievent_remastered.repo.local.attendees.SurveyRepository dataSource) {
+    public static SurveyRepository provideSyncRepository(AppModule instance, ApiClient api, com.prinonor.ievent_remastered.repo.attendees.SurveyRepository dataSource) {
         // Null from provideSurveyRepository throws NullPointerException rather than being
         // returned.
         return Preconditions.checkNotNull(instance.provideSurveyRepository(api, dataSource), "Cannot return null from a non-@Nullable @Provides method");

@@ -9,6 +9,6 @@ public final class AuthActivity_MembersInjector {
      * this package.
      */
     public static void injectPresenter(AuthActivity instance, AuthContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 }

@@ -23,23 +23,23 @@ import com.prinonor.ievent_remastered.repo.contact.ContactRepositoryImpl
 import com.prinonor.ievent_remastered.repo.hotel.HotelInfoRepository
 import com.prinonor.ievent_remastered.repo.hotel.HotelInfoRepositoryImpl
 import com.prinonor.ievent_remastered.repo.hotelinfo.HotelInfoLocalRepository
-import com.prinonor.ievent_remastered.repo.local.sponsor.SponsorRepository
+import com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository as SponsorRepository
 import com.prinonor.ievent_remastered.repo.map.MapLocalDataSource
 import com.prinonor.ievent_remastered.repo.map.MapRemoteDataSource
 import com.prinonor.ievent_remastered.repo.map.MapDataSource
 import com.prinonor.ievent_remastered.repo.map.MapRepository
-import com.prinonor.ievent_remastered.repo.settings.SettingsLocalDataSource
-import com.prinonor.ievent_remastered.repo.settings.SettingsRemoteDataSource
-import com.prinonor.ievent_remastered.repo.settings.SettingsRepository
-import com.prinonor.ievent_remastered.repo.settings.SettingsRepositoryImpl
+import com.prinonor.ievent_remastered.repo.welcome.WelcomeLocalDataSource as SettingsLocalDataSource
+import com.prinonor.ievent_remastered.repo.welcome.WelcomeRemoteDataSource as SettingsRemoteDataSource
+import com.prinonor.ievent_remastered.repo.welcome.SettingsRepository
+import com.prinonor.ievent_remastered.repo.welcome.WelcomeRepositoryImpl as SettingsRepositoryImpl
 import com.prinonor.ievent_remastered.repo.sponsors.SponsorsRepository
 import com.prinonor.ievent_remastered.repo.sponsors.SponsorsRepositoryImpl
 import com.prinonor.ievent_remastered.repo.speakers.LocalSpeakersDataSource
 import com.prinonor.ievent_remastered.repo.speakers.RemoteSpeakersDataSource
 import com.prinonor.ievent_remastered.repo.speakers.SpeakersDataSource
 import com.prinonor.ievent_remastered.repo.speakers.SpeakersRepository
-import com.prinonor.ievent_remastered.repo.survey.SurveyStatusRepository
-import com.prinonor.ievent_remastered.repo.survey.SurveyStatusRepositoryImpl
+import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepository as SurveyStatusRepository
+import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepositoryImpl as SurveyStatusRepositoryImpl
 
 import dagger.Module
 import dagger.Provides

@@ -42,6 +42,6 @@ public final class MainModule_ProvideMapRepositoryFactory implements Factory<Map
       AppDatabase database, ApiClient apiClient) {
     // A null result becomes an immediate NullPointerException.
     return Preconditions.checkNotNull(
-        MainModule.provideMapRepository(appExecutors, database, apiClient), "Cannot return null from a non-@Nullable @Provides method");
+        MainModule.provideMenuRepository(appExecutors, database, apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

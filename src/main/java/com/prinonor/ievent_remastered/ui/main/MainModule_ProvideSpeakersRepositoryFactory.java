@@ -43,6 +43,6 @@ public final class MainModule_ProvideSpeakersRepositoryFactory implements Factor
       AppDatabase database, ApiClient apiClient) {
     // Null from the module method is rejected with NullPointerException.
     return Preconditions.checkNotNull(
-        MainModule.provideSpeakersRepository(appExecutors, database, apiClient), "Cannot return null from a non-@Nullable @Provides method");
+        MainModule.provideNewNotifRepository(appExecutors, database, apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -18,7 +18,7 @@ public final class MainModule_ProvideSponsorsRepositoryFactory implements Factor
 
   private Provider<ApiClient> apiClientProvider;
 
-  private Provider<com.prinonor.ievent_remastered.repo.local.sponsor.SponsorsRepository> sponsorsRepositoryProvider;
+  private Provider<com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository> sponsorsRepositoryProvider;
 
   @Override
   public SponsorsRepository get() {
@@ -30,7 +30,7 @@ public final class MainModule_ProvideSponsorsRepositoryFactory implements Factor
    */
   public static SponsorsRepository provideInstance(
       Provider<IEventApp> iEventAppProvider, Provider<ApiClient> apiClientProvider,
-      Provider<com.prinonor.ievent_remastered.repo.local.sponsor.SponsorsRepository> sponsorsRepositoryProvider) {
+      Provider<com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository> sponsorsRepositoryProvider) {
     return proxyProvideSponsorRepository(
         iEventAppProvider.get(), apiClientProvider.get(), sponsorsRepositoryProvider.get());
   }
@@ -40,9 +40,9 @@ public final class MainModule_ProvideSponsorsRepositoryFactory implements Factor
    * with the imported one.
    */
   public static SponsorsRepository proxyProvideSponsorRepository(IEventApp iEventApp,
-      ApiClient apiClient, com.prinonor.ievent_remastered.repo.local.sponsor.SponsorsRepository sponsorsRepository) {
+      ApiClient apiClient, com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository sponsorsRepository) {
     // A null result throws NullPointerException here.
     return Preconditions.checkNotNull(
-        MainModule.provideSponsorsRepository(iEventApp, apiClient, sponsorsRepository), "Cannot return null from a non-@Nullable @Provides method");
+        MainModule.provideSponsorRepository(iEventApp, apiClient, sponsorsRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,6 +42,6 @@ public final class MainModule_ProvideWelcomeRepositoryFactory implements Factory
       AppDatabase database, ApiClient apiClient) {
     // A null result is turned into a NullPointerException.
     return Preconditions.checkNotNull(
-        MainModule.provideWelcomeRepository(appExecutors, database, apiClient), "Cannot return null from a non-@Nullable @Provides method");
+        MainModule.provideSettingsRepository(appExecutors, database, apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.prinonor.ievent_remastered.di.AppModule;
 import com.prinonor.ievent_remastered.di.ProvideApiServiceFactory;
 import com.prinonor.ievent_remastered.di.ProvideDataSourceFactory;
 import com.prinonor.ievent_remastered.di.ProvideDatabaseFactory;
-import com.prinonor.ievent_remastered.di.ProvideKeyValueRepositoryFactory;
+import com.prinonor.ievent_remastered.di.ProvideKeyValuePairRepositoryFactory;
 import com.prinonor.ievent_remastered.di.ProvideRepositoryFactory;
 import com.prinonor.ievent_remastered.di.ProvideSyncWorkerFactory;
 import com.prinonor.ievent_remastered.di.ProvideUserRepositoryFactory;
@@ -69,7 +69,7 @@ public final class AppComponent implements GlideComponent {
         this.databaseProvider = DoubleCheck.provider(ProvideDatabaseFactory.create(builder.appModule, appProvider));
         this.repositoryProvider =
                 DoubleCheck.provider(
-                                ProvideKeyValueRepositoryFactory.create(
+                                ProvideKeyValuePairRepositoryFactory.create(
                                         builder.appModule, preferencesProvider, databaseProvider));
         // Depends on the repository, database and executor providers above, so it must stay after
         // them.

@@ -7,7 +7,7 @@ import com.prinonor.ievent_remastered.util.ThemeManager;
 
 import dagger.internal.Factory;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.a.g;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -31,9 +31,9 @@ public final class LoginFragment_Factory implements Factory<LoginFragment> {
   public static LoginFragment newInstance(Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider, Provider<AttendeesFragment> attendeesFragmentProvider, Provider<ThemeManager> repositoryProvider, Provider<LoginContract.Presenter> presenterProvider) {
     LoginFragment instance = new LoginFragment();
     // Runs before the member injections below, so any dependency it sets is in place first.
-    g.a(instance, dispatchingInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) dispatchingInjectorProvider.get());
     LoginFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragmentProvider.get());
-    LoginFragment_MembersInjector.injectRepository(instance, repositoryProvider.get());
+    LoginFragment_MembersInjector.injectAppTheme(instance, repositoryProvider.get());
     // The presenter is set last, after the fragment and theme fields it may rely on.
     LoginFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;

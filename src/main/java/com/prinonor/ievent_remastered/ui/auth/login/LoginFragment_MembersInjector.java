@@ -12,14 +12,14 @@ public final class LoginFragment_MembersInjector {
    * this package.
    */
   public static void injectAttendeesFragment(LoginFragment instance, AttendeesFragment attendeesFragment) {
-    instance.attendeesFragment = attendeesFragment;
+    instance.attendeeFragment = attendeesFragment;
   }
 
-  public static void injectRepository(LoginFragment instance, ThemeManager themeLoader) {
-    instance.themeLoader = themeLoader;
+  public static void injectAppTheme(LoginFragment instance, ThemeManager themeLoader) {
+    instance.myThemeLoader = themeLoader;
   }
 
   public static void injectPresenter(LoginFragment instance, LoginContract.Presenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

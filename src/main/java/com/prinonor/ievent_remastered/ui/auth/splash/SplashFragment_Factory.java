@@ -9,7 +9,7 @@ import com.prinonor.ievent_remastered.util.ThemeManager;
 
 import dagger.internal.Factory;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.a.g;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class SplashFragment_Factory implements Factory<SplashFragment> {
   public static SplashFragment newInstance(Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider, Provider<ThemeManager> repositoryProvider, Provider<AppExecutors> userSessionProvider, Provider<AttendeesFragment> attendeesFragmentProvider, Provider<SplashContract.Presenter> presenterProvider, Provider<LoginFragment> loginFragmentProvider) {
     SplashFragment instance = new SplashFragment();
     // Runs before the member injections below, so any dependency it sets is in place first.
-    g.a(instance, dispatchingInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) dispatchingInjectorProvider.get());
     SplashFragment_MembersInjector.injectRepository(instance, repositoryProvider.get());
     SplashFragment_MembersInjector.injectUserSession(instance, userSessionProvider.get());
     // The attendees provider is resolved here and again for the last field, so the two fields get

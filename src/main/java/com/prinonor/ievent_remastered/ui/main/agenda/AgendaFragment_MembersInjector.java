@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class AgendaFragment_MembersInjector{
 
     public static void injectPresenter(AgendaFragment instance, AgendaContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
 

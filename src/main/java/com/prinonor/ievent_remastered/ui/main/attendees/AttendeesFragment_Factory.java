@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.prinonor.ievent_remastered.executor.AppExecutors;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.a.g;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -40,9 +40,9 @@ public final class AttendeesFragment_Factory implements Factory {
 
         // The child fragment injector is set before the other members; field setters follow in a
         // fixed order.
-        g.a(instance, childFragmentInjector.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) childFragmentInjector.get());
         AttendeesFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-        AttendeesFragment_MembersInjector.injectAppDataSource(instance, appDataSourceProvider.get());
+        AttendeesFragment_MembersInjector.injectAppExecutors(instance, appDataSourceProvider.get());
         AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
 
         return instance;
@@ -52,7 +52,7 @@ public final class AttendeesFragment_Factory implements Factory {
      * Returns a fragment with none of the members set, so it must be injected before presenter,
      * executors or event bus are used.
      */
-    public static AttendeesFragment newInstance() {
+    public static AttendeesFragment newEmptyInstance() {
         return new AttendeesFragment();
     }
 }

@@ -10,10 +10,10 @@ import org.greenrobot.eventbus.EventBus;
 public final class AttendeesFragment_MembersInjector {
 
     public static void injectPresenter(AttendeesFragment instance, AttendeesContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
-    public static void injectAppDataSource(AttendeesFragment instance, AppExecutors appDataSource) {
+    public static void injectAppExecutors(AttendeesFragment instance, AppExecutors appDataSource) {
         instance.appExecutors = appDataSource;
     }
 

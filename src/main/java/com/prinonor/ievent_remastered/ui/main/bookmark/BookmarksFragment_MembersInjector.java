@@ -19,6 +19,6 @@ public final class BookmarksFragment_MembersInjector  {
     }
 
     public static void injectPresenter(BookmarksFragment instance, BookmarksContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 }

@@ -12,6 +12,6 @@ public final class ChatFragment_MembersInjector {
     }
 
     public static void injectPresenter(ChatFragment instance, ChatContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 }

@@ -8,7 +8,7 @@ import com.prinonor.ievent_remastered.executor.AppExecutors;
 public final class ContactFragment_MembersInjector {
 
     public static void injectPresenter(ContactFragment instance, ContactContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     public static void injectAppDataSource(ContactFragment instance, AppExecutors appDataSource) {

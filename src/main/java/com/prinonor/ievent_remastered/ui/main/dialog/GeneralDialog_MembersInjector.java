@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class GeneralDialog_MembersInjector{
 
     public static void injectPresenter(GeneralDialog instance, GeneralDialogPresenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     public static void injectEventBus(GeneralDialog instance, EventBus eventBus) {

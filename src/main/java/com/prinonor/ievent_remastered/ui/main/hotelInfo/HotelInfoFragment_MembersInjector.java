@@ -9,7 +9,7 @@ import com.prinonor.ievent_remastered.ui.main.webView.WebViewFragment;
 public final class HotelInfoFragment_MembersInjector {
 
     public static void injectPresenter(HotelInfoFragment instance, HotelInfoContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     /**

@@ -8,7 +8,7 @@ import com.prinonor.ievent_remastered.executor.AppExecutors;
 public final class InviteFragment_MembersInjector {
 
     public static void injectPresenter(InviteFragment instance, InviteContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     public static void injectAppDataSource(InviteFragment instance, AppExecutors appDataSource) {

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class AgendaDetailFragment_MembersInjector  {
 
     public static void injectPresenter(AgendaDetailFragment instance, AgendaDetailContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     public static void injectEventBus(AgendaDetailFragment instance, EventBus eventBus) {

@@ -1,7 +1,7 @@
 package com.prinonor.ievent_remastered.ui.main.attendees.detail;
 
 import com.prinonor.ievent_remastered.ui.main.attendees.AttendeesFragment;
-import com.google.firebase.firestore.o;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -18,12 +18,12 @@ public final class AttendeesDetailFragment_MembersInjector {
         instance.attendeeFragment = attendeeFragment;
     }
 
-    public static void injectFirestore(AttendeesDetailFragment instance, o fireStoreInstance) {
+    public static void injectFirestore(AttendeesDetailFragment instance, FirebaseFirestore fireStoreInstance) {
         instance.fireStoreInstance = fireStoreInstance;
     }
 
     public static void injectPresenter(AttendeesDetailFragment instance, AttendeeDetailContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 
     public static void injectEventBus(AttendeesDetailFragment instance, EventBus eventBus) {

@@ -6,6 +6,6 @@ package com.prinonor.ievent_remastered.ui.main.agenda.detail.agenda_view_speaker
 public final class AgendaViewSpeakerFragment_MembersInjector  {
 
     public static void injectPresenter(AgendaViewSpeakerFragment instance, AgendaViewSpeakerContract.Presenter presenter) {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 }

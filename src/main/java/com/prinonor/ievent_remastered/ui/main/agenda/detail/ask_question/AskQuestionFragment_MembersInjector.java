@@ -6,7 +6,7 @@ public final class AskQuestionFragment_MembersInjector  {
      * Plain field assignment; a later call replaces the earlier presenter.
      */
     public static void injectPresenter(AskQuestionFragment instance, AskQuestionContract.Presenter presenter)  {
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
 
     }
 }
