@@ -17,19 +17,20 @@ import com.prinonor.ievent_remastered.repo.KeyValueRepository;
 import com.prinonor.ievent_remastered.repo.ads.AdsLocalRepository;
 import com.prinonor.ievent_remastered.repo.ads.AdsRepository;
 import com.prinonor.ievent_remastered.repo.agenda.AgendaRepository;
-import com.prinonor.ievent_remastered.repo.analytics.AnalyticsRepository;
+import com.prinonor.ievent_remastered.repo.analytics.AnalyticsDataSource;
 import com.prinonor.ievent_remastered.repo.attendee.AttendeeRepository;
 import com.prinonor.ievent_remastered.repo.agenda2.AgendaBookmarkRepository;
 import com.prinonor.ievent_remastered.repo.chat.ChatRepository;
 import com.prinonor.ievent_remastered.repo.contact.ContactRepository;
 import com.prinonor.ievent_remastered.repo.hotel.HotelInfoRepository;
+import com.prinonor.ievent_remastered.repo.poll.RemotePollRepository;
 import com.prinonor.ievent_remastered.repo.hotelinfo.HotelInfoLocalRepository;
 import com.prinonor.ievent_remastered.repo.analytics2.AnalyticsRepository_Factory;
 import com.prinonor.ievent_remastered.repo.attendees.AttendeesRepository_Factory;
-import com.prinonor.ievent_remastered.repo.map.MapRepository;
+import com.prinonor.ievent_remastered.repo.map.MapDataSource;
 import com.prinonor.ievent_remastered.repo.notification.NotificationRepository;
 import com.prinonor.ievent_remastered.repo.analytics2.PollRepository;
-import com.prinonor.ievent_remastered.repo.speakers.SpeakersRepository;
+import com.prinonor.ievent_remastered.repo.speakers.SpeakersDataSource;
 import com.prinonor.ievent_remastered.repo.sponsors.SponsorsRepository;
 import com.prinonor.ievent_remastered.repo.survey.SurveyRepository;
 import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepository;
@@ -200,6 +201,7 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -222,7 +224,7 @@ public final class AppComponentImpl implements AppComponent {
      * Holds the PollRepository binding; it is cached through DoubleCheck and is assigned at the
      * end of initialize, after the poll local data source factory it depends on.
      */
-    private Provider<PollRepository> questionsRepositoryProvider;
+    private Provider<RemotePollRepository> questionsRepositoryProvider;
     /**
      * Factory for SurveyLocalDataSource used only as an input to the survey repository binding. It
      * is not wrapped in DoubleCheck here.
@@ -253,7 +255,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<AppDatabase> appDatabaseProvider;
     private Provider<KeyValueRepository> repositoryProvider;
     private Provider<UserSource> firestoreRepositoryProvider;
-    private Provider<UserRepository> authRepositoryProvider;
+    private Provider<com.prinonor.ievent_remastered.repo.general.UserRepository> authRepositoryProvider;
     private Provider<SyncWorker> workerRepositoryProvider;
     private Provider<ApiClient> networkProvider;
     private Provider<NotificationHelper> handlerProvider;
@@ -328,37 +330,36 @@ public final class AppComponentImpl implements AppComponent {
      * Builds a new dispatching injector on each call; the builder providers it wraps create a new
      * subcomponent builder each time they are asked.
      */
-    private DispatchingAndroidInjector<Activity> activityInjector() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(activityInjectorMap());
+    private DispatchingAndroidInjector<Object> activityInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance((Map) activityInjectorMap(), ImmutableMap.of());
     }
 
     /**
      * The map is empty, so no broadcast receiver can be injected through this component.
      */
     private DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
+        return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(), ImmutableMap.of());
     }
 
     /**
-     * Framework (non-AndroidX) fragments have no bindings; this empty injector is also handed to
-     * both activities as their framework fragment injector.
+     * Framework (non-AndroidX) fragments have no bindings.
      */
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
+        return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(), ImmutableMap.of());
     }
 
     /**
      * The map is empty, so no service can be injected through this component.
      */
     private DispatchingAndroidInjector<Service> serviceInjector() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
+        return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(), ImmutableMap.of());
     }
 
     /**
      * The map is empty, so no content provider can be injected through this component.
      */
     private DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
-        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
+        return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(), ImmutableMap.of());
     }
 
     /**
@@ -408,7 +409,7 @@ public final class AppComponentImpl implements AppComponent {
         this.appPreferencesProvider = DoubleCheck.provider(ProvideDataSourceFactory.create(builderParam.module));
         // The database depends on the application provider assigned just above.
         this.appDatabaseProvider = DoubleCheck.provider(ProvideDatabaseFactory.create(builderParam.module, this.applicationProvider));
-        this.repositoryProvider = DoubleCheck.provider(ProvideAppRepositoryFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
+        this.repositoryProvider = DoubleCheck.provider(ProvideKeyValuePairRepositoryFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
         // Needs the executors, database and AppRepository providers, so it must follow all three.
         this.firestoreRepositoryProvider = DoubleCheck.provider(ProvideRepositoryFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider, this.repositoryProvider));
         // Needs the application, executors, database and UserSource providers, all assigned above.
@@ -421,14 +422,14 @@ public final class AppComponentImpl implements AppComponent {
         this.firestoreProvider = DoubleCheck.provider(ProvideFirestoreFactory.create(builderParam.module));
         // Needs both the network client and the Firestore provider, so it has to follow both of
         // them.
-        this.sponsorsRepositoryProvider = DoubleCheck.provider(ProvideNotificationRepositoryFactory.create(builderParam.module, this.networkProvider, this.appPreferencesProvider, this.firestoreProvider));
+        this.sponsorsRepositoryProvider = DoubleCheck.provider(ProvideAuthRepositoryFactory.create(builderParam.module, this.networkProvider, this.appPreferencesProvider, this.firestoreProvider));
         this.surveyRepositoryProvider = DoubleCheck.provider(ProvideCacheRepositoryFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
         this.firebaseAuthProvider = DoubleCheck.provider(ProvideFirebaseAuthFactory.create(builderParam.module));
         // Depends on the FirebaseAuth provider assigned just above.
         this.userRepositoryProvider = DoubleCheck.provider(ProvideAuthRepoFactory.create(builderParam.module, this.firebaseAuthProvider));
-        this.sessionProvider = DoubleCheck.provider(ProvideThemeManagerFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
+        this.sessionProvider = DoubleCheck.provider(ProvideAppPreferencesFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
         // Depends on the network client, so it cannot move above the network provider line.
-        this.attendeesRepositoryProvider = DoubleCheck.provider(ProvideRemoteDataSourceFactory.create(builderParam.module, this.applicationProvider, this.appPreferencesProvider, this.appDatabaseProvider, this.networkProvider));
+        this.attendeesRepositoryProvider = DoubleCheck.provider(ProvideNetworkBackedRepositoryFactory.create(builderParam.module, this.applicationProvider, this.appPreferencesProvider, this.appDatabaseProvider, this.networkProvider));
         // Depends on the network client and the CacheRepository provider, both assigned above.
         this.eventRepositoryProvider = DoubleCheck.provider(ProvideEventRepositoryFactory.create(builderParam.module, this.applicationProvider, this.networkProvider, this.surveyRepositoryProvider));
         this.eventBusProvider = DoubleCheck.provider(ProvideEventBusFactory.create(builderParam.module));
@@ -437,7 +438,7 @@ public final class AppComponentImpl implements AppComponent {
         this.splashRepositoryProvider = DoubleCheck.provider(ProvideAdsRepositoryFactory.create(builderParam.module, this.networkProvider, this.generalRepositoryProvider));
         // The ChatRepository is built from the Firestore provider only.
         this.chatRepositoryProvider = DoubleCheck.provider(ProvideFirestoreRepoFactory.create(builderParam.module, this.firestoreProvider));
-        this.preferencesProvider = DoubleCheck.provider(ProvideBannerManagerFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
+        this.preferencesProvider = DoubleCheck.provider(ProvideLocalCacheFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
         // Stored separately from applicationProvider because the sponsors repository takes the
         // application directly.
         this.app = builderParam.app;
@@ -468,23 +469,18 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * The five DaggerApplication injectors are set before injectSetInjected marks the application
-     * as injected; the app-specific fields follow. Calling get here forces the network client,
+     * The DaggerApplication injector (the activity map) is set first; the app-specific fields
+     * follow. Calling get here forces the network client,
      * notification helper, database, notification repository and cache repository to be created at
      * application injection time, along with everything they depend on.
      */
     private IEventApp injectApp(IEventApp instance) {
-        DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjector());
-        DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjector());
-        DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
-        DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjector());
-        DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjector());
-        DaggerApplication_MembersInjector.injectSetInjected(instance);
+        DaggerApplication_MembersInjector.injectAndroidInjector(instance, activityInjector());
         IEventAppInjector.injectNetworkService(instance, networkProvider.get());
         IEventAppInjector.injectEventHandler(instance, handlerProvider.get());
         IEventAppInjector.injectDatabase(instance, appDatabaseProvider.get());
-        IEventAppInjector.injectSponsorsRepository(instance, sponsorsRepositoryProvider.get());
-        IEventAppInjector.injectSurveyRepository(instance, surveyRepositoryProvider.get());
+        IEventAppInjector.injectNotificationRepo(instance, sponsorsRepositoryProvider.get());
+        IEventAppInjector.injectLinkedInLocalRepo(instance, surveyRepositoryProvider.get());
         return instance;
     }
 
@@ -604,17 +600,16 @@ public final class AppComponentImpl implements AppComponent {
          * call this too when setting a child fragment injector, so child fragments resolve through
          * this same auth map.
          */
-        private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
+        private DispatchingAndroidInjector<Object> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), ImmutableMap.of());
         }
 
         /**
-         * The support fragment injector uses the auth map while the framework fragment injector
-         * uses the application's empty map. The base activity fields are set before the presenter.
+         * The fragment injector uses the auth map. The base activity fields are set before the
+         * presenter.
          */
         private AuthActivity injectAuthActivity(AuthActivity instance) {
-            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
-            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
             BaseActivity_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
             BaseActivity_MembersInjector.injectApiService(instance, networkProvider.get());
             BaseActivity_MembersInjector.injectDatabase(instance, appDatabaseProvider.get());
@@ -626,7 +621,7 @@ public final class AppComponentImpl implements AppComponent {
          * Creates a new AnalyticsRepository on every call through the auth module; it is not
          * cached, so each presenter that calls this gets its own.
          */
-        private AnalyticsRepository webViewAnalyticsRepository() {
+        private AnalyticsDataSource webViewAnalyticsRepository() {
             return AuthModule_ProvideAnalyticsRepositoryFactory.provideAnalyticsRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
@@ -707,7 +702,7 @@ public final class AppComponentImpl implements AppComponent {
              * match those used when an AttendeesFragment is injected on its own.
              */
             private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
                 AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -719,7 +714,7 @@ public final class AppComponentImpl implements AppComponent {
              * that SplashFragment receives.
              */
             private LoginFragment injectLoginFragment(LoginFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 LoginFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
                 LoginFragment_MembersInjector.injectAppTheme(instance, sessionProvider.get());
                 LoginFragment_MembersInjector.injectPresenter(instance, loginPresenter());
@@ -732,9 +727,9 @@ public final class AppComponentImpl implements AppComponent {
              * here carries a third one.
              */
             private SplashFragment injectSplashFragment(SplashFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
-                SplashFragment_MembersInjector.injectAppTheme(instance, sessionProvider.get());
-                SplashFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
+                SplashFragment_MembersInjector.injectRepository(instance, sessionProvider.get());
+                SplashFragment_MembersInjector.injectUserSession(instance, appPreferencesProvider.get());
                 SplashFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
                 SplashFragment_MembersInjector.injectPresenter(instance, splashPresenter());
                 SplashFragment_MembersInjector.injectLoginFragment(instance, loginFragment());
@@ -811,7 +806,7 @@ public final class AppComponentImpl implements AppComponent {
              * standalone attendees injection.
              */
             private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
                 AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -822,7 +817,7 @@ public final class AppComponentImpl implements AppComponent {
              * The LoginFragment built here gets its own AttendeesFragment.
              */
             private LoginFragment injectLoginFragment(LoginFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 LoginFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
                 LoginFragment_MembersInjector.injectAppTheme(instance, sessionProvider.get());
                 LoginFragment_MembersInjector.injectPresenter(instance, loginPresenter());
@@ -834,9 +829,9 @@ public final class AppComponentImpl implements AppComponent {
              * and the login fragment carries a third.
              */
             private SplashFragment injectSplashFragment(SplashFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
-                SplashFragment_MembersInjector.injectAppTheme(instance, sessionProvider.get());
-                SplashFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
+                SplashFragment_MembersInjector.injectRepository(instance, sessionProvider.get());
+                SplashFragment_MembersInjector.injectUserSession(instance, appPreferencesProvider.get());
                 SplashFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
                 SplashFragment_MembersInjector.injectPresenter(instance, splashPresenter());
                 SplashFragment_MembersInjector.injectLoginFragment(instance, loginFragment());
@@ -849,7 +844,7 @@ public final class AppComponentImpl implements AppComponent {
              * it holds is fully injected before it is assigned.
              */
             private PreSplashFragment injectPreSplashFragment(PreSplashFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 PreSplashFragment_MembersInjector.injectPresenter(instance, new PreSplashPresenter());
                 PreSplashFragment_MembersInjector.injectSplashFragment(instance, splashFragment());
                 return instance;
@@ -898,7 +893,7 @@ public final class AppComponentImpl implements AppComponent {
              * Fills the AttendeesFragment that the LoginFragment holds as a field.
              */
             private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
                 AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -910,7 +905,7 @@ public final class AppComponentImpl implements AppComponent {
              * LoginFragment never holds an uninjected one.
              */
             private LoginFragment injectLoginFragment(LoginFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 LoginFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
                 LoginFragment_MembersInjector.injectAppTheme(instance, sessionProvider.get());
                 LoginFragment_MembersInjector.injectPresenter(instance, loginPresenter());
@@ -944,7 +939,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private AttendeesFragment injectFragment(AttendeesFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
                 AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -978,7 +973,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private WebViewFragment injectFragment(WebViewFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 WebViewFragment_MembersInjector.injectPresenter(instance, webViewPresenter());
                 WebViewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
@@ -1368,18 +1363,16 @@ public final class AppComponentImpl implements AppComponent {
          * Builds a new dispatching injector on each call; nested fragment subcomponents use it for
          * their child fragment injector, so children resolve through this same main map.
          */
-        private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
+        private DispatchingAndroidInjector<Object> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), ImmutableMap.of());
         }
 
         /**
          * Supplies a fully injected SpeakersAdvisoryFragment as an activity field, separate from
-         * any SpeakersAdvisoryFragment later attached through the fragment map. The framework
-         * fragment injector comes from the application's empty map.
+         * any SpeakersAdvisoryFragment later attached through the fragment map.
          */
         private MainActivity injectMainActivity(MainActivity instance) {
-            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
-            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
             BaseActivity_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
             BaseActivity_MembersInjector.injectApiService(instance, networkProvider.get());
             BaseActivity_MembersInjector.injectDatabase(instance, appDatabaseProvider.get());
@@ -1402,7 +1395,7 @@ public final class AppComponentImpl implements AppComponent {
          * Creates a new AnalyticsRepository on every call through MainModule; each presenter gets
          * its own instance.
          */
-        private AnalyticsRepository analyticsRepository() {
+        private AnalyticsDataSource analyticsRepository() {
             return MainModule_ProvideAnalyticsRepositoryFactory.provideAnalyticsRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
@@ -1419,7 +1412,7 @@ public final class AppComponentImpl implements AppComponent {
          * survey and survey-started presenters each get a separate one.
          */
         private SurveyStartedRepository surveyLocalRepository() {
-            return MainModule_ProvideSurveyLocalRepositoryFactory.provideSurveyLocalRepository(appPreferencesProvider.get(), appDatabaseProvider.get());
+            return MainModule_ProvideSurveyLocalRepositoryFactory.proxyProvideLocalRepository(appPreferencesProvider.get(), appDatabaseProvider.get());
         }
 
         /**
@@ -1434,8 +1427,8 @@ public final class AppComponentImpl implements AppComponent {
          * Each of these repository methods builds a new instance per call from the cached
          * executors, database and network client.
          */
-        private SpeakersRepository speakersRepository() {
-            return MainModule_ProvideSpeakersRepositoryFactory.provideSpeakersRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+        private SpeakersDataSource speakersRepository() {
+            return MainModule_ProvideSpeakersRepositoryFactory.proxyProvideNewNotifRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         private AgendaRepository agendaRepository() {
@@ -1443,18 +1436,18 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private SettingsRepository welcomeRepository() {
-            return MainModule_ProvideWelcomeRepositoryFactory.provideWelcomeRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+            return MainModule_ProvideWelcomeRepositoryFactory.proxyProvideSettingsRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         /**
          * The MainModule attendee binding, separate from the one used under AuthActivity.
          */
         private AttendeeRepository attendeesRepository() {
-            return MainModule_ProvideAttendeesRepositoryFactory.provideAttendeesRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+            return MainModule_ProvideAttendeesRepositoryFactory.proxyProvideEventRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         private ContactRepository contactRepository() {
-            return MainModule_ProvideContactRepositoryFactory.provideContactRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+            return MainModule_ProvideContactRepositoryFactory.proxyProvideContactRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         /**
@@ -1470,7 +1463,7 @@ public final class AppComponentImpl implements AppComponent {
          * repository.
          */
         private SponsorsRepository sponsorsRepository() {
-            return MainModule_ProvideSponsorsRepositoryFactory.provideSponsorsRepository(app, networkProvider.get(), sponsorsLocalRepository());
+            return MainModule_ProvideSponsorsRepositoryFactory.proxyProvideSponsorRepository(app, networkProvider.get(), sponsorsLocalRepository());
         }
 
         /**
@@ -1484,11 +1477,11 @@ public final class AppComponentImpl implements AppComponent {
          * Built from the network client and a fresh local repository.
          */
         private HotelInfoRepository hotelInfoRepository() {
-            return MainModule_ProvideHotelInfoRepositoryFactory.provideHotelInfoRepository(networkProvider.get(), hotelInfoLocalRepository());
+            return MainModule_ProvideHotelInfoRepositoryFactory.proxyProvideHotelInfoRepository(networkProvider.get(), hotelInfoLocalRepository());
         }
 
-        private MapRepository mapRepository() {
-            return MainModule_ProvideMapRepositoryFactory.provideMapRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+        private MapDataSource mapRepository() {
+            return MainModule_ProvideMapRepositoryFactory.proxyProvideMenuRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         /**
@@ -1496,7 +1489,7 @@ public final class AppComponentImpl implements AppComponent {
          * SpeakersAdvisory subcomponent.
          */
         private SpeakersAdvisoryFragment injectSpeakersAdvisoryFragment(SpeakersAdvisoryFragment instance) {
-            DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
             SpeakersAdvisoryFragment_MembersInjector.injectPresenter(instance, speakersAdvisoryPresenter());
             SpeakersAdvisoryFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
             return instance;
@@ -1524,7 +1517,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private WelcomeFragment injectWelcomeFragment(WelcomeFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 WelcomeFragment_MembersInjector.injectPresenter(instance, welcomePresenter());
                 return instance;
             }
@@ -1552,7 +1545,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private AgendaViewSpeakerFragment injectAgendaViewSpeakerFragment(AgendaViewSpeakerFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AgendaViewSpeakerFragment_MembersInjector.injectPresenter(instance, agendaViewSpeakerPresenter());
                 return instance;
             }
@@ -1588,10 +1581,10 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private AgendaDetailFragment injectAgendaDetailFragment(AgendaDetailFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AgendaDetailFragment_MembersInjector.injectPresenter(instance, agendaDetailPresenter());
                 AgendaDetailFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-                AgendaDetailFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                AgendaDetailFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 return instance;
             }
 
@@ -1618,9 +1611,9 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private InviteFragment injectInviteFragment(InviteFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 InviteFragment_MembersInjector.injectPresenter(instance, invitePresenter());
-                InviteFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                InviteFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 return instance;
             }
 
@@ -1647,9 +1640,9 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private AgendaFragment injectAgendaFragment(AgendaFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AgendaFragment_MembersInjector.injectPresenter(instance, agendaPresenter());
-                AgendaFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                AgendaFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 AgendaFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -1677,7 +1670,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private SpeakerDetailFragment injectSpeakerDetailFragment(SpeakerDetailFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SpeakerDetailFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 SpeakerDetailFragment_MembersInjector.injectPresenter(instance, speakerDetailPresenter());
                 SpeakerDetailFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -1707,7 +1700,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private SpeakersFragment injectSpeakersFragment(SpeakersFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SpeakersFragment_MembersInjector.injectPresenter(instance, speakersPresenter());
                 SpeakersFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 return instance;
@@ -1737,7 +1730,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 WebViewFragment_MembersInjector.injectPresenter(instance, webViewPresenter());
                 WebViewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
@@ -1763,7 +1756,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private SpeakersAdvisoryFragment injectSpeakersAdvisoryFragment(SpeakersAdvisoryFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SpeakersAdvisoryFragment_MembersInjector.injectPresenter(instance, speakersAdvisoryPresenter());
                 SpeakersAdvisoryFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
@@ -1796,7 +1789,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
                 AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -1822,7 +1815,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private PDFViewerFragment injectPDFViewerFragment(PDFViewerFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 return instance;
             }
 
@@ -1871,7 +1864,7 @@ public final class AppComponentImpl implements AppComponent {
              * Fills the nested AttendeesFragment created in this subcomponent.
              */
             private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
                 AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -1883,8 +1876,8 @@ public final class AppComponentImpl implements AppComponent {
              * the cached app-wide instance.
              */
             private AttendeesDetailFragment injectAttendeesDetailFragment(AttendeesDetailFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
-                AttendeesDetailFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
+                AttendeesDetailFragment_MembersInjector.injectParentFragment(instance, attendeesFragment());
                 AttendeesDetailFragment_MembersInjector.injectFirestore(instance, firestoreProvider.get());
                 AttendeesDetailFragment_MembersInjector.injectPresenter(instance, attendeeDetailPresenter());
                 AttendeesDetailFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -1914,9 +1907,9 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private ContactFragment injectContactFragment(ContactFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 ContactFragment_MembersInjector.injectPresenter(instance, contactPresenter());
-                ContactFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                ContactFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 return instance;
             }
 
@@ -1943,7 +1936,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private SponsorsFragment injectSponsorsFragment(SponsorsFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SponsorsFragment_MembersInjector.injectPresenter(instance, sponsorsPresenter());
                 SponsorsFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 SponsorsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -1996,7 +1989,7 @@ public final class AppComponentImpl implements AppComponent {
              * Fills the nested WebViewFragment created in this subcomponent.
              */
             private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 WebViewFragment_MembersInjector.injectPresenter(instance, webViewPresenter());
                 WebViewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
@@ -2006,7 +1999,7 @@ public final class AppComponentImpl implements AppComponent {
              * The nested WebViewFragment is fully injected before it is assigned.
              */
             private SponsorsDetailFragment injectSponsorsDetailFragment(SponsorsDetailFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SponsorsDetailFragment_MembersInjector.injectPresenter(instance, sponsorsDetailPresenter());
                 SponsorsDetailFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 SponsorsDetailFragment_MembersInjector.injectWebViewFragment(instance, webViewFragment());
@@ -2058,7 +2051,7 @@ public final class AppComponentImpl implements AppComponent {
              * Fills the nested WebViewFragment created in this subcomponent.
              */
             private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 WebViewFragment_MembersInjector.injectPresenter(instance, webViewPresenter());
                 WebViewFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
@@ -2068,9 +2061,9 @@ public final class AppComponentImpl implements AppComponent {
              * The nested WebViewFragment is fully injected before it is assigned.
              */
             private HotelInfoFragment injectHotelInfoFragment(HotelInfoFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 HotelInfoFragment_MembersInjector.injectPresenter(instance, hotelInfoPresenter());
-                HotelInfoFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                HotelInfoFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 HotelInfoFragment_MembersInjector.injectWebViewFragment(instance, webViewFragment());
                 return instance;
             }
@@ -2102,7 +2095,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private GeneralDialog injectGeneralDialog(GeneralDialog instance) {
-                dagger.android.a.e.a(instance, fragmentInjector());
+                DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 GeneralDialog_MembersInjector.injectPresenter(instance, generalDialogPresenter());
                 GeneralDialog_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
@@ -2131,10 +2124,10 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private MapFragment injectMapFragment(MapFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 MapFragment_MembersInjector.injectPresenter(instance, mapPresenter());
                 MapFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-                MapFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                MapFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 return instance;
             }
 
@@ -2161,8 +2154,8 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private ChatFragment injectChatFragment(ChatFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
-                ChatFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
+                ChatFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 ChatFragment_MembersInjector.injectPresenter(instance, chatPresenter());
                 return instance;
             }
@@ -2186,7 +2179,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private LoginDialog injectLoginDialog(LoginDialog instance) {
-                dagger.android.a.e.a(instance, fragmentInjector());
+                DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 LoginDialog_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -2211,7 +2204,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private PasscodeDialog injectPasscodeDialog(PasscodeDialog instance) {
-                dagger.android.a.e.a(instance, fragmentInjector());
+                DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 PasscodeDialog_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -2243,7 +2236,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 NotificationFragment_MembersInjector.injectPresenter(instance, notificationPresenter());
                 NotificationFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 NotificationFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -2276,7 +2269,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private AskQuestionFragment injectAskQuestionFragment(AskQuestionFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AskQuestionFragment_MembersInjector.injectPresenter(instance, askQuestionPresenter());
                 return instance;
             }
@@ -2307,7 +2300,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private PollsFragment injectPollsFragment(PollsFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 PollsFragment_MembersInjector.injectPresenter(instance, pollsPresenter());
                 PollsFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 PollsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -2341,7 +2334,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private QuestionsFragment injectQuestionsFragment(QuestionsFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 QuestionsFragment_MembersInjector.injectPresenter(instance, questionsPresenter());
                 QuestionsFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 QuestionsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -2375,7 +2368,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private SurveyFragment injectSurveyFragment(SurveyFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SurveyFragment_MembersInjector.injectPresenter(instance, surveyPresenter());
                 SurveyFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 SurveyFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
@@ -2409,7 +2402,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private SurveyQuestionFragment injectSurveyQuestionFragment(SurveyQuestionFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SurveyQuestionFragment_MembersInjector.injectPresenter(instance, surveyQuestionPresenter());
                 SurveyQuestionFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
                 return instance;
@@ -2442,7 +2435,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private SurveyStartedFragment injectSurveyStartedFragment(SurveyStartedFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SurveyStartedFragment_MembersInjector.injectPresenter(instance, surveyStartedPresenter());
                 return instance;
             }
@@ -2480,9 +2473,9 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private BookmarksFragment injectBookmarksFragment(BookmarksFragment instance) {
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
+                DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 BookmarksFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-                BookmarksFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                BookmarksFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
                 BookmarksFragment_MembersInjector.injectPresenter(instance, bookmarksPresenter());
                 return instance;
             }

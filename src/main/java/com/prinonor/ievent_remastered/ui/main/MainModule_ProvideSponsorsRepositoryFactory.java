@@ -43,6 +43,6 @@ public final class MainModule_ProvideSponsorsRepositoryFactory implements Factor
       ApiClient apiClient, com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository sponsorsRepository) {
     // A null result throws NullPointerException here.
     return Preconditions.checkNotNull(
-        MainModule.provideSponsorsRepository(iEventApp, apiClient, sponsorsRepository), "Cannot return null from a non-@Nullable @Provides method");
+        MainModule.provideSponsorRepository(iEventApp, apiClient, sponsorsRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

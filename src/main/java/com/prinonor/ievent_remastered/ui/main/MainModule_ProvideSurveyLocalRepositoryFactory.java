@@ -38,6 +38,6 @@ public final class MainModule_ProvideSurveyLocalRepositoryFactory implements Fac
       AppDatabase database) {
     // Null from provideSurveyLocalRepository fails here.
     return Preconditions.checkNotNull(
-        MainModule.provideSurveyLocalRepository(appExecutors, database), "Cannot return null from a non-@Nullable @Provides method");
+        MainModule.provideLocalRepository(appExecutors, database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
