@@ -31,7 +31,7 @@ class NotificationContract {
 
         fun setLoading(loading : Boolean)
 
-        fun showError(errorMessage : String?)
+        fun showError(errorMessage : String)
 
         fun showTitle(title : String)
 

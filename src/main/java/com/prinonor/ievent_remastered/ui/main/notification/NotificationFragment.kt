@@ -232,7 +232,7 @@ class NotificationFragment : BaseFragment(), NotificationContract.View {
                 srcList.removeAt(position)
             }
 
-            adapter!!.submitList(srcList)
+            adapter!!.submitList(srcList as List<NewNotifModel>)
         }
     }
 

@@ -9,9 +9,9 @@ import com.prinonor.ievent_remastered.ui.base.BaseView
  */
 interface BaseQuestionContract {
     interface View : BaseView<Presenter> {
-        fun showAnswer(optionPosition: Int, answer: String)
+        fun setAnswerText(optionPosition: Int, answer: String)
         fun setOptionChecked(position: Int, checked: Boolean)
-        fun showOptionError(position: Int)
+        fun selectOption(position: Int)
     }
 
     /**
@@ -19,8 +19,8 @@ interface BaseQuestionContract {
      * view uses.
      */
     interface Presenter : BasePresenter<View> {
-        fun onTextChanged(position: Int, text: String)
-        fun onOptionSelected(position: Int)
-        fun onOptionChecked(position: Int, checked: Boolean)
+        fun updateTextAnswer(position: Int, text: String)
+        fun selectOption(position: Int)
+        fun setOptionChecked(position: Int, checked: Boolean)
     }
 }

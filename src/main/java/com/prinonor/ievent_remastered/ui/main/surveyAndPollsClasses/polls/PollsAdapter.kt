@@ -75,14 +75,14 @@ class PollsAdapter(
             appExecutors: AppExecutors, context: BaseActivity
         ) {
             // The returned value is discarded; only the presenter call itself happens per bind.
-            mPresenter.isPollOpen()
+            mPresenter.isLinkedInConnected()
             binding.poll.text = item.title
 
 
             binding.root.setOnClickListener {
                 // ClickThrottle drops rapid repeat taps, so a double tap opens the poll only once.
                 if(ClickThrottle.tryClick(it)){
-                    mPresenter.onPollClicked(item.pollId)
+                    mPresenter.selectPoll(item.pollId)
                 }
             }
         }

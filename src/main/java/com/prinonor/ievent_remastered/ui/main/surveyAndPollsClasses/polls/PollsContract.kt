@@ -10,25 +10,25 @@ import com.prinonor.ievent_remastered.ui.base.BaseView
 class PollsContract {
 
     interface View : BaseView<Presenter> {
-        fun setTitle(title: String)
-        fun getTitle(): String
-        fun showPolls(feeds: List<Poll>)
-        fun showProgress(show: Boolean)
-        fun isEmptyState(): Boolean
+        fun isConnected(): Boolean
+        fun getUdid(): String?
+        fun showPolls(feeds: List<Poll>?)
+        fun setLoading(isLoading: Boolean)
+        fun selectPoll(pollId: String)
         fun showError()
-        fun showMessage(message: String)
+        fun showEmptyMessage(text: String)
     }
 
     /**
-     * Opens a poll by its id, loads the list and reports whether polls are open.
+     * Opens a poll by its id, checks the LinkedIn login and reports whether it is connected.
      */
     interface Presenter : BasePresenter<View> {
-        fun onPollClicked(id: String)
+        fun selectPoll(pollId: String?)
 
-        fun loadPolls()
+        fun checkLinkedInStatus()
         /**
          * Returns a Boolean that PollsAdapter calls on each bind without using the result.
          */
-        fun isPollOpen(): Boolean
+        fun isLinkedInConnected(): Boolean
     }
 }

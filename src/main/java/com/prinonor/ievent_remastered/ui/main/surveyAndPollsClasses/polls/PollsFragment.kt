@@ -181,7 +181,7 @@ class PollsFragment : BaseFragment(), PollsContract.View {
 
     @Subscribe
     fun onMessageEvent(eventPollRemove: RemovePoll) {
-        val list = arrayListOf<Poll?>()
+        val list = arrayListOf<Poll>()
         val listToRemove = arrayListOf<Poll>()
         // Works on a copy of what the adapter shows, so the adapter's own list is not changed in
         // place.

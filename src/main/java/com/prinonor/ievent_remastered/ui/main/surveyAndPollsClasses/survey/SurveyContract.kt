@@ -27,10 +27,10 @@ class SurveyContract {
     }
 
     interface Presenter :
-        BasePresenter<View?> {
+        BasePresenter<View> {
         fun loadSurveys()
         fun startSurvey(surveyId: String)
-        fun openSurvey(surveyId: String)
+        fun openSurvey(surveyId: String?)
         fun sendAnalytics(analytics: Analytics)
         /**
          * The adapter calls this on every row bind and discards the result.

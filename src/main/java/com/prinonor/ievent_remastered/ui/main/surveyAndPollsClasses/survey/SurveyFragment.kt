@@ -54,8 +54,7 @@ class SurveyFragment : BaseFragment(), SurveyContract.View {
             SurveyFragment().apply {
                 // The bundle gets no entries; the title is stored through setEventName, so
                 // firstParam and secondParam stay null.
-                arguments = Bundle().apply
-                {
+                arguments = Bundle().apply {
                     setEventName(title)
                 }
             }
@@ -138,7 +137,7 @@ class SurveyFragment : BaseFragment(), SurveyContract.View {
 
     @Subscribe
     fun onMessageEvent(eventSurveyRemove: RemoveSurvey) {
-        val existingList: MutableList<Survey?> = ArrayList()
+        val existingList: MutableList<Survey> = ArrayList()
         val items = adapter.newList
         val removeItem: MutableList<Survey> = ArrayList<Survey>()
         existingList.addAll(items)

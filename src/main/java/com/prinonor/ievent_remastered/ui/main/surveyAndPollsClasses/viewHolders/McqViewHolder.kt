@@ -22,30 +22,30 @@ class McqViewHolder(private var binding: OptionChooserBinding) : RecyclerView.Vi
         // A click reports the row position through selectOption. The row's colours change only
         // when it is bound again.
         binding.root.setOnClickListener {
-            mPresenter.selectOption(e())
+            mPresenter.selectOption(adapterPosition)
         }
         // The number label is one-based, so a value of 0 shows "1".
-        binding.opNumber.setText((e()+1).toString())
+        binding.opNumber.setText((adapterPosition+1).toString())
         binding.opTitle.setText(item.text)
         // A checked row uses secondaryColor for the icon, title, number and border. An unchecked
         // row uses the navigation, text and separator colours.
         if (item.isOptionChecked){
-            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.refreshTheme()?.secondaryColor), PorterDuff.Mode.SRC_ATOP);
-            binding.opTitle.setTextColor(Color.parseColor(ThemeManager.refreshTheme()?.secondaryColor));
-            binding.opNumber.setBackgroundColor(Color.parseColor(ThemeManager.refreshTheme()?.secondaryColor));
-            if (ThemeManager.refreshTheme()!=null) {
+            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.getTheme()?.secondaryColor), PorterDuff.Mode.SRC_ATOP);
+            binding.opTitle.setTextColor(Color.parseColor(ThemeManager.getTheme()?.secondaryColor));
+            binding.opNumber.setBackgroundColor(Color.parseColor(ThemeManager.getTheme()?.secondaryColor));
+            if (ThemeManager.getTheme()!=null) {
                 // The background of main must be a GradientDrawable or the cast throws. The 5 px
                 // border is updated only when a theme exists.
                 val backgroundGradient: GradientDrawable = binding.optionRoot.getBackground() as GradientDrawable;
-                backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.refreshTheme()!!.secondaryColor));
+                backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.getTheme()!!.secondaryColor));
             }
         }else{
-            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.refreshTheme()?.navigationBgColor), PorterDuff.Mode.SRC_ATOP);
-            binding.opTitle.setTextColor(Color.parseColor(ThemeManager.refreshTheme()?.textColorPrimary));
-            binding.opNumber.setBackgroundColor(Color.parseColor(ThemeManager.refreshTheme()?.sectionSeprationSecondary));
-            if (ThemeManager.refreshTheme()!=null) {
+            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.getTheme()?.navigationBgColor), PorterDuff.Mode.SRC_ATOP);
+            binding.opTitle.setTextColor(Color.parseColor(ThemeManager.getTheme()?.textColorPrimary));
+            binding.opNumber.setBackgroundColor(Color.parseColor(ThemeManager.getTheme()?.sectionSeprationSecondary));
+            if (ThemeManager.getTheme()!=null) {
                 val backgroundGradient: GradientDrawable = binding.optionRoot.getBackground() as GradientDrawable;
-                backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.refreshTheme()!!.sectionSeprationSecondary));
+                backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.getTheme()!!.sectionSeprationSecondary));
             }
         }
 

@@ -20,32 +20,32 @@ class MultipleChoiceViewHolder(private var binding: OptionChooserAltBinding) : R
 
     fun bindMultipleChoiceOption(item: OptionsItem, mPresenter: BaseQuestionContract.Presenter, appExecutors: AppExecutors, context: BaseActivity) {
         // The number label is one-based, so a value of 0 shows "1".
-        binding.opNumber.text=  (e()+1).toString()
+        binding.opNumber.text=  (adapterPosition+1).toString()
         binding.opTitle.text = item.text
         binding.root.setOnClickListener {
             // This sends the inverse of the state captured at bind time, so clicking a checked row
             // asks the presenter to uncheck it.
-            mPresenter.setOptionChecked(e(), !item.isOptionChecked)
+            mPresenter.setOptionChecked(adapterPosition, !item.isOptionChecked)
         }
         // A checked row uses secondaryColor throughout. An unchecked row falls back to the
         // navigation, text and separator colours.
         if (item.isOptionChecked){
-            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.refreshTheme()?.secondaryColor), PorterDuff.Mode.SRC_ATOP);
-            binding.opTitle.setTextColor(Color.parseColor(ThemeManager.refreshTheme()?.secondaryColor));
-            binding.opNumber.setBackgroundColor(Color.parseColor(ThemeManager.refreshTheme()?.secondaryColor));
-            if (ThemeManager.refreshTheme()!=null) {
+            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.getTheme()?.secondaryColor), PorterDuff.Mode.SRC_ATOP);
+            binding.opTitle.setTextColor(Color.parseColor(ThemeManager.getTheme()?.secondaryColor));
+            binding.opNumber.setBackgroundColor(Color.parseColor(ThemeManager.getTheme()?.secondaryColor));
+            if (ThemeManager.getTheme()!=null) {
                 // The background of main must be a GradientDrawable for this cast. The 5 px border
                 // is set only when a theme exists.
                 val backgroundGradient: GradientDrawable = binding.optionRoot.getBackground() as GradientDrawable;
-                backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.refreshTheme()!!.secondaryColor));
+                backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.getTheme()!!.secondaryColor));
             }
         }else{
-            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.refreshTheme()?.navigationBgColor), PorterDuff.Mode.SRC_ATOP);
-            binding.opTitle.setTextColor(Color.parseColor(ThemeManager.refreshTheme()?.textColorPrimary));
-            binding.opNumber.setBackgroundColor(Color.parseColor(ThemeManager.refreshTheme()?.sectionSeprationSecondary));
-            if (ThemeManager.refreshTheme()!=null) {
+            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.getTheme()?.navigationBgColor), PorterDuff.Mode.SRC_ATOP);
+            binding.opTitle.setTextColor(Color.parseColor(ThemeManager.getTheme()?.textColorPrimary));
+            binding.opNumber.setBackgroundColor(Color.parseColor(ThemeManager.getTheme()?.sectionSeprationSecondary));
+            if (ThemeManager.getTheme()!=null) {
                 val backgroundGradient: GradientDrawable = binding.optionRoot.getBackground() as GradientDrawable;
-                backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.refreshTheme()!!.sectionSeprationSecondary));
+                backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.getTheme()!!.sectionSeprationSecondary));
             }
         }
 

@@ -22,19 +22,19 @@ class RangeViewHolder(private var binding: RadioOptionBindingBase) : RecyclerVie
         // Clicks are taken on mainLayout rather than the root, and report the row position to the
         // presenter.
         binding.mainLayout.setOnClickListener {
-            mPresenter.selectOption(e())
+            mPresenter.selectOption(adapterPosition)
         }
         binding.radioButton.setText(item.text)
         // The icon resource is swapped on each bind, because recycled rows may hold the other
         // state.
         if (item.isOptionChecked){
             binding.optionChooser.setImageResource(R.drawable.ic_radio_selected);
-            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.refreshTheme()?.secondaryColor), PorterDuff.Mode.SRC_ATOP);
-            if (ThemeManager.refreshTheme()!=null) {
+            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.getTheme()?.secondaryColor), PorterDuff.Mode.SRC_ATOP);
+            if (ThemeManager.getTheme()!=null) {
                 // The root background must be a GradientDrawable. The 3 px border uses
                 // secondaryColor when checked.
                 val backgroundGradient: GradientDrawable = binding.root.getBackground() as GradientDrawable;
-                backgroundGradient.setStroke(3, Color.parseColor(ThemeManager.refreshTheme()!!.secondaryColor));
+                backgroundGradient.setStroke(3, Color.parseColor(ThemeManager.getTheme()!!.secondaryColor));
             }
 
         }else{
@@ -42,9 +42,9 @@ class RangeViewHolder(private var binding: RadioOptionBindingBase) : RecyclerVie
             // The unchecked icon uses a fixed grey instead of a theme colour, so it does not
             // change with the theme.
             binding.optionChooser.setColorFilter(Color.parseColor("#ebebeb"), PorterDuff.Mode.SRC_ATOP);
-            if (ThemeManager.refreshTheme()!=null) {
+            if (ThemeManager.getTheme()!=null) {
                 val backgroundGradient: GradientDrawable = binding.root.getBackground() as GradientDrawable;
-                backgroundGradient.setStroke(3, Color.parseColor(ThemeManager.refreshTheme()!!.sectionSeprationSecondary));
+                backgroundGradient.setStroke(3, Color.parseColor(ThemeManager.getTheme()!!.sectionSeprationSecondary));
             }
         }
     }

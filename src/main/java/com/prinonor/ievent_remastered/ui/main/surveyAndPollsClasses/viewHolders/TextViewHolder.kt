@@ -24,15 +24,15 @@ class TextViewHolder(private var binding: TextAreaBaseBinding) : RecyclerView.Vi
     fun bindTextOption(message: OptionsItem, presenter: BaseQuestionContract.Presenter, appExecutors: AppExecutors, context: BaseActivity) {
         val mDrawable = AppCompatResources.getDrawable(context, R.drawable.cursor)
         val mutableDrawable = DrawableCompat.wrap(mDrawable!!)
-        // A theme must be present, because refreshTheme()!! throws when it returns null.
-        DrawableCompat.setTint(mutableDrawable, Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor))
+        // A theme must be present, because getTheme()!! throws when it returns null.
+        DrawableCompat.setTint(mutableDrawable, Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
         // Focus is requested on every bind, so the most recently bound text row takes focus.
         binding.etTextArea.requestFocus()
         binding.etTextArea.addTextChangedListener(object :TextWatcher{
             override fun afterTextChanged(s: Editable?) {
                 // Each edit sends the full current text along with the row position, which
                 // replaces any earlier answer for that row.
-                presenter.updateTextAnswer(e(), s.toString())
+                presenter.updateTextAnswer(adapterPosition, s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -217,7 +217,7 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
             //analytics
             EventTracker.trackClick(AnalyticsEvents.pollQuestionsCategory, AnalyticsEvents.skipQuestionClick)
             sendAnalytics("poll_submit")
-            val list: List<OptionsItem?> = adapter.newList
+            val list: MutableList<OptionsItem> = adapter.newList.toMutableList()
             presenter.skipQuestion(questionIndex, list)
             setAnswerSubmitted(false)
         }
@@ -254,7 +254,7 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
             .create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.setOnShowListener {
-            val theme = ThemeManager.getCurrentTheme()
+            val theme = ThemeManager.getTheme()
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
                 Color.parseColor(theme?.primaryColor))
         }
@@ -299,7 +299,7 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
     }
 
     private fun disableSubmitButton() {
-        ThemeManager.getCurrentTheme()?.let {
+        ThemeManager.getTheme()?.let {
             val gradientDrawable: GradientDrawable = binding.tvSubmitText.background as GradientDrawable
             gradientDrawable.setStroke(1, Color.parseColor("#ebebeb"))
             gradientDrawable.setColor(Color.parseColor("#ebebeb"))
@@ -345,10 +345,10 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
     }
 
     private fun enableSubmitButton() {
-        ThemeManager.getCurrentTheme()?.let {
+        ThemeManager.getTheme()?.let {
             val gradientDrawable: GradientDrawable = binding.tvSubmitText.background as GradientDrawable
-            gradientDrawable.setStroke(1, Color.parseColor(ThemeManager.getCurrentTheme()!!.primaryColor))
-            gradientDrawable.setColor(Color.parseColor(ThemeManager.getCurrentTheme()!!.primaryColor))
+            gradientDrawable.setStroke(1, Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
+            gradientDrawable.setColor(Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
             binding.tvSubmitText.isEnabled = true
         }
     }
@@ -379,7 +379,7 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
         if(questionItem != null) {
             binding.tvQuestion.text = questionItem.question ?: ""
             binding.tvQuestionNumber.text = "${questionIndex + 1}."
-            val currentList = questionItem.options as MutableList<OptionsItem?>
+            val currentList = questionItem.options as MutableList<OptionsItem>
             // append the data with the type
             currentList.forEach {
                 it?.type = questionItem.type
@@ -396,7 +396,7 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
                 setupOptionsRecycler(questionItem.type)
                 binding.tvQuestion.text = questionItem.question ?: ""
                 binding.tvQuestionNumber.text = "${questionIndex}."
-                val currentList = questionItem.options as MutableList<OptionsItem?>
+                val currentList = questionItem.options as MutableList<OptionsItem>
                 // append the data with the type
                 for(i in currentList) {
                     i?.type = questionItem.type
@@ -411,7 +411,7 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
                     .create()
             dialog.setCanceledOnTouchOutside(false)
             dialog.setOnShowListener {
-                val theme = ThemeManager.getCurrentTheme()
+                val theme = ThemeManager.getTheme()
                 theme?.let {
                     dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
                         Color.parseColor(theme.primaryColor))
@@ -428,7 +428,7 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
 
     private fun setupOptionsRecycler(type: String?) {
         adapter = OptionsAdapter(
-                ArrayList<OptionsItem?>(), appExecutors, presenter as BaseQuestionContract.Presenter, mBaseActivity, null
+                ArrayList<OptionsItem>(), appExecutors, presenter as BaseQuestionContract.Presenter, mBaseActivity, null
             )
         if ("range".equals(type, ignoreCase = true)) {
             layoutManager = LinearLayoutManager(mBaseActivity, LinearLayoutManager.HORIZONTAL, false)

@@ -60,7 +60,7 @@ class QuestionsPresenter(
      * Unlocks the poll for a known attendee; otherwise adds the UDID to the request map.
      */
     override fun loadPoll(pollId: String) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         mLinkedInLocalRepository.loadUser(object : UserRepository.UserCallback {
             override fun onLoaded(user: UserProfile) {
                 // An attendeeId of 0 means the user is not an attendee, so the request falls back
@@ -204,7 +204,7 @@ class QuestionsPresenter(
                 })
         } else {
             // Set on every move to a later question, both for answers and for skips.
-            poll.anyQuestionSkip = true
+            poll.isAnyQuestionSkip = true
             mView.showPollAndNext(poll.pollId, poll, index + 1, false)
             mPollLocalRepo.submitAnswer(ques, poll.questionData, object : PollRepository.SubmitCallback{
                 override fun onDone() {
@@ -256,7 +256,7 @@ class QuestionsPresenter(
 
                 }
             })
-            poll.anyQuestionSkip = true
+            poll.isAnyQuestionSkip = true
             mView.showPollAndNext(poll.pollId, poll, index + 1, false)
         }
     }
@@ -332,16 +332,16 @@ class QuestionsPresenter(
     }
 
 
-    override fun showItemState(index: Int, isOptionChecked: Boolean) {
-        mView.showItemState(index, isOptionChecked)
+    override fun setOptionChecked(index: Int, isOptionChecked: Boolean) {
+        mView.setOptionChecked(index, isOptionChecked)
     }
 
-    override fun showQuestionAt(index: Int) {
-        mView.showQuestionAt(index)
+    override fun selectOption(index: Int) {
+        mView.selectOption(index)
     }
 
-    override fun showMessage(index: Int, text: String) {
-        mView.showMessage(index, text)
+    override fun updateTextAnswer(index: Int, text: String) {
+        mView.setAnswerText(index, text)
     }
 
     /**

@@ -10,24 +10,24 @@ class SurveyQuestionContract {
 
     interface View : BaseQuestionContract.View {
         fun showSurvey(mSurvey: Survey)
-        fun getDeviceId(): String
-        fun finishQuestion()
-        fun showMessage(message: String)
+        fun currentAttendeeId(): String
+        fun showNoSurvey()
+        fun showMessage(message: String?)
         /**
          * isLast tells the view whether currentIndex is the final question, so it can finish
          * instead of moving on.
          */
-        fun navigateToQuestion(campaignId: String, survey: Survey, currentIndex: Int, isLast: Boolean)
-        fun showSubmittedAnswer(s: SubmitAnswerHelper, currentIndex: Int)
-        fun showLoading(b: Boolean)
-        fun showEmptyMessage(mess: String)
-        fun setPreviousEnabled(b: Boolean)
-        fun setNextEnabled(b: Boolean)
+        fun showQuestionPage(campaignId: String, survey: Survey, currentIndex: Int, isLast: Boolean)
+        fun showRetryDialog(s: SubmitAnswerHelper, currentIndex: Int)
+        fun setLoading(b: Boolean)
+        fun showError(mess: String)
+        fun setSkipVisible(b: Boolean)
+        fun setSubmitting(b: Boolean)
     }
 
     interface Presenter : BaseQuestionContract.Presenter {
         fun sendAnalytics(analytics: Analytics)
-        fun openQuestion(campaignId: String, mSurvey: Survey)
+        fun loadSurvey(surveyId: String, survey: Survey?)
         /**
          * currentIndex and isLast are passed through so the view can show the submitted answer in
          * the right place and know whether to finish.
@@ -36,7 +36,7 @@ class SurveyQuestionContract {
         /**
          * The options list and its items may be null, so implementations must handle both.
          */
-        fun onOptionsSelected(questionIndex: Int, options: List<OptionsItem?>?)
-        fun onOptionsChanged(questionIndex: Int, options: List<OptionsItem?>?)
+        fun submitAndGetNextQuestion(questionIndex: Int, options: List<OptionsItem>)
+        fun skipQuestion(questionIndex: Int, options: List<OptionsItem>)
     }
 }

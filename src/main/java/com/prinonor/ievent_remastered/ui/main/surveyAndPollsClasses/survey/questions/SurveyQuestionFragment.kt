@@ -70,11 +70,11 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
     this.mBaseActivity.handleBackPress()
   }
 
-  override fun showMessage(message: String) {
+  override fun showMessage(message: String?) {
     Toast.makeText(mBaseActivity, message, Toast.LENGTH_LONG).show()
   }
 
-  override fun getDeviceId(): String {
+  override fun currentAttendeeId(): String {
     return AppUtils.getAndroidId(mBaseActivity)
   }
 
@@ -203,7 +203,7 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
 
   override fun setupListeners() {
     binding.tvSubmitText.setOnClickListener {
-      setSubmitLoading(true)
+      setSubmitting(true)
       var hasOptionChecked = false
       // The presenter is called only when at least one option is checked. The loader is shown
       // before this check.
@@ -218,7 +218,7 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
             AnalyticsEvents.surveySubmitClick
         )
         trackEvent("survey_submit")
-        mPresenter.submitAnswer(questionIndex, optionItems)
+        mPresenter.submitAndGetNextQuestion(questionIndex, optionItems)
       }
     }
 
@@ -289,7 +289,7 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
    * must be a GradientDrawable.
    */
   private fun disableSubmit() {
-    if (ThemeManager.getCurrentTheme() != null) {
+    if (ThemeManager.getTheme() != null) {
       (binding.tvSubmitText.background as GradientDrawable).apply {
         this.setStroke(1, Color.parseColor("#ebebeb"))
         this.setColor(Color.parseColor("#ebebeb"))
@@ -318,7 +318,7 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
     }
   }
 
-  override fun setSubmitLoading(isLoading: Boolean) {
+  override fun setSubmitting(isLoading: Boolean) {
     if (isLoading) {
       binding.tvSubmitText.text = ""
       binding.linkedInLoader.visibility = View.VISIBLE
@@ -336,14 +336,14 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
         .setTitle("ERROR!!")
         .setMessage(getString(R.string.retry_message))
         .setPositiveButton("Retry") { _, _ ->
-          mPresenter.retrySubmit(submitAnswerHelper, questionIndex, true)
+          mPresenter.submitAnswer(submitAnswerHelper, questionIndex, true)
         }
         .setCancelable(false).create()
     alertDialog.setCanceledOnTouchOutside(false)
     // The button colour is set on show because getButton returns the button only once the dialog
     // is shown.
     alertDialog.setOnShowListener {
-      val theme = ThemeManager.getCurrentTheme()
+      val theme = ThemeManager.getTheme()
       if (theme != null) {
         val okButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
 
@@ -386,16 +386,16 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
    * it was.
    */
   private fun enableSubmit() {
-    if (ThemeManager.getCurrentTheme() != null) {
+    if (ThemeManager.getTheme() != null) {
       (binding.tvSubmitText.background as GradientDrawable).apply {
-        this.setStroke(1, Color.parseColor(ThemeManager.getCurrentTheme()!!.primaryColor))
-        this.setColor(Color.parseColor(ThemeManager.getCurrentTheme()!!.primaryColor))
+        this.setStroke(1, Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
+        this.setColor(Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
       }
       binding.tvSubmitText.isEnabled = true
     }
   }
 
-  override fun initializeSurveyData(surveyItem: Survey) {
+  override fun showSurvey(surveyItem: Survey) {
     binding.pbRecyclerview.visibility = View.GONE
 
     // getOrNull turns an index past the end into the completion branch instead of throwing.
@@ -405,7 +405,7 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
       binding.tvQuestionNumber.text = "${questionIndex + 1}."
 
       // the question's own options list is updated in place
-      val list = item.options as MutableList<OptionsItem?>?
+      val list = item.options as MutableList<OptionsItem>?
       list?.listIterator()?.forEach {
         it?.type = item.type
       }
@@ -432,7 +432,7 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
         // The number shown here is questionIndex without adding 1, so an index of 3 shows "3.".
         binding.tvQuestionNumber.text = "$questionIndex."
 
-        val list = item.options as MutableList<OptionsItem?>?
+        val list = item.options as MutableList<OptionsItem>?
         list?.listIterator()?.forEach {
           it?.type = item.type
         }
@@ -454,7 +454,7 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
           .setCancelable(false).create()
       alertDialog.setCanceledOnTouchOutside(false)
       alertDialog.setOnShowListener {
-        val theme = ThemeManager.getCurrentTheme()
+        val theme = ThemeManager.getTheme()
         if (theme != null) {
           val okButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
           okButton.setTextColor(Color.parseColor(theme.primaryColor))
@@ -503,7 +503,7 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
     mPresenter.sendAnalytics(analyticsModel)
   }
 
-  override fun showQuestion(surveyId: String, survey: Survey, questionIndex: Int, isSkipOptionClicked: Boolean) {
+  override fun showQuestionPage(surveyId: String, survey: Survey, questionIndex: Int, isSkipOptionClicked: Boolean) {
     EventTracker.trackScreen(
         AnalyticsEvents.surveyCategory, AnalyticsEvents.surveyNextQuestion
     )
@@ -525,7 +525,7 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
       this.survey = survey
       this.questionIndex = questionIndex
       this.isSkipOptionClicked = isSkipOptionClicked
-      initializeSurveyData(survey)
+      showSurvey(survey)
     }
   }
 

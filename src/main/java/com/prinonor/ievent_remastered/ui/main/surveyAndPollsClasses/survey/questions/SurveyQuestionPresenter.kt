@@ -11,7 +11,7 @@ import com.prinonor.ievent_remastered.repo.survey.SurveyRepository
 import com.prinonor.ievent_remastered.repo.user.UserRepository
 import com.prinonor.ievent_remastered.ui.main.surveyAndPollsClasses.BaseQuestionContract
 
-class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private var mAnalyticsRepo : AnalyticsDataSource,private var mLinkedInLocalRepository: UserRepository, private val mSurveyLocalRepo:com.prinonor.ievent_remastered.repo.local.attendees.SurveyRepository):
+class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private var mAnalyticsRepo : AnalyticsDataSource,private var mLinkedInLocalRepository: UserRepository, private val mSurveyLocalRepo:com.prinonor.ievent_remastered.repo.attendees.SurveyRepository):
     SurveyQuestionContract.Presenter {
 
     private var currentUser: UserProfile? = null
@@ -20,7 +20,7 @@ class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private
     var attendeeId:String=""
 
 
-    override fun updateAnswerText(questionIndex: Int, text: String) {
+    override fun updateTextAnswer(questionIndex: Int, text: String) {
         mView.setAnswerText(questionIndex,text)
     }
 
@@ -44,13 +44,13 @@ class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private
         }
     }
 
-    override fun updateOptionState(optionIndex: Int, isChecked: Boolean) {
-        mView.setOptionState(optionIndex, isChecked)
+    override fun setOptionChecked(optionIndex: Int, isChecked: Boolean) {
+        mView.setOptionChecked(optionIndex, isChecked)
     }
 
 
-    override fun showQuestion(questionNo: Int) {
-        mView.showQuestion(questionNo)
+    override fun selectOption(questionNo: Int) {
+        mView.selectOption(questionNo)
     }
 
     override fun start() {
@@ -122,7 +122,7 @@ class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private
 
             override fun onError(error: String?) {
                 mView.setLoading(false)
-                mView.showEmpty()
+                mView.showNoSurvey()
             }
         })
     }
@@ -156,7 +156,7 @@ class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private
             if (nextQuestion == null) {
                 //lastQuestion
                 questionAnswerHelper.status="pending"
-                mSurveyLocalRepo.submitAnswer(questionAnswerHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.local.attendees.SurveyRepository.SubmitCallback{
+                mSurveyLocalRepo.submitAnswer(questionAnswerHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.attendees.SurveyRepository.SubmitCallback{
                     override fun onDone() {
                         submitAnswer(questionAnswerHelper,currentQuestionIndex,true)
                     }
@@ -164,11 +164,11 @@ class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private
 
             } else {
                 //not last
-                survey?.anyQuestionSkip=true
+                survey?.isAnyQuestionSkip=true
                 // On a question that isn't the last, the next page opens before the local save
                 // reports back, and nothing is sent to the server yet.
                 mView.showQuestionPage(survey?.surveyId!!, survey!!, currentQuestionIndex + 1, false)
-                mSurveyLocalRepo.submitAnswer(questionAnswerHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.local.attendees.SurveyRepository.SubmitCallback{
+                mSurveyLocalRepo.submitAnswer(questionAnswerHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.attendees.SurveyRepository.SubmitCallback{
                     override fun onDone() {
                     }
                 })
@@ -206,7 +206,7 @@ class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private
             if (nextQuestion == null) {
                 //lastQuestion
                 questionRequestHelper.status="pending"
-                mSurveyLocalRepo.submitAnswer(questionRequestHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.local.attendees.SurveyRepository.SubmitCallback{
+                mSurveyLocalRepo.submitAnswer(questionRequestHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.attendees.SurveyRepository.SubmitCallback{
                     override fun onDone() {
                         // The skip path submits with showLoading false, so no submitting state is
                         // shown for it.
@@ -215,9 +215,9 @@ class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private
                 })
             } else {
                 //not last
-                survey?.anyQuestionSkip=true
+                survey?.isAnyQuestionSkip=true
                 mView.showQuestionPage(survey?.surveyId!!, survey!!, currentQuestionIndex + 1, false)
-                mSurveyLocalRepo.submitAnswer(questionRequestHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.local.attendees.SurveyRepository.SubmitCallback{
+                mSurveyLocalRepo.submitAnswer(questionRequestHelper, survey!!.questionData,object:com.prinonor.ievent_remastered.repo.attendees.SurveyRepository.SubmitCallback{
                     override fun onDone() {
                     }
                 })
@@ -240,12 +240,12 @@ class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private
         mView.setSubmitting(true)}
         val callback1: SurveyRepository.SurveySubmitCallback =
             object: SurveyRepository.SurveySubmitCallback {
-            override fun onSubmitError(message: String) {
+            override fun onSubmitSuccess(message: String) {
                 // The callbacks change nothing unless the view is still active, because a result
                 // can arrive after the screen has gone away.
                 if (mView.isActive()) {
                     mView.setSubmitting(false)
-                    mView.setSubmitted(true)
+                    mView.setSkipVisible(true)
                     val currentQuestion = survey!!.questionData?.getOrNull(currentQuestionIndex)
                     // This moves to page currentQuestionIndex + 1 even from the last question. The
                     // view decides what that index means.
@@ -257,12 +257,12 @@ class SurveyQuestionPresenter(private val mSurveyRepo : SurveyRepository,private
                 }
             }
 
-            override fun onSubmitSuccess(message: String) {
+            override fun onSubmitError(message: String) {
                 if (mView.isActive()) {
                     mView.setSubmitting(false)
-                    mView.setSubmitted(true)
-                    mView.showRetry(submitAnswerHelper,currentQuestionIndex)
-                    mView.showSubmitError(message)
+                    mView.setSkipVisible(true)
+                    mView.showRetryDialog(submitAnswerHelper,currentQuestionIndex)
+                    mView.showError(message)
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.prinonor.ievent_remastered.models.SurveyStarted
 import com.prinonor.ievent_remastered.models.UserProfile
 import com.prinonor.ievent_remastered.repo.user.UserRepository
 import com.prinonor.ievent_remastered.repo.survey.SurveyRepository
-import com.prinonor.ievent_remastered.repo.survey.SurveyStatusRepository
+import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepository as SurveyStatusRepository
 
 /**
  * Presenter for the survey-start screen. attachView must run before startSurvey or loadSurvey,
@@ -19,8 +19,8 @@ class SurveyStartedPresenter(
     override fun startSurvey(surveyStarted: SurveyStarted) {
         // The view is told loading is complete only after the local repository reports that the
         // survey has been marked started.
-        localRepo.markSurveyStarted(surveyStarted, object:SurveyStatusRepository.SurveyStartCallback {
-            override fun onSurveyStarted() {
+        localRepo.saveSurveyStarted(surveyStarted, object:SurveyStatusRepository.SaveCallback {
+            override fun onSaved() {
                 mView.onLoadComplete()
             }
         })
@@ -93,7 +93,7 @@ class SurveyStartedPresenter(
     }
     private fun findSurveyInList(attendeeParams: HashMap<String, String>, surveyId:String) {
         surveyRepo.fetchSurveys(attendeeFound, attendeeId, object:SurveyRepository.SurveyListCallback{
-            override fun onSurveysLoaded(list: List<Survey?>?) {
+            override fun onSurveysLoaded(list: List<Survey>?) {
                 mView.showProgress(false)
                 // The first survey with a matching id wins. A null list, null entries or no match
                 // all end in showNoSurveyAvailable.
