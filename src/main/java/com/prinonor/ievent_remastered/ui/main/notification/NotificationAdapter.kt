@@ -80,17 +80,17 @@ class NotificationAdapter(
 
             // The cross tint comes from the primary theme color and the check tint from the
             // secondary one; with no current theme both icons keep their drawable colors.
-            if (ThemeManager.getTheme() != null) {
+            if (ThemeManager.getCurrentTheme() != null) {
                 binding.imgCross.setColorFilter(
-                    Color.parseColor(ThemeManager.getTheme()?.primaryColor),
+                    Color.parseColor(ThemeManager.getCurrentTheme()?.primaryColor),
                     PorterDuff.Mode.SRC_ATOP
                 )
             }
-            if (ThemeManager.getTheme() != null) {
+            if (ThemeManager.getCurrentTheme() != null) {
                 binding.imgCheck.setColorFilter(
                     Color.parseColor(
                         ThemeManager
-                            .getTheme()?.secondaryColor
+                            .getCurrentTheme()?.secondaryColor
                     ), PorterDuff.Mode.SRC_ATOP
                 )
             }
@@ -180,7 +180,7 @@ class NotificationAdapter(
             if (MyFirebaseMessagingService.NotificationType.POLL.value == notification.type) {
                 // Here the theme is dereferenced with !!, so a poll or survey row throws when no
                 // current theme is set, unlike the guarded tints above.
-                binding.imgNotification.setColorFilter(Color.parseColor(ThemeManager.getTheme()!!.sectionSeprationSecondary), PorterDuff.Mode.MULTIPLY)
+                binding.imgNotification.setColorFilter(Color.parseColor(ThemeManager.getCurrentTheme()!!.sectionSeprationSecondary), PorterDuff.Mode.MULTIPLY)
                 binding.imgNotification.setImageResource(R.drawable.polling_menu)
 
                 binding.tvNotification.text = notification.content
@@ -194,7 +194,7 @@ class NotificationAdapter(
             }
 
             if (MyFirebaseMessagingService.NotificationType.SURVEY.value == notification.type) {
-                binding.imgNotification.setColorFilter(Color.parseColor(ThemeManager.getTheme()!!.sectionSeprationSecondary), PorterDuff.Mode.MULTIPLY)
+                binding.imgNotification.setColorFilter(Color.parseColor(ThemeManager.getCurrentTheme()!!.sectionSeprationSecondary), PorterDuff.Mode.MULTIPLY)
                 binding.imgNotification.setImageResource(R.drawable.survay_menu)
 
                 binding.tvNotification.text = notification.content

@@ -30,22 +30,22 @@ class McqViewHolder(private var binding: OptionChooserBinding) : RecyclerView.Vi
         // A checked row uses secondaryColor for the icon, title, number and border. An unchecked
         // row uses the navigation, text and separator colours.
         if (item.isOptionChecked){
-            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.getTheme()?.secondaryColor), PorterDuff.Mode.SRC_ATOP);
-            binding.opTitle.setTextColor(Color.parseColor(ThemeManager.getTheme()?.secondaryColor));
-            binding.opNumber.setBackgroundColor(Color.parseColor(ThemeManager.getTheme()?.secondaryColor));
-            if (ThemeManager.getTheme()!=null) {
+            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.refreshTheme()?.secondaryColor), PorterDuff.Mode.SRC_ATOP);
+            binding.opTitle.setTextColor(Color.parseColor(ThemeManager.refreshTheme()?.secondaryColor));
+            binding.opNumber.setBackgroundColor(Color.parseColor(ThemeManager.refreshTheme()?.secondaryColor));
+            if (ThemeManager.refreshTheme()!=null) {
                 // The background of main must be a GradientDrawable or the cast throws. The 5 px
                 // border is updated only when a theme exists.
                 val backgroundGradient: GradientDrawable = binding.optionRoot.getBackground() as GradientDrawable;
-                backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.getTheme()!!.secondaryColor));
+                backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.refreshTheme()!!.secondaryColor));
             }
         }else{
-            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.getTheme()?.navigationBgColor), PorterDuff.Mode.SRC_ATOP);
-            binding.opTitle.setTextColor(Color.parseColor(ThemeManager.getTheme()?.textColorPrimary));
-            binding.opNumber.setBackgroundColor(Color.parseColor(ThemeManager.getTheme()?.sectionSeprationSecondary));
-            if (ThemeManager.getTheme()!=null) {
+            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.refreshTheme()?.navigationBgColor), PorterDuff.Mode.SRC_ATOP);
+            binding.opTitle.setTextColor(Color.parseColor(ThemeManager.refreshTheme()?.textColorPrimary));
+            binding.opNumber.setBackgroundColor(Color.parseColor(ThemeManager.refreshTheme()?.sectionSeprationSecondary));
+            if (ThemeManager.refreshTheme()!=null) {
                 val backgroundGradient: GradientDrawable = binding.optionRoot.getBackground() as GradientDrawable;
-                backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.getTheme()!!.sectionSeprationSecondary));
+                backgroundGradient.setStroke(5, Color.parseColor(ThemeManager.refreshTheme()!!.sectionSeprationSecondary));
             }
         }
 

@@ -29,12 +29,12 @@ class RangeViewHolder(private var binding: RadioOptionBindingBase) : RecyclerVie
         // state.
         if (item.isOptionChecked){
             binding.optionChooser.setImageResource(R.drawable.ic_radio_selected);
-            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.getTheme()?.secondaryColor), PorterDuff.Mode.SRC_ATOP);
-            if (ThemeManager.getTheme()!=null) {
+            binding.optionChooser.setColorFilter(Color.parseColor(ThemeManager.refreshTheme()?.secondaryColor), PorterDuff.Mode.SRC_ATOP);
+            if (ThemeManager.refreshTheme()!=null) {
                 // The root background must be a GradientDrawable. The 3 px border uses
                 // secondaryColor when checked.
                 val backgroundGradient: GradientDrawable = binding.root.getBackground() as GradientDrawable;
-                backgroundGradient.setStroke(3, Color.parseColor(ThemeManager.getTheme()!!.secondaryColor));
+                backgroundGradient.setStroke(3, Color.parseColor(ThemeManager.refreshTheme()!!.secondaryColor));
             }
 
         }else{
@@ -42,9 +42,9 @@ class RangeViewHolder(private var binding: RadioOptionBindingBase) : RecyclerVie
             // The unchecked icon uses a fixed grey instead of a theme colour, so it does not
             // change with the theme.
             binding.optionChooser.setColorFilter(Color.parseColor("#ebebeb"), PorterDuff.Mode.SRC_ATOP);
-            if (ThemeManager.getTheme()!=null) {
+            if (ThemeManager.refreshTheme()!=null) {
                 val backgroundGradient: GradientDrawable = binding.root.getBackground() as GradientDrawable;
-                backgroundGradient.setStroke(3, Color.parseColor(ThemeManager.getTheme()!!.sectionSeprationSecondary));
+                backgroundGradient.setStroke(3, Color.parseColor(ThemeManager.refreshTheme()!!.sectionSeprationSecondary));
             }
         }
     }

@@ -24,8 +24,8 @@ class TextViewHolder(private var binding: TextAreaBaseBinding) : RecyclerView.Vi
     fun bindTextOption(message: OptionsItem, presenter: BaseQuestionContract.Presenter, appExecutors: AppExecutors, context: BaseActivity) {
         val mDrawable = AppCompatResources.getDrawable(context, R.drawable.cursor)
         val mutableDrawable = DrawableCompat.wrap(mDrawable!!)
-        // A theme must be present, because getTheme()!! throws when it returns null.
-        DrawableCompat.setTint(mutableDrawable, Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
+        // A theme must be present, because refreshTheme()!! throws when it returns null.
+        DrawableCompat.setTint(mutableDrawable, Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor))
         // Focus is requested on every bind, so the most recently bound text row takes focus.
         binding.etTextArea.requestFocus()
         binding.etTextArea.addTextChangedListener(object :TextWatcher{

@@ -254,7 +254,7 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
             .create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.setOnShowListener {
-            val theme = ThemeManager.getTheme()
+            val theme = ThemeManager.getCurrentTheme()
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
                 Color.parseColor(theme?.primaryColor))
         }
@@ -299,7 +299,7 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
     }
 
     private fun disableSubmitButton() {
-        ThemeManager.getTheme()?.let {
+        ThemeManager.getCurrentTheme()?.let {
             val gradientDrawable: GradientDrawable = binding.tvSubmitText.background as GradientDrawable
             gradientDrawable.setStroke(1, Color.parseColor("#ebebeb"))
             gradientDrawable.setColor(Color.parseColor("#ebebeb"))
@@ -345,10 +345,10 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
     }
 
     private fun enableSubmitButton() {
-        ThemeManager.getTheme()?.let {
+        ThemeManager.getCurrentTheme()?.let {
             val gradientDrawable: GradientDrawable = binding.tvSubmitText.background as GradientDrawable
-            gradientDrawable.setStroke(1, Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
-            gradientDrawable.setColor(Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
+            gradientDrawable.setStroke(1, Color.parseColor(ThemeManager.getCurrentTheme()!!.primaryColor))
+            gradientDrawable.setColor(Color.parseColor(ThemeManager.getCurrentTheme()!!.primaryColor))
             binding.tvSubmitText.isEnabled = true
         }
     }
@@ -411,7 +411,7 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
                     .create()
             dialog.setCanceledOnTouchOutside(false)
             dialog.setOnShowListener {
-                val theme = ThemeManager.getTheme()
+                val theme = ThemeManager.getCurrentTheme()
                 theme?.let {
                     dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
                         Color.parseColor(theme.primaryColor))

@@ -289,7 +289,7 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
    * must be a GradientDrawable.
    */
   private fun disableSubmit() {
-    if (ThemeManager.getTheme() != null) {
+    if (ThemeManager.getCurrentTheme() != null) {
       (binding.tvSubmitText.background as GradientDrawable).apply {
         this.setStroke(1, Color.parseColor("#ebebeb"))
         this.setColor(Color.parseColor("#ebebeb"))
@@ -343,7 +343,7 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
     // The button colour is set on show because getButton returns the button only once the dialog
     // is shown.
     alertDialog.setOnShowListener {
-      val theme = ThemeManager.getTheme()
+      val theme = ThemeManager.getCurrentTheme()
       if (theme != null) {
         val okButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
 
@@ -386,10 +386,10 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
    * it was.
    */
   private fun enableSubmit() {
-    if (ThemeManager.getTheme() != null) {
+    if (ThemeManager.getCurrentTheme() != null) {
       (binding.tvSubmitText.background as GradientDrawable).apply {
-        this.setStroke(1, Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
-        this.setColor(Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
+        this.setStroke(1, Color.parseColor(ThemeManager.getCurrentTheme()!!.primaryColor))
+        this.setColor(Color.parseColor(ThemeManager.getCurrentTheme()!!.primaryColor))
       }
       binding.tvSubmitText.isEnabled = true
     }
@@ -454,7 +454,7 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
           .setCancelable(false).create()
       alertDialog.setCanceledOnTouchOutside(false)
       alertDialog.setOnShowListener {
-        val theme = ThemeManager.getTheme()
+        val theme = ThemeManager.getCurrentTheme()
         if (theme != null) {
           val okButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
           okButton.setTextColor(Color.parseColor(theme.primaryColor))

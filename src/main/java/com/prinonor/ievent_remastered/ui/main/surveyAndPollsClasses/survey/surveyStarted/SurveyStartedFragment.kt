@@ -136,18 +136,18 @@ class SurveyStartedFragment : BaseFragment(),IOBackPressed,SurveyStartedContract
         EventTracker.trackClick(AnalyticsEvents.SURVEYSFRAGMENT, AnalyticsEvents.TOOLBAR)
         mPresenter.attachView(this)
 
-        // If the theme is missing, the retry loop calls applyTheme() while getTheme() may
+        // If the theme is missing, the retry loop calls applyTheme() while refreshTheme() may
         // still be null, and its !! calls then throw.
-        if (ThemeManager.getTheme() == null) {
+        if (ThemeManager.refreshTheme() == null) {
             // The theme may not be loaded yet, so keep reapplying it until it is available
             val handler = Handler()
             // Retries every 500 ms after a first 300 ms wait, applying the theme on each run, and
-            // stops rescheduling once getTheme() returns non-null.
+            // stops rescheduling once refreshTheme() returns non-null.
             handler.postDelayed(object : java.lang.Runnable {
                 override fun run() {
                     applyTheme()
 
-                    if (ThemeManager.getTheme() == null) {
+                    if (ThemeManager.refreshTheme() == null) {
                         handler.postDelayed(this, 500)
                     } else {
                         // Passing null removes every pending callback on this handler, so any
@@ -229,12 +229,12 @@ class SurveyStartedFragment : BaseFragment(),IOBackPressed,SurveyStartedContract
     private fun applyTheme(){
         // Each call parses colour strings from the current theme; a null theme or a malformed
         // colour string throws here.
-        binding.btnSurveyGetStarted.setTextColor(Color.parseColor(ThemeManager.getTheme()!!.textColorBg))
+        binding.btnSurveyGetStarted.setTextColor(Color.parseColor(ThemeManager.refreshTheme()!!.textColorBg))
         // The cast assumes the button background is a GradientDrawable; any other drawable makes
         // it throw.
         val shape = binding.btnSurveyGetStarted.background as GradientDrawable
-        shape.setStroke(1, Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
-        shape.setColor(Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
+        shape.setStroke(1, Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor))
+        shape.setColor(Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor))
     }
     override fun setupListeners() {
 
