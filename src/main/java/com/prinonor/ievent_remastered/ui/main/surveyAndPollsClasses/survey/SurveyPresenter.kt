@@ -32,7 +32,7 @@ class SurveyPresenter(
     override fun startSurvey(surveyId: String) {
         mSurveyLocalRepo.checkSurveyStarted(
             surveyId,
-            object : SurveyStatusRepository.SurveyStatusCallback {
+            object : SurveyStatusRepository.SurveyStartedCallback {
                 override fun onStarted() {
                     mView.navigateToSurvey(true)
                 }

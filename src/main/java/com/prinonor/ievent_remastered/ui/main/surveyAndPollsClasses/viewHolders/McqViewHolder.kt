@@ -22,10 +22,10 @@ class McqViewHolder(private var binding: OptionChooserBinding) : RecyclerView.Vi
         // A click reports the row position through selectOption. The row's colours change only
         // when it is bound again.
         binding.root.setOnClickListener {
-            mPresenter.selectOption(e())
+            mPresenter.selectOption(adapterPosition)
         }
         // The number label is one-based, so a value of 0 shows "1".
-        binding.opNumber.setText((e()+1).toString())
+        binding.opNumber.setText((adapterPosition+1).toString())
         binding.opTitle.setText(item.text)
         // A checked row uses secondaryColor for the icon, title, number and border. An unchecked
         // row uses the navigation, text and separator colours.

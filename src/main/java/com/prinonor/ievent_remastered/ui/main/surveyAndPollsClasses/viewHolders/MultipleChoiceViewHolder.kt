@@ -20,12 +20,12 @@ class MultipleChoiceViewHolder(private var binding: OptionChooserAltBinding) : R
 
     fun bindMultipleChoiceOption(item: OptionsItem, mPresenter: BaseQuestionContract.Presenter, appExecutors: AppExecutors, context: BaseActivity) {
         // The number label is one-based, so a value of 0 shows "1".
-        binding.opNumber.text=  (e()+1).toString()
+        binding.opNumber.text=  (adapterPosition+1).toString()
         binding.opTitle.text = item.text
         binding.root.setOnClickListener {
             // This sends the inverse of the state captured at bind time, so clicking a checked row
             // asks the presenter to uncheck it.
-            mPresenter.setOptionChecked(e(), !item.isOptionChecked)
+            mPresenter.setOptionChecked(adapterPosition, !item.isOptionChecked)
         }
         // A checked row uses secondaryColor throughout. An unchecked row falls back to the
         // navigation, text and separator colours.

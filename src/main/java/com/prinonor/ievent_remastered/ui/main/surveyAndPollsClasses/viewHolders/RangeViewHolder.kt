@@ -22,7 +22,7 @@ class RangeViewHolder(private var binding: RadioOptionBindingBase) : RecyclerVie
         // Clicks are taken on mainLayout rather than the root, and report the row position to the
         // presenter.
         binding.mainLayout.setOnClickListener {
-            mPresenter.selectOption(e())
+            mPresenter.selectOption(adapterPosition)
         }
         binding.radioButton.setText(item.text)
         // The icon resource is swapped on each bind, because recycled rows may hold the other

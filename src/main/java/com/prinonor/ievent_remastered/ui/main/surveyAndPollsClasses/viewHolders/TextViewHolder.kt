@@ -32,7 +32,7 @@ class TextViewHolder(private var binding: TextAreaBaseBinding) : RecyclerView.Vi
             override fun afterTextChanged(s: Editable?) {
                 // Each edit sends the full current text along with the row position, which
                 // replaces any earlier answer for that row.
-                presenter.updateTextAnswer(e(), s.toString())
+                presenter.updateTextAnswer(adapterPosition, s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -217,7 +217,7 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
             //analytics
             EventTracker.trackClick(AnalyticsEvents.pollQuestionsCategory, AnalyticsEvents.skipQuestionClick)
             sendAnalytics("poll_submit")
-            val list: List<OptionsItem?> = adapter.newList
+            val list: MutableList<OptionsItem> = adapter.newList.toMutableList()
             presenter.skipQuestion(questionIndex, list)
             setAnswerSubmitted(false)
         }
@@ -379,7 +379,7 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
         if(questionItem != null) {
             binding.tvQuestion.text = questionItem.question ?: ""
             binding.tvQuestionNumber.text = "${questionIndex + 1}."
-            val currentList = questionItem.options as MutableList<OptionsItem?>
+            val currentList = questionItem.options as MutableList<OptionsItem>
             // append the data with the type
             currentList.forEach {
                 it?.type = questionItem.type
@@ -396,7 +396,7 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
                 setupOptionsRecycler(questionItem.type)
                 binding.tvQuestion.text = questionItem.question ?: ""
                 binding.tvQuestionNumber.text = "${questionIndex}."
-                val currentList = questionItem.options as MutableList<OptionsItem?>
+                val currentList = questionItem.options as MutableList<OptionsItem>
                 // append the data with the type
                 for(i in currentList) {
                     i?.type = questionItem.type
@@ -428,7 +428,7 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
 
     private fun setupOptionsRecycler(type: String?) {
         adapter = OptionsAdapter(
-                ArrayList<OptionsItem?>(), appExecutors, presenter as BaseQuestionContract.Presenter, mBaseActivity, null
+                ArrayList<OptionsItem>(), appExecutors, presenter as BaseQuestionContract.Presenter, mBaseActivity, null
             )
         if ("range".equals(type, ignoreCase = true)) {
             layoutManager = LinearLayoutManager(mBaseActivity, LinearLayoutManager.HORIZONTAL, false)

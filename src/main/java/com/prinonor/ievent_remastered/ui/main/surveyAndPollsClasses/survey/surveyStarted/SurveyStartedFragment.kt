@@ -97,7 +97,7 @@ class SurveyStartedFragment : BaseFragment(),IOBackPressed,SurveyStartedContract
 
 
     override fun isActive(): Boolean {
-        return w()
+        return isAdded
     }
 
 
@@ -120,7 +120,7 @@ class SurveyStartedFragment : BaseFragment(),IOBackPressed,SurveyStartedContract
     }
 
     fun postReloadSurveyPoll() {
-        EventBus.getDefault().c(ReloadSurveyPoll())
+        EventBus.getDefault().post(ReloadSurveyPoll())
     }
 
     fun setupToolbar() {
