@@ -2,11 +2,15 @@ package com.prinonor.ievent_remastered
 
 import android.content.Intent
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.prinonor.ievent_remastered.backend.EventBackend
 import com.prinonor.ievent_remastered.ui.auth.AuthActivity
 import com.prinonor.ievent_remastered.ui.main.MainActivity
 import com.vip.americas2020.R
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,6 +29,17 @@ object TestApp {
         }
     }
 
+    /**
+     * The host's part for a new application: the backend stand-in and WorkManager, whose
+     * androidx.startup provider Robolectric does not run.
+     */
+    fun host() {
+        backend
+        val configuration = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+            WorkManagerTaskExecutor(configuration.taskExecutor), true))
+    }
+
     /** Runs the main looper, so that background work can post back, until [done] holds. */
     fun waitUntil(what: String, timeoutMs: Long = 20000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -38,7 +53,7 @@ object TestApp {
 
     /** Starts the launcher, AuthActivity, and then the MainActivity it asks for. */
     fun startMain(): MainActivity {
-        backend
+        host()
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         var next: Intent? = null
         waitUntil("MainActivity to be started") { next = shadowOf(auth).nextStartedActivity; next != null }
