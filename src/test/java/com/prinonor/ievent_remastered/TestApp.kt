@@ -2,16 +2,39 @@ package com.prinonor.ievent_remastered
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.prinonor.ievent_remastered.backend.EventBackend
 import com.prinonor.ievent_remastered.ui.auth.AuthActivity
+import com.prinonor.ievent_remastered.ui.auth.login.LoginFragment
 import com.prinonor.ievent_remastered.ui.main.MainActivity
 import com.vip.americas2020.R
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Runs a test in Robolectric with the backend stand-in started before the application is created
+ * (the app reads its settings then), and shared by the sandboxes.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    init {
+        TestApp.backend
+        // The device's VM: Retrofit then hands its callbacks to the main thread, as on Android
+        System.setProperty("java.vm.name", "Dalvik")
+    }
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage("com.prinonor.ievent_remastered.backend").build()
+}
 
 /**
  * Shared set-up of the job tests and the start: the backend stand-in, the settings that point the
@@ -19,45 +42,73 @@ import org.robolectric.Shadows.shadowOf
  */
 object TestApp {
 
-    val backend: EventBackend by lazy {
-        EventBackend.start().also {
+    const val DEVICE_ID = "a1b2c3d4e5f60718"
+
+    /** The backend stand-in; a new one is started (and the settings pointed at it) when none runs. */
+    val backend: EventBackend
+        get() = EventBackend.current ?: EventBackend.start().also {
             System.setProperty("ievent.portalUrl", EventBackend.portalUrl())
             System.setProperty("ievent.functionsUrl", EventBackend.functionsUrl())
             System.setProperty("ievent.linkedInApiUrl", EventBackend.linkedInApiUrl())
             System.setProperty("ievent.linkedInOauthUrl", EventBackend.linkedInOauthUrl())
             System.setProperty("ievent.imageBaseUrl", EventBackend.imageBaseUrl())
         }
+
+    /** Runs [block] with the backend stand-in down, then starts a new one for the tests after it. */
+    fun backendDown(block: () -> Unit) {
+        backend.stop()
+        try { block() } finally { backend }
     }
 
     /**
-     * The host's part for a new application: the backend stand-in and WorkManager, whose
-     * androidx.startup provider Robolectric does not run.
+     * The host's part for a new application: the backend stand-in, the device id a device has,
+     * and WorkManager, whose androidx.startup provider Robolectric does not run.
      */
     fun host() {
         backend
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
+        // a device reads this moved setting through Settings.System too
+        Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         val configuration = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
             WorkManagerTaskExecutor(configuration.taskExecutor), true))
     }
 
-    /** Runs the main looper, so that background work can post back, until [done] holds. */
+    /**
+     * Runs the main looper, its clock keeping pace with real time, so that background work can
+     * post back and delayed work comes due, until [done] holds.
+     */
     fun waitUntil(what: String, timeoutMs: Long = 20000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
     }
 
-    /** Starts the launcher, AuthActivity, and then the MainActivity it asks for. */
-    fun startMain(): MainActivity {
+    /** Starts the launcher, AuthActivity, and runs the splash until the login screen shows. */
+    fun startAuth(): AuthActivity {
         host()
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        waitUntil("the login screen") { auth.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment }
+        return auth
+    }
+
+    /** The MainActivity that [activity] asked to start, as the host starts it. */
+    fun nextMain(activity: AuthActivity): MainActivity {
         var next: Intent? = null
-        waitUntil("MainActivity to be started") { next = shadowOf(auth).nextStartedActivity; next != null }
+        waitUntil("MainActivity to be started") { next = shadowOf(activity).nextStartedActivity; next != null }
         return openMain(next!!)
+    }
+
+    /** The start, then "Skip sign in" on the login screen, as a guest does. */
+    fun startMain(): MainActivity {
+        val auth = startAuth()
+        auth.findViewById<View>(R.id.tv_skip_sign_in).performClick()
+        return nextMain(auth)
     }
 
     fun openMain(intent: Intent): MainActivity {

@@ -95,10 +95,13 @@ public final class EventBackend {
         server.start();
     }
 
+    /** The running stand-in, or null when none runs. */
+    public static EventBackend current;
+
     /** Starts a stand-in on a free port of 127.0.0.1; the static URL getters then point at it. */
     public static EventBackend start() {
         try {
-            return new EventBackend();
+            return current = new EventBackend();
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in did not start", e);
         }
@@ -107,6 +110,7 @@ public final class EventBackend {
     /** Stops serving; the URLs stay, so calls to them now fail as with a backend that is down. */
     public void stop() {
         server.stop(0);
+        current = null;
     }
 
     public static int port() { return port; }
