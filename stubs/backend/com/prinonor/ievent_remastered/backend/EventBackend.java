@@ -66,6 +66,7 @@ public final class EventBackend {
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final List<String> notModified = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> invites = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> logins = new CopyOnWriteArrayList<>();
     private final List<Map<String, String>> devices = new CopyOnWriteArrayList<>();
@@ -122,6 +123,8 @@ public final class EventBackend {
 
     // What was received, oldest first.
     public List<String> requests() { return Collections.unmodifiableList(requests); }
+    /** Image paths answered 304 Not Modified (an If-Modified-Since at or after Last-Modified). */
+    public List<String> notModified() { return Collections.unmodifiableList(notModified); }
     public List<Map<String, String>> invites() { return Collections.unmodifiableList(invites); }
     public List<Map<String, String>> logins() { return Collections.unmodifiableList(logins); }
     public List<Map<String, String>> deviceRegistrations() { return Collections.unmodifiableList(devices); }
@@ -502,6 +505,7 @@ public final class EventBackend {
         } catch (RuntimeException unreadableDate) {
             // answered in full, as HTTP says
         }
+        if (fresh) notModified.add(path);
         byte[] png = fresh ? null : images.computeIfAbsent(path, EventBackend::png);
         ex.getResponseHeaders().set("Content-Type", "image/png");
         ex.sendResponseHeaders(fresh ? 304 : 200, fresh || ex.getRequestMethod().equals("HEAD") ? -1 : png.length);

@@ -1,20 +1,17 @@
 package com.prinonor.ievent_remastered.repo.chat
 
-import android.app.Application
 import android.os.Looper
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.FirebaseFirestore
+import com.prinonor.ievent_remastered.AppTestRunner
 import com.prinonor.ievent_remastered.models.ChatHelperModel
 import com.prinonor.ievent_remastered.models.ChatModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class FirebaseChatRepositoryTest {
     private val repo = FirebaseChatRepository(FirebaseFirestore.getInstance())
     private val chat = ChatHelperModel("7", "3", "thread-chat-test", null, null, "Ann", "Bob")

@@ -1,31 +1,26 @@
 package com.prinonor.ievent_remastered.repo.notification
 
-import android.app.Application
 import android.os.Looper
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
-import com.prinonor.ievent_remastered.executor.AppExecutors
+import com.prinonor.ievent_remastered.AppTestRunner
+import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.models.NewNotifModel
-import com.prinonor.ievent_remastered.network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class FirestoreNotificationRepositoryTest {
     private val firestore = FirebaseFirestore.getInstance()
-    private val repo = FirestoreNotificationRepository(AppExecutors(),
-        ApiClient(RuntimeEnvironment.getApplication(), null, null, null), firestore)
-    private val inbox = firestore.collection("OutStandingNotifications").document("21").collection("notifications")
+    private val repo = (RuntimeEnvironment.getApplication() as IEventApp).notificationRepo
+    private val inbox = firestore.collection("OutStandingNotifications").document("9021").collection("notifications")
 
     private fun unread(): List<NewNotifModel> {
         val out = mutableListOf<NewNotifModel>()
-        repo.getUnreadNotifications("21", object : NotificationRepository.NotificationsCallback {
+        repo.getUnreadNotifications("9021", object : NotificationRepository.NotificationsCallback {
             override fun onSuccess(notifications: MutableList<NewNotifModel>) { out += notifications }
             override fun onEmpty() {}
         })
@@ -44,7 +39,7 @@ class FirestoreNotificationRepositoryTest {
 
         var updates = 0
         for (notification in listOf(listed[0], listed[2])) {
-            repo.updateNotification(notification, "21", object : NotificationRepository.UpdateCallback {
+            repo.updateNotification(notification, "9021", object : NotificationRepository.UpdateCallback {
                 override fun onUpdated() { updates++ }
             })
         }
