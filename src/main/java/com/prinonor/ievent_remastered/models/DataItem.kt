@@ -44,7 +44,7 @@ data class DataItem(
 ): Parcelable {
 	// The stored value is never read; the getter always builds the URL from images.
 	var imageName: String = ""
-		get() = "http://events.example/client/data/42/$images"
+		get() = com.prinonor.ievent_remastered.config.AppConfig.imageBaseUrl("http://events.example/client/data/42/") + images
 
 
 	/**

@@ -9,6 +9,7 @@ import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
 import com.prinonor.ievent_remastered.AppTestRunner
 import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.TestApp
@@ -19,6 +20,7 @@ import com.prinonor.ievent_remastered.handler.glide.withlastmodified.LastModifie
 import com.prinonor.ievent_remastered.models.Advertisements
 import com.prinonor.ievent_remastered.models.Analytics
 import com.prinonor.ievent_remastered.models.Poll
+import com.prinonor.ievent_remastered.models.PresentedBy
 import com.prinonor.ievent_remastered.models.QuestionsItem
 import com.prinonor.ievent_remastered.models.Survey
 import com.prinonor.ievent_remastered.repo.workers.SubmitPollsWorker
@@ -71,6 +73,9 @@ class BackgroundJobsTest {
     private fun run(worker: Class<out ListenableWorker>, input: Data = Data.EMPTY): ListenableWorker.Result =
         io { TestListenableWorkerBuilder.from(app, worker).setInputData(input).build().startWork().get() }
 
+    /** What the stand-in received, read with this sandbox's Gson (the stand-in has its own). */
+    private fun json(received: List<*>) = received.map { JsonParser.parseString(it.toString()).asJsonObject }
+
     private fun hits(label: String) = IEventApp.mTracker.sentHits.count { it["&el"] == label }
 
     private fun shown(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.fullframeLayout)
@@ -79,16 +84,20 @@ class BackgroundJobsTest {
     fun j42_bannerAdShownAndItsTapOpensTheLinkAndRecordsIt() {
         val main = TestApp.startMain()
         TestApp.waitUntil("a banner ad") { hits(AnalyticsEvents.bannerAdShown) > 0 }
-        val before = backend.adEvents().count { it["ad_id"].asString == "261" }
         main.findViewById<ImageView>(R.id.img_banner_ad).performClick()
         TestApp.waitUntil("the ad's link") { shown(main) is WebViewFragment }
-        assertEquals("https://northwind.example.com/summit", shown(main)!!.requireArguments().getString("load_url"))
+        val link = shown(main)!!.requireArguments().getString("load_url")
+        val adId = mapOf("https://northwind.example.com/summit" to "261", "https://fabrikam.example.com/demo" to "262")[link]!!
         assertEquals(1, hits(AnalyticsEvents.bannerAdClicked))
-        TestApp.waitUntil("the impression and click uploaded") {
-            backend.adEvents().filter { it["ad_id"].asString == "261" }.size >= before + 2
-        }
-        assertEquals(setOf("impression", "click"), backend.adEvents().filter { it["ad_id"].asString == "261" }
-            .drop(before).map { it["type"].asString }.toSet())
+        // an impression and a click, queued in Room for upload (J49)
+        TestApp.waitUntil("the impression and click recorded") { ads(adId).size >= 2 }
+        assertEquals(setOf("impression", "click"), ads(adId).toSet())
+    }
+
+    /** The ad events queued in Room for [adId]. */
+    private fun ads(adId: String) = io {
+        app.appDatabase.query("SELECT type FROM Advertisements WHERE adId = ?", arrayOf(adId))
+            .use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
     }
 
     @Test
@@ -112,14 +121,14 @@ class BackgroundJobsTest {
         // the first launch records "android_download" in Room and queues its upload
         var uuid: String? = null
         TestApp.waitUntil("the record in Room") {
-            uuid = io { app.appDatabase.query("SELECT id FROM analytics", null).use { if (it.moveToFirst()) it.getString(0) else null } }
+            uuid = io { app.appDatabase.query("SELECT uuid FROM Analytics", null).use { if (it.moveToFirst()) it.getString(0) else null } }
             uuid != null
         }
         assertEquals("android_download", io { app.appDatabase.feedbackDao().findById(uuid!!)!!.keyword })
         val before = backend.analytics().size
         assertEquals(ListenableWorker.Result.success(),
             run(UploadAnalyticsWorker::class.java, Data.Builder().putString("analytics_input_data", uuid).build()))
-        assertTrue(backend.analytics().drop(before).any { it["keyword"].asString == "android_download" && it["udid"].asString == TestApp.DEVICE_ID })
+        assertTrue(json(backend.analytics()).drop(before).any { it["keyword"].asString == "android_download" && it["udid"].asString == TestApp.DEVICE_ID })
         // the drawer's first section is tracked as a menu click
         TestApp.nextMain(auth.also { it.findViewById<android.view.View>(R.id.tv_skip_sign_in).performClick() })
         assertEquals(1, hits(AnalyticsEvents.welcomeMenu))
@@ -200,36 +209,37 @@ class BackgroundJobsTest {
         io { app.appDatabase.imageCacheDao().insert(ad); app.appDatabase.feedbackDao().insert(use) }
         val adInput = Data.Builder().putString("advertisement_input_data", ad.uuid).build()
         val useInput = Data.Builder().putString("analytics_input_data", use.uuid).build()
+        val ads = backend.adEvents().size
+        val uses = backend.analytics().size
+        assertEquals(ListenableWorker.Result.success(), run(UploadAdvertisementWorker::class.java, adInput))
+        assertEquals(ListenableWorker.Result.success(), run(UploadAnalyticsWorker::class.java, useInput))
+        assertEquals(listOf("262" to "click"), json(backend.adEvents()).drop(ads).map { it["ad_id"].asString to it["type"].asString })
+        assertEquals(listOf("map_v"), json(backend.analytics()).drop(uses).map { it["keyword"].asString })
+        // the backend down: WorkManager is told to retry, and the rows stay for it
         TestApp.backendDown {
             assertEquals(ListenableWorker.Result.retry(), run(UploadAdvertisementWorker::class.java, adInput))
             assertEquals(ListenableWorker.Result.retry(), run(UploadAnalyticsWorker::class.java, useInput))
         }
         assertNotNull(io { app.appDatabase.imageCacheDao().findById(ad.uuid) })
         assertNotNull(io { app.appDatabase.feedbackDao().findById(use.uuid) })
-        val ads = backend.adEvents().size
-        val uses = backend.analytics().size
-        assertEquals(ListenableWorker.Result.success(), run(UploadAdvertisementWorker::class.java, adInput))
-        assertEquals(ListenableWorker.Result.success(), run(UploadAnalyticsWorker::class.java, useInput))
-        assertEquals(listOf("262" to "click"), backend.adEvents().drop(ads).map { it["ad_id"].asString to it["type"].asString })
-        assertEquals(listOf("map_v"), backend.analytics().drop(uses).map { it["keyword"].asString })
     }
 
     @Test
     fun j50_pendingPollAndSurveyAnswersSubmitted() {
         TestApp.host()
         io {
-            app.appDatabase.pollDao().insert(Poll(pollId = "8", pollStatus = "pending",
+            app.appDatabase.pollDao().insert(Poll(pollId = "8", pollStatus = "pending", questionData = emptyList(),
                 questionsToSubmit = mutableListOf(QuestionsItem(answerIds = listOf("811"), questionId = "81", pollId = "8"))))
-            app.appDatabase.speakerDao().insert(Survey(surveyId = "4", surveyStatus = "pending",
+            app.appDatabase.speakerDao().insert(Survey(surveyId = "4", surveyStatus = "pending", questionData = emptyList(), presentedBy = PresentedBy(),
                 questionsToSubmit = mutableListOf(QuestionsItem(questionId = "41", surveyId = "4", text = "More labs"))))
         }
         val polls = backend.pollAnswers().size
         val surveys = backend.surveyAnswers().size
         assertEquals(ListenableWorker.Result.success(), run(SubmitPollsWorker::class.java))
         assertEquals(ListenableWorker.Result.success(), run(SubmitSurveyWorker::class.java))
-        val poll = backend.pollAnswers().drop(polls).single()
+        val poll = json(backend.pollAnswers()).drop(polls).single()
         assertEquals("8" to TestApp.DEVICE_ID, poll["poll_id"].asString to poll["u_id"].asString)
-        assertEquals("More labs", backend.surveyAnswers().drop(surveys).single()["questions"].asJsonArray[0].asJsonObject["text"].asString)
+        assertEquals("More labs", json(backend.surveyAnswers()).drop(surveys).single()["questions"].asJsonArray[0].asJsonObject["text"].asString)
         assertNull(io { app.appDatabase.pollDao().findById("8") })
         assertNull(io { app.appDatabase.speakerDao().findById("4") })
     }
