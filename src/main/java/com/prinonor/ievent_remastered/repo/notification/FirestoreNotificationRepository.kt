@@ -32,7 +32,7 @@ class FirestoreNotificationRepository(
     ) {
         // Chat notifications are marked read for the whole sender at once; others by their single
         // document id.
-        if (notificationModel.type!!.contains("chat_message")) {
+        if (notificationModel.type?.contains("chat_message") == true) {
             val collection = firestore.collection("OutStandingNotifications").document(userId).collection("notifications")
             collection.whereEqualTo("senderId", notificationModel.senderId).get()
                 .addOnCompleteListener(MarkReadListener(collection, callback)).addOnFailureListener(DropFailureListener)
