@@ -1,7 +1,6 @@
 package com.prinonor.ievent_remastered.engage
 
 import android.Manifest
-import android.app.AlertDialog
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
@@ -29,7 +28,6 @@ import com.prinonor.ievent_remastered.models.SurveyStarted
 import com.prinonor.ievent_remastered.models.UserProfile
 import com.prinonor.ievent_remastered.ui.main.MainActivity
 import com.prinonor.ievent_remastered.ui.main.invite.InviteFragment
-import com.prinonor.ievent_remastered.ui.main.notification.NotificationFragment
 import com.prinonor.ievent_remastered.ui.main.surveyAndPollsClasses.OptionsAdapter
 import com.prinonor.ievent_remastered.ui.main.surveyAndPollsClasses.polls.PollsFragment
 import com.prinonor.ievent_remastered.ui.main.surveyAndPollsClasses.polls.questions.QuestionsFragment
@@ -40,7 +38,9 @@ import com.vip.americas2020.R
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** J33-J41: notifications, polls, surveys and invitations, from the start against the stand-ins. */
 @RunWith(AppTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the lists first, then the jobs that answer what they list
 class EngageJobsTest {
 
     private lateinit var main: MainActivity
@@ -132,7 +133,7 @@ class EngageJobsTest {
         main.findViewById<View>(R.id.img_notification).performClick()
         TestApp.waitUntil("the notifications") { rows(frame(), R.id.rv_notification, R.id.tv_notification).contains("J33 request declined") }
         val shown = rows(frame(), R.id.rv_notification, R.id.tv_notification)
-        assertTrue(shown.indexOf("J33 poll is open") < shown.indexOf("J33 request declined"))
+        assertEquals(listOf("J33 poll is open", "J33 request declined"), shown.filter { it.startsWith("J33") })
         // dismiss: the rejected request is marked read and its row goes
         row(frame(), R.id.rv_notification, shown.indexOf("J33 request declined")).performClick()
         TestApp.waitUntil("the row removed") { !rows(frame(), R.id.rv_notification, R.id.tv_notification).contains("J33 request declined") }
@@ -199,7 +200,6 @@ class EngageJobsTest {
         val dialog = main.supportFragmentManager.findFragmentByTag("passcode_dialog") as DialogFragment
         dialog.requireView().findViewById<EditText>(R.id.et_passcode).setText(code)
         dialog.requireView().findViewById<View>(R.id.tv_continue).performClick()
-        TestApp.waitUntil("the passcode checked") { true }
         return dialog
     }
 
