@@ -26,6 +26,7 @@ import com.prinonor.ievent_remastered.ui.main.MainActivity
 import com.prinonor.ievent_remastered.ui.main.attendees.AttendeesFragment
 import com.prinonor.ievent_remastered.ui.main.attendees.detail.AttendeesDetailFragment
 import com.prinonor.ievent_remastered.ui.main.contact.ContactFragment
+import com.prinonor.ievent_remastered.ui.main.notification.NotificationFragment
 import com.prinonor.ievent_remastered.ui.main.speakers.SpeakersList.SpeakersFragment
 import com.prinonor.ievent_remastered.ui.main.speakers.detail.SpeakerDetailFragment
 import com.prinonor.ievent_remastered.ui.main.speakers.speakers_advisory.SpeakersAdvisoryFragment
@@ -125,19 +126,16 @@ class PeopleJobsTest {
         assertEquals(3, rv.adapter!!.itemCount)
         val search = attendees.requireView().findViewById<EditText>(R.id.et_search)
         search.setText("okafor")
-        assertEquals(1, rv.adapter!!.itemCount)
+        TestApp.waitUntil("one match") { rv.adapter!!.itemCount == 1 }
         assertTrue(texts(row(rv, 0)).contains("Sam Okafor"))
         search.setText("zzz nobody")
-        assertEquals(0, rv.adapter!!.itemCount)
+        TestApp.waitUntil("no match") { rv.adapter!!.itemCount == 0 }
     }
 
     @Test
     fun j22_attendeeDetailCallAndEmail() {
         val main = TestApp.startMain()
-        val (_, rv) = open<AttendeesFragment>(main, 6, R.id.rv_attendees)
-        row(rv, 0).performClick()
-        val detail = full<AttendeesDetailFragment>(main)
-        assertTrue(texts(detail.requireView()).contains("Dana Reyes"))
+        val detail = openAttendee(main, "Dana Reyes")
         detail.requireView().findViewById<View>(R.id.view_for_phone).performClick()
         pressCall()
         val call = shadowOf(main).nextStartedActivity
@@ -184,6 +182,12 @@ class PeopleJobsTest {
      * the chat button.
      */
     private fun chatWith(name: String): MainActivity {
+        val main = signIn()
+        openAttendee(main, name).requireView().findViewById<View>(R.id.btn_chat).performClick()
+        return main
+    }
+
+    private fun signIn(): MainActivity {
         val main = TestApp.startMain()
         val app = main.application as IEventApp
         AppPreferences.getInstance(app).putString(AppConfig.accessTokenKey, TestApp.backend.issueAccessToken())
@@ -191,13 +195,19 @@ class PeopleJobsTest {
         app.linkedInLocalRepo.saveUser(UserProfile(id = "mK3pQ9xZ", email = "dana.reyes@example.com",
             attendeeStatus = "1", attendeeId = 101), object : UserRepository.DoneCallback { override fun onDone() { saved = true } })
         TestApp.waitUntil("the stored profile") { saved }
+        return main
+    }
+
+    /** Attendees from the drawer, then the row of [name]: its detail screen showing the name. */
+    private fun openAttendee(main: MainActivity, name: String): AttendeesDetailFragment {
         val (_, rv) = open<AttendeesFragment>(main, 6, R.id.rv_attendees)
         TestApp.waitUntil("the row of $name") {
             val i = (0 until rv.adapter!!.itemCount).firstOrNull { texts(row(rv, it)).contains(name) }
             i != null && row(rv, i).performClick()
         }
-        full<AttendeesDetailFragment>(main).requireView().findViewById<View>(R.id.btn_chat).performClick()
-        return main
+        val detail = full<AttendeesDetailFragment>(main)
+        TestApp.waitUntil("$name's details") { texts(detail.requireView()).contains(name) }
+        return detail
     }
 
     private fun chatScreen(main: MainActivity): ChatFragment {
@@ -243,5 +253,24 @@ class PeopleJobsTest {
         chatScreen(main)
         assertEquals("approved", status(101, 103))
         assertEquals("approved", status(103, 101))
+    }
+
+    @Test
+    fun j25_rejectChatRequestFromNotifications() {
+        request(103, "sent", "received", "thread-" + System.nanoTime())
+        FirebaseFirestore.getInstance().collection("OutStandingNotifications").document("101").collection("notifications").add(mapOf(
+            "type" to "chat_request_recieved", "content" to "Priya Natarajan wants to chat", "senderId" to "103",
+            "senderName" to "Priya Natarajan", "readStatus" to "unread", "created" to FieldValue.serverTimestamp()))
+        val main = signIn()
+        main.findViewById<View>(R.id.img_notification).performClick()
+        lateinit var rv: RecyclerView
+        TestApp.waitUntil("the request row") {
+            rv = full<NotificationFragment>(main).requireView().findViewById(R.id.rv_notification)
+            (0 until (rv.adapter?.itemCount ?: 0)).any { texts(row(rv, it)).contains("Priya Natarajan wants to chat") }
+        }
+        val i = (0 until rv.adapter!!.itemCount).first { texts(row(rv, it)).contains("Priya Natarajan wants to chat") }
+        row(rv, i).findViewById<View>(R.id.img_cross).performClick()
+        TestApp.waitUntil("the rejection") { status(101, 103) == "rejected" }
+        assertEquals("rejected", status(103, 101))
     }
 }
