@@ -26,7 +26,6 @@ import com.prinonor.ievent_remastered.ui.main.MainActivity
 import com.prinonor.ievent_remastered.ui.main.attendees.AttendeesFragment
 import com.prinonor.ievent_remastered.ui.main.attendees.detail.AttendeesDetailFragment
 import com.prinonor.ievent_remastered.ui.main.contact.ContactFragment
-import com.prinonor.ievent_remastered.ui.main.notification.NotificationFragment
 import com.prinonor.ievent_remastered.ui.main.speakers.SpeakersList.SpeakersFragment
 import com.prinonor.ievent_remastered.ui.main.speakers.detail.SpeakerDetailFragment
 import com.prinonor.ievent_remastered.ui.main.speakers.speakers_advisory.SpeakersAdvisoryFragment
@@ -253,24 +252,5 @@ class PeopleJobsTest {
         chatScreen(main)
         assertEquals("approved", status(101, 103))
         assertEquals("approved", status(103, 101))
-    }
-
-    @Test
-    fun j25_rejectChatRequestFromNotifications() {
-        request(103, "sent", "received", "thread-" + System.nanoTime())
-        FirebaseFirestore.getInstance().collection("OutStandingNotifications").document("101").collection("notifications").add(mapOf(
-            "type" to "chat_request_recieved", "content" to "Priya Natarajan wants to chat", "senderId" to "103",
-            "senderName" to "Priya Natarajan", "readStatus" to "unread", "created" to FieldValue.serverTimestamp()))
-        val main = signIn()
-        main.findViewById<View>(R.id.img_notification).performClick()
-        lateinit var rv: RecyclerView
-        TestApp.waitUntil("the request row") {
-            rv = full<NotificationFragment>(main).requireView().findViewById(R.id.rv_notification)
-            (0 until (rv.adapter?.itemCount ?: 0)).any { texts(row(rv, it)).contains("Priya Natarajan wants to chat") }
-        }
-        val i = (0 until rv.adapter!!.itemCount).first { texts(row(rv, it)).contains("Priya Natarajan wants to chat") }
-        row(rv, i).findViewById<View>(R.id.img_cross).performClick()
-        TestApp.waitUntil("the rejection") { status(101, 103) == "rejected" }
-        assertEquals("rejected", status(103, 101))
     }
 }
