@@ -64,7 +64,7 @@ class AgendaJobsTest {
         assertEquals("Opening Keynote: Ports of the Future", text(view, R.id.tv_agenda_name))
         assertEquals("Main Hall", text(view, R.id.tv_location))
         assertEquals("Tuesday, Sep 15, 2026, 09:00 AM - 10:00 AM", text(view, R.id.tv_time).replace('\u202F', ' '))
-        TestApp.waitUntil("the speaker row") { layout(main); texts(view).contains("Maya Lindqvist") }
+        TestApp.waitUntil("the speaker row") { layout(main); texts(view).contains("Maya Lindqvist, Chief Technology Officer, Northwind Traders") }
         assertEquals(1, view.findViewById<RecyclerView>(R.id.rv_docs).adapter!!.itemCount)
     }
 
