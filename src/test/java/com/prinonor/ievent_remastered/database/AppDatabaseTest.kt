@@ -1,7 +1,7 @@
 package com.prinonor.ievent_remastered.database
 
-import android.app.Application
 import androidx.room.Room
+import com.prinonor.ievent_remastered.AppTestRunner
 import com.prinonor.ievent_remastered.models.Agenda
 import com.prinonor.ievent_remastered.models.AgendaSessionsItem
 import com.prinonor.ievent_remastered.models.Speakers
@@ -9,12 +9,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class AppDatabaseTest {
     // Built as in AppModule.provideAppDatabase; Robolectric runs the test on the main thread.
     private val db = Room.databaseBuilder(
