@@ -1,0 +1,39 @@
+package com.prinonor.ievent_remastered.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.prinonor.ievent_remastered.AppTestRunner
+import com.vip.americas2020.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import java.lang.reflect.Modifier
+
+@RunWith(AppTestRunner::class)
+class BindingsTest {
+
+    @Test
+    fun everyMappedLayoutInflatesIntoItsBindingWithItsViewsFound() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        var bound = 0
+        for (field in R.layout::class.java.fields) {
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, field.getInt(null), null, false) ?: continue
+            bound++
+            var type: Class<*>? = binding.javaClass
+            while (type != null && type != ViewDataBinding::class.java) {
+                for (f in type.declaredFields) {
+                    if (Modifier.isPublic(f.modifiers) && (View::class.java.isAssignableFrom(f.type) || ViewDataBinding::class.java.isAssignableFrom(f.type))) {
+                        assertNotNull("${field.name}: ${type.simpleName}.${f.name}", f.get(binding))
+                    }
+                }
+                type = type.superclass
+            }
+        }
+        assertEquals(64, bound)
+    }
+}
