@@ -1,0 +1,94 @@
+package com.prinonor.ievent_remastered.login
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.prinonor.ievent_remastered.AppTestRunner
+import com.prinonor.ievent_remastered.IEventApp
+import com.prinonor.ievent_remastered.TestApp
+import com.prinonor.ievent_remastered.config.AppConfig
+import com.prinonor.ievent_remastered.models.UserProfile
+import com.prinonor.ievent_remastered.ui.auth.AuthActivity
+import com.prinonor.ievent_remastered.ui.main.MainActivity
+import com.prinonor.ievent_remastered.ui.main.attendees.AttendeesFragment
+import com.vip.americas2020.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.Executors
+
+@RunWith(AppTestRunner::class)
+class LoginJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as IEventApp
+
+    /** The stored profile, read off the main thread as the app reads Room. */
+    private fun profile(): UserProfile? =
+        Executors.newSingleThreadExecutor().submit<UserProfile?> { app.appDatabase.sponsorDao().getUserProfile() }.get()
+
+    /** The login screen, its LinkedIn button, and the host handing LinkedInActivity's token back. */
+    private fun linkedInLogin(email: String): AuthActivity {
+        TestApp.backend.setLinkedInEmail(email)
+        val auth = TestApp.startAuth()
+        auth.findViewById<View>(R.id.img_btn_splash_linkedin).performClick()
+        val login = shadowOf(auth).nextStartedActivity
+        assertEquals("LinkedInActivity", login.component!!.shortClassName.substringAfterLast('.'))
+        val result = Intent().putExtra(AppConfig.linkedInAccessTokenKey, TestApp.backend.issueAccessToken())
+            .putExtra(AppConfig.linkedInExpiresInKey, 5184000)
+        shadowOf(auth).receiveResult(login, Activity.RESULT_OK, result)
+        return auth
+    }
+
+    @Test
+    fun j03_linkedInLogInStoresTheProfileAndOpensMain() {
+        val auth = linkedInLogin("dana.reyes@example.com")
+        assertEquals(MainActivity::class.java, TestApp.nextMain(auth).javaClass)
+        TestApp.waitUntil("the verified profile in Room") { profile()?.attendeeStatus == "1" }
+        val user = profile()!!
+        assertEquals("Dana Reyes dana.reyes@example.com 101",
+            "${user.localizedFirstName} ${user.localizedLastName} ${user.email} ${user.attendeeId}")
+    }
+
+    @Test
+    fun j05_unverifiedAttendeeIsStoredPending() {
+        try {
+            val auth = linkedInLogin("sam.okafor@example.com")
+            TestApp.waitUntil("the pending toast") { ShadowToast.getTextOfLatestToast() == "Please check your email for verification" }
+            TestApp.nextMain(auth)
+            TestApp.waitUntil("the pending profile in Room") { profile()?.attendeeStatus == "2" }
+        } finally {
+            TestApp.backend.setLinkedInEmail("dana.reyes@example.com")
+        }
+    }
+
+    @Test
+    fun j06_notAnAttendeeClaimsAnAttendeeFromTheList() {
+        try {
+            val auth = linkedInLogin("nobody.login@example.com")
+            TestApp.waitUntil("the not-an-attendee alert") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            val alert = ShadowAlertDialog.getLatestAlertDialog()
+            assertEquals(auth.getString(R.string.alert_attendee), shadowOf(alert).message.toString())
+            alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            lateinit var rv: RecyclerView
+            TestApp.waitUntil("the attendees") {
+                val list = auth.supportFragmentManager.findFragmentById(R.id.container) as? AttendeesFragment
+                rv = list?.view?.findViewById(R.id.rv_attendees) ?: return@waitUntil false
+                (rv.adapter?.itemCount ?: 0) > 0
+            }
+            val before = TestApp.backend.logins().size
+            rv.measure(0, 0); rv.layout(0, 0, 1080, 5000)
+            rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            TestApp.waitUntil("the claim toast") { ShadowToast.getTextOfLatestToast() == "Please check your email for verification link" }
+            val claim = TestApp.backend.logins()[before]
+            assertEquals("nobody.login@example.com Dana Reyes", "${claim["email"]} ${claim["name"]}")
+        } finally {
+            TestApp.backend.setLinkedInEmail("dana.reyes@example.com")
+        }
+    }
+}
