@@ -3,6 +3,7 @@ package com.prinonor.ievent_remastered.login
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.prinonor.ievent_remastered.AppTestRunner
@@ -15,6 +16,7 @@ import com.prinonor.ievent_remastered.ui.main.MainActivity
 import com.prinonor.ievent_remastered.ui.main.attendees.AttendeesFragment
 import com.vip.americas2020.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -56,6 +58,15 @@ class LoginJobsTest {
     }
 
     @Test
+    fun j03_withoutNetworkTheLinkedInButtonAlerts() {
+        val auth = TestApp.startAuth()
+        shadowOf(auth.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        auth.findViewById<View>(R.id.img_btn_splash_linkedin).performClick()
+        assertEquals("Network Not Available", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
+        assertNull(shadowOf(auth).nextStartedActivity)
+    }
+
+    @Test
     fun j05_unverifiedAttendeeIsStoredPending() {
         try {
             val auth = linkedInLogin("sam.okafor@example.com")
@@ -87,6 +98,7 @@ class LoginJobsTest {
             TestApp.waitUntil("the claim toast") { ShadowToast.getTextOfLatestToast() == "Please check your email for verification link" }
             val claim = TestApp.backend.logins()[before]
             assertEquals("nobody.login@example.com Dana Reyes", "${claim["email"]} ${claim["name"]}")
+            TestApp.waitUntil("the pending profile in Room") { profile()?.attendeeStatus == "2" }
         } finally {
             TestApp.backend.setLinkedInEmail("dana.reyes@example.com")
         }
