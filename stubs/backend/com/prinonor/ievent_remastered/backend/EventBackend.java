@@ -136,6 +136,9 @@ public final class EventBackend {
     public List<JsonObject> linkedInShares() { return Collections.unmodifiableList(shares); }
 
     /** The e-mail address LinkedIn reports for its member (the seed's is the verified attendee's). */
+    /** Forgets who answered or unlocked what, for a test that needs the polls and surveys as seeded. */
+    public void forgetAnswers() { answered.clear(); unlocked.clear(); }
+
     public void setLinkedInEmail(String email) { linkedInEmail = email; }
 
     /** A LinkedIn access token, as /oauth/v2/accessToken hands out, for tests that skip the sign-in. */

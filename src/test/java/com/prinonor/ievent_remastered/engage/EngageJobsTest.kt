@@ -38,6 +38,7 @@ import com.vip.americas2020.R
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
@@ -52,6 +53,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AppTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the lists first, then the jobs that answer what they list
 class EngageJobsTest {
+
+    // other test classes answer polls and surveys as this device too
+    @Before
+    fun seededPollsAndSurveys() = TestApp.backend.forgetAnswers()
 
     private lateinit var main: MainActivity
     private val app get() = RuntimeEnvironment.getApplication() as IEventApp
