@@ -12,6 +12,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 import java.lang.reflect.Modifier
 
 @RunWith(AppTestRunner::class)
@@ -21,14 +22,15 @@ class BindingsTest {
     fun everyMappedLayoutInflatesIntoItsBindingWithItsViewsFound() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
         var bound = 0
-        for (field in R.layout::class.java.fields) {
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, field.getInt(null), null, false) ?: continue
+        for (name in File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }) {
+            val id = R.layout::class.java.getField(name).getInt(null)
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, id, null, false) ?: continue
             bound++
             var type: Class<*>? = binding.javaClass
             while (type != null && type != ViewDataBinding::class.java) {
                 for (f in type.declaredFields) {
                     if (Modifier.isPublic(f.modifiers) && (View::class.java.isAssignableFrom(f.type) || ViewDataBinding::class.java.isAssignableFrom(f.type))) {
-                        assertNotNull("${field.name}: ${type.simpleName}.${f.name}", f.get(binding))
+                        assertNotNull("$name: ${type.simpleName}.${f.name}", f.get(binding))
                     }
                 }
                 type = type.superclass
