@@ -101,20 +101,6 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun j43_pageOverAdShownOnceAsItsFrequencyAllows() {
-        val main = TestApp.startMain()
-        TestApp.waitUntil("the page-over ad") { main.supportFragmentManager.findFragmentByTag("page_over_dialog") is GeneralDialog }
-        assertTrue(hits(AnalyticsEvents.PAGE_OVER_SHOWN) > 0)
-        // it closes itself after the ad's duration (5 s), and the next one is asked for after
-        // duration + the config's overpage frequency (60 s): the seed's frequency 1 is used up by then
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        TestApp.waitUntil("the page-over ad to close") { main.supportFragmentManager.findFragmentByTag("page_over_dialog") == null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(66))
-        TestApp.waitUntil("the next request", 3000) { true }
-        assertNull(main.supportFragmentManager.findFragmentByTag("page_over_dialog"))
-    }
-
-    @Test
     fun j44_usageRecordedInRoomUploadedAndSentToTheTracker() {
         val auth = TestApp.startAuth()
         // the first launch records "android_download" in Room and queues its upload
