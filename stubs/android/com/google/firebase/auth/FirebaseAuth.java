@@ -17,7 +17,7 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
-        currentUser = new FirebaseUser(email);
+        currentUser = new FirebaseUser();
         return Tasks.forResult(new AuthResult() {});
     }
 

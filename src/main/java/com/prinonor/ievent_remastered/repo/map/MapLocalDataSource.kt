@@ -24,7 +24,7 @@ class MapLocalDataSource(var mAppDatabase: AppDatabase, appExecutors: AppExecuto
 
     fun saveLocation(location: LocationItem) {
         mAppExecutors.diskIO().execute {
-            // Deleting first keeps at most one stored location, so getLocation always reads the
+            // Deleting first keeps at most one stored location, so getLocationItem always reads the
             // latest save.
             mAppDatabase.venueDao().deleteAll()
             mAppDatabase.venueDao().insert(location)

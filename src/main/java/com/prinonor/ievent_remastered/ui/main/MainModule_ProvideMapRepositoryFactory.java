@@ -36,7 +36,7 @@ public final class MainModule_ProvideMapRepositoryFactory implements Factory<Map
   }
 
   /**
-   * Static path with resolved dependencies; it calls provideMapRepository whatever its name says.
+   * Static path with resolved dependencies; it calls provideMenuRepository.
    */
   public static MapDataSource proxyProvideMenuRepository(AppExecutors appExecutors,
       AppDatabase database, ApiClient apiClient) {

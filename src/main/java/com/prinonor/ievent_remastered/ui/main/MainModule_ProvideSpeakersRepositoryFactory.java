@@ -36,8 +36,7 @@ public final class MainModule_ProvideSpeakersRepositoryFactory implements Factor
   }
 
   /**
-   * Static path with resolved dependencies; it calls provideSpeakersRepository whatever its name
-   * says.
+   * Static path with resolved dependencies; it calls provideNewNotifRepository.
    */
   public static SpeakersDataSource proxyProvideNewNotifRepository(AppExecutors appExecutors,
       AppDatabase database, ApiClient apiClient) {

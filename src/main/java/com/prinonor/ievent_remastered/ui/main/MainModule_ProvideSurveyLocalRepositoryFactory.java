@@ -36,7 +36,7 @@ public final class MainModule_ProvideSurveyLocalRepositoryFactory implements Fac
    */
   public static SurveyStartedRepository proxyProvideLocalRepository(AppExecutors appExecutors,
       AppDatabase database) {
-    // Null from provideSurveyLocalRepository fails here.
+    // Null from provideLocalRepository fails here.
     return Preconditions.checkNotNull(
         MainModule.provideLocalRepository(appExecutors, database), "Cannot return null from a non-@Nullable @Provides method");
   }

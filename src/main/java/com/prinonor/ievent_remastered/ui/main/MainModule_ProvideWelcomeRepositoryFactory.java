@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for SettingsRepository, built through provideWelcomeRepository; nothing is cached
+ * Dagger factory for SettingsRepository, built through provideSettingsRepository; nothing is cached
  * between get() calls.
  */
 public final class MainModule_ProvideWelcomeRepositoryFactory implements Factory<SettingsRepository> {

@@ -21,7 +21,7 @@ class ImageLoader {
         if ((withContext.isFinishing && withContext.isDestroyed).not()) {
 
             val glideRequest = GlideHelper.with(withContext).run {
-                // The result of asFile() is thrown away, so the request started by loadString
+                // The result of asFile() is thrown away, so the request started by load
                 // stays the same type in download-only mode.
                 if (isDownloadOnly) {
                     asFile()

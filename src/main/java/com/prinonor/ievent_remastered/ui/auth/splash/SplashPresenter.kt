@@ -108,9 +108,9 @@ class SplashPresenter(
                         appInterfaceData.globalSettings?.ads?.fullpageFrequency?.toInt()
                     )
 
-                    // finishSplash runs only when getTheme() returns null, but the loads below
+                    // finishSplash runs only when refreshTheme() returns null, but the loads below
                     // always run whether or not it did.
-                    if (ThemeManager.getTheme() == null) {
+                    if (ThemeManager.refreshTheme() == null) {
                         mView.finishSplash()
                     }
                     loadAppImages()

@@ -157,13 +157,13 @@ class HotelInfoFragment : BaseFragment(),
                         // The theme is looked up again inside each check and asserted non-null, so
                         // it must not become null between the check and the parseColor call.
                         // parseColor throws on a malformed color string.
-                        if (ThemeManager.getTheme() != null) {
+                        if (ThemeManager.getCurrentTheme() != null) {
                             alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                                .setTextColor(Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
+                                .setTextColor(Color.parseColor(ThemeManager.getCurrentTheme()!!.primaryColor))
                         }
-                        if (ThemeManager.getTheme() != null) {
+                        if (ThemeManager.getCurrentTheme() != null) {
                             alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-                                .setTextColor(Color.parseColor(ThemeManager.getTheme()!!.textColorPrimary))
+                                .setTextColor(Color.parseColor(ThemeManager.getCurrentTheme()!!.textColorPrimary))
                         }
                     }
                     mAlertDialog.show()

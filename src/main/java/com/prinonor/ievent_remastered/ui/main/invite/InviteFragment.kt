@@ -344,15 +344,15 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
     private fun applyTheme() {
         // Each colour string goes through Color.parseColor, which throws IllegalArgumentException
         // on a value it cannot read.
-        if (ThemeManager.getTheme() != null) {
+        if (ThemeManager.refreshTheme() != null) {
             binding.tvCancel.setTextColor(
                 Color.parseColor(
-                    ThemeManager.getTheme()!!.primaryColor
+                    ThemeManager.refreshTheme()!!.primaryColor
                 )
             )
             binding.etSearch.setTextColor(
                 Color.parseColor(
-                    ThemeManager.getTheme()!!.textColorPrimary
+                    ThemeManager.refreshTheme()!!.textColorPrimary
                 )
             )
 
@@ -361,20 +361,20 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
             var gdmessageContainerLayout = binding.footerLayout.background as GradientDrawable
             gdmessageContainerLayout.setStroke(
                 1,
-                Color.parseColor(ThemeManager.getTheme()!!.mainBgColor)
+                Color.parseColor(ThemeManager.refreshTheme()!!.mainBgColor)
             )
-            gdmessageContainerLayout.setColor(Color.parseColor(ThemeManager.getTheme()!!.mainBgColor))
+            gdmessageContainerLayout.setColor(Color.parseColor(ThemeManager.refreshTheme()!!.mainBgColor))
 
             var gdBtSendLayout = binding.btnSend.background as GradientDrawable
             gdBtSendLayout.setStroke(
                 1,
-                Color.parseColor(ThemeManager.getTheme()!!.primaryColor)
+                Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor)
             )
-            gdBtSendLayout.setColor(Color.parseColor(ThemeManager.getTheme()!!.primaryColor))
+            gdBtSendLayout.setColor(Color.parseColor(ThemeManager.refreshTheme()!!.primaryColor))
             // This runs after the earlier setTextColor on etSearch, so the search text ends up in
             // textColorSecondary.
             binding.etSearch.setTextColor(
-                Color.parseColor(ThemeManager.getTheme()!!.textColorSecondary)
+                Color.parseColor(ThemeManager.refreshTheme()!!.textColorSecondary)
             )
         }
     }

@@ -70,7 +70,7 @@ class SponsorsFragment : BaseFragment(), SponsorsContract.View {
         binding = viewDataBinding as SponsorsBaseBinding
         setupViews()
         // parseColor throws if the theme or its colour is null or not a valid colour string.
-        binding.root.rootView.setBackgroundColor(Color.parseColor(ThemeManager.getTheme()?.mainBgColor))
+        binding.root.rootView.setBackgroundColor(Color.parseColor(ThemeManager.refreshTheme()?.mainBgColor))
         return binding.root
     }
 

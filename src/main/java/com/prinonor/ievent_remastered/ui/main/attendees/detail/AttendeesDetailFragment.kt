@@ -387,7 +387,7 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
 
         // chatClicked is non-null here, since it starts as false and onCreate only assigns a
         // primitive Boolean from the arguments. When true, the chat button is clicked
-        // programmatically, so the presenter's startChat runs exactly as if the user had tapped
+        // programmatically, so the presenter's checkLinkedInLogin runs exactly as if the user had tapped
         // it. setupListeners must run after the presenter is attached and started in setupViews
         // for this to work.
         if(chatClicked!!) {
