@@ -33,7 +33,7 @@ import com.prinonor.ievent_remastered.repo.analytics2.PollRepository;
 import com.prinonor.ievent_remastered.repo.speakers.SpeakersDataSource;
 import com.prinonor.ievent_remastered.repo.sponsors.SponsorsRepository;
 import com.prinonor.ievent_remastered.repo.survey.SurveyRepository;
-import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepository;
+import com.prinonor.ievent_remastered.repo.survey.SurveyStatusRepository;
 import com.prinonor.ievent_remastered.repo.general.AppRemoteDataSource;
 import com.prinonor.ievent_remastered.repo.general.AuthRepository;
 import com.prinonor.ievent_remastered.repo.general.ShareRepository;
@@ -1411,7 +1411,7 @@ public final class AppComponentImpl implements AppComponent {
          * Creates a new SurveyStatusRepository on every call; MainPresenter, the notification,
          * survey and survey-started presenters each get a separate one.
          */
-        private SurveyStartedRepository surveyLocalRepository() {
+        private SurveyStatusRepository surveyLocalRepository() {
             return MainModule_ProvideSurveyLocalRepositoryFactory.proxyProvideLocalRepository(appPreferencesProvider.get(), appDatabaseProvider.get());
         }
 

@@ -24,7 +24,6 @@ import com.prinonor.ievent_remastered.TestApp
 import com.prinonor.ievent_remastered.events.NotificationEvent
 import com.prinonor.ievent_remastered.models.FirstName
 import com.prinonor.ievent_remastered.models.ProfilePicture
-import com.prinonor.ievent_remastered.models.SurveyStarted
 import com.prinonor.ievent_remastered.models.UserProfile
 import com.prinonor.ievent_remastered.ui.main.MainActivity
 import com.prinonor.ievent_remastered.ui.main.invite.InviteFragment
@@ -231,15 +230,11 @@ class EngageJobsTest {
         main = TestApp.startMain()
         val surveys = surveysSection()
         assertEquals(listOf("Event experience", "Workshop feedback"), rows(surveys, R.id.rv_polls, R.id.tv_poll))
-        row(surveys, R.id.rv_polls, 0).performClick()
-        TestApp.waitUntil("the first question") { frame() is SurveyQuestionFragment && text(frame(), R.id.tv_question) == "How did you hear about the summit?" }
     }
 
     @Test
     fun j39_surveyCover() {
         main = TestApp.startMain()
-        // a survey the user has started before opens on its cover screen
-        io { app.appDatabase.scheduleDao().insert(SurveyStarted("4", true)) }
         row(surveysSection(), R.id.rv_polls, 1).performClick()
         TestApp.waitUntil("the cover") { frame() is SurveyStartedFragment && text(frame(), R.id.survey_started_title) == "Workshop feedback" }
         assertEquals("Fabrikam Cloud", text(frame(), R.id.survey_started_name))
@@ -251,7 +246,14 @@ class EngageJobsTest {
     @Test
     fun j40_answerSurvey() {
         main = TestApp.startMain()
+        inbox.document("j40-survey").set(mapOf("type" to "survey", "surveyId" to "3", "content" to "J40 survey", "readStatus" to "unread", "created" to 1L))
         row(surveysSection(), R.id.rv_polls, 0).performClick()
+        TestApp.waitUntil("the cover") { frame() is SurveyStartedFragment }
+        frame()!!.requireView().findViewById<View>(R.id.btn_survey_get_started).performClick()
+        // started, it opens by id from its notification on its questions
+        main.findViewById<View>(R.id.img_notification).performClick()
+        TestApp.waitUntil("the notification") { rows(frame(), R.id.rv_notification, R.id.tv_notification).contains("J40 survey") }
+        row(frame(), R.id.rv_notification, rows(frame(), R.id.rv_notification, R.id.tv_notification).indexOf("J40 survey")).performClick()
         answer("How did you hear about the summit?", option(2))
         answer("Which formats did you attend?") { option(0)(it); option(1)(it) }
         answer("What should we improve?", typed("More coffee"))

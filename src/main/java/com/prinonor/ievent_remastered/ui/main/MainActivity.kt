@@ -289,7 +289,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
         // weak reference is cleared.
         generalDialogRef?.get()?.let {
             if(it.isAdded) {
-                it.dismiss()
+                it.dismissAllowingStateLoss()
             }
             generalDialogRef?.clear()
         }

@@ -38,8 +38,8 @@ import com.prinonor.ievent_remastered.repo.speakers.LocalSpeakersDataSource
 import com.prinonor.ievent_remastered.repo.speakers.RemoteSpeakersDataSource
 import com.prinonor.ievent_remastered.repo.speakers.SpeakersDataSource
 import com.prinonor.ievent_remastered.repo.speakers.SpeakersRepository
-import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepository as SurveyStatusRepository
-import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepositoryImpl as SurveyStatusRepositoryImpl
+import com.prinonor.ievent_remastered.repo.survey.SurveyStatusRepository
+import com.prinonor.ievent_remastered.repo.survey.SurveyStatusRepositoryImpl
 
 import dagger.Module
 import dagger.Provides

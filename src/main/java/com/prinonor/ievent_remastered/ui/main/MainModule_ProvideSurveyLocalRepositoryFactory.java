@@ -2,7 +2,7 @@ package com.prinonor.ievent_remastered.ui.main;
 
 import com.prinonor.ievent_remastered.database.AppDatabase;
 import com.prinonor.ievent_remastered.executor.AppExecutors;
-import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepository;
+import com.prinonor.ievent_remastered.repo.survey.SurveyStatusRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,20 +13,20 @@ import javax.inject.Provider;
  * Dagger factory for SurveyStatusRepository, built only from executors and the database with no
  * network client.
  */
-public final class MainModule_ProvideSurveyLocalRepositoryFactory implements Factory<SurveyStartedRepository> {
+public final class MainModule_ProvideSurveyLocalRepositoryFactory implements Factory<SurveyStatusRepository> {
   private Provider<AppExecutors> appExecutorsProvider;
 
   private Provider<AppDatabase> databaseProvider;
 
   @Override
-  public SurveyStartedRepository get() {
+  public SurveyStatusRepository get() {
     return provideInstance(appExecutorsProvider, databaseProvider);
   }
 
   /**
    * Both providers are resolved on every call, so no instance is reused here.
    */
-  public static SurveyStartedRepository provideInstance(
+  public static SurveyStatusRepository provideInstance(
       Provider<AppExecutors> appExecutorsProvider, Provider<AppDatabase> databaseProvider) {
     return proxyProvideLocalRepository(appExecutorsProvider.get(), databaseProvider.get());
   }
@@ -34,7 +34,7 @@ public final class MainModule_ProvideSurveyLocalRepositoryFactory implements Fac
   /**
    * Static path taking resolved dependencies for direct use by the component.
    */
-  public static SurveyStartedRepository proxyProvideLocalRepository(AppExecutors appExecutors,
+  public static SurveyStatusRepository proxyProvideLocalRepository(AppExecutors appExecutors,
       AppDatabase database) {
     // Null from provideSurveyLocalRepository fails here.
     return Preconditions.checkNotNull(

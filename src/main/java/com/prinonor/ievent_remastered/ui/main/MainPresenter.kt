@@ -12,7 +12,7 @@ import com.prinonor.ievent_remastered.repo.general.AppRemoteDataSource
 import com.prinonor.ievent_remastered.repo.general.AuthRepository
 import com.prinonor.ievent_remastered.repo.general.ShareRepository
 import com.prinonor.ievent_remastered.repo.notification.NotificationRepository
-import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepository as SurveyStatusRepository
+import com.prinonor.ievent_remastered.repo.survey.SurveyStatusRepository
 import com.prinonor.ievent_remastered.ui.base.BaseActivity
 
 class MainPresenter(
@@ -32,7 +32,7 @@ class MainPresenter(
 
     override fun loadMenu(surveyId: String) {
         // A survey that has started turns loading on, and one that has not turns it off.
-        mSurveyLocalRepo.checkSurveyStarted(surveyId, object : SurveyStatusRepository.SurveyStartedCallback {
+        mSurveyLocalRepo.checkSurveyStarted(surveyId, object : SurveyStatusRepository.SurveyStatusCallback {
             override fun onStarted() {
                 mView.setLoading(true)
             }

@@ -5,7 +5,7 @@ import com.prinonor.ievent_remastered.models.NewNotifModel
 import com.prinonor.ievent_remastered.models.UserProfile
 import com.prinonor.ievent_remastered.repo.chat.ChatRepository
 import com.prinonor.ievent_remastered.repo.notification.NotificationRepository
-import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepository as SurveyStatusRepository
+import com.prinonor.ievent_remastered.repo.survey.SurveyStatusRepository
 import com.prinonor.ievent_remastered.repo.user.UserRepository
 
 class NotificationPresenter(private val mNotificationRepo: NotificationRepository,
@@ -18,7 +18,7 @@ class NotificationPresenter(private val mNotificationRepo: NotificationRepositor
     private var userId: String? = null
 
     override fun openChat(surveyId: String) {
-        mSurveyLocalRepo.checkSurveyStarted(surveyId, object : SurveyStatusRepository.SurveyStartedCallback {
+        mSurveyLocalRepo.checkSurveyStarted(surveyId, object : SurveyStatusRepository.SurveyStatusCallback {
             override fun onStarted() {
                 mView.setEmptyVisible(true)
             }

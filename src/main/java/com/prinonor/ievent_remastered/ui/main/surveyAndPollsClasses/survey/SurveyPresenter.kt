@@ -6,7 +6,7 @@ import com.prinonor.ievent_remastered.models.UserProfile
 import com.prinonor.ievent_remastered.repo.analytics.AnalyticsDataSource
 import com.prinonor.ievent_remastered.repo.general.ShareRepository
 import com.prinonor.ievent_remastered.repo.survey.SurveyRepository
-import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepository as SurveyStatusRepository
+import com.prinonor.ievent_remastered.repo.survey.SurveyStatusRepository
 import com.prinonor.ievent_remastered.repo.user.UserRepository
 
 /**
@@ -32,7 +32,7 @@ class SurveyPresenter(
     override fun startSurvey(surveyId: String) {
         mSurveyLocalRepo.checkSurveyStarted(
             surveyId,
-            object : SurveyStatusRepository.SurveyStartedCallback {
+            object : SurveyStatusRepository.SurveyStatusCallback {
                 override fun onStarted() {
                     mView.navigateToSurvey(true)
                 }

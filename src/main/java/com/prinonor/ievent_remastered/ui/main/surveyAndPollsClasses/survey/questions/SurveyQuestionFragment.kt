@@ -396,6 +396,7 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
   }
 
   override fun showSurvey(surveyItem: Survey) {
+    this.survey = surveyItem
     binding.pbRecyclerview.visibility = View.GONE
 
     // getOrNull turns an index past the end into the completion branch instead of throwing.
@@ -510,7 +511,7 @@ class SurveyQuestionFragment : BaseFragment(), IOBackPressed, SurveyQuestionCont
     // The bound comes from this fragment's own survey, which must be non-null with question data.
     // For an index still in range, this screen is closed and a new fragment is added for that
     // question. Otherwise (e.g. 3 questions, index 3) this fragment is reused and
-    // initializeSurveyData takes its completion branch.
+    // showSurvey takes its completion branch.
     if (questionIndex < this.survey!!.questionData!!.size) {
       navigateBack(true)
       FragmentNavigator.addFragment(

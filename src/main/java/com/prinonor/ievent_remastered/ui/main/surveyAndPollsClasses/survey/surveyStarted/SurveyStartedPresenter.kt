@@ -5,7 +5,7 @@ import com.prinonor.ievent_remastered.models.SurveyStarted
 import com.prinonor.ievent_remastered.models.UserProfile
 import com.prinonor.ievent_remastered.repo.user.UserRepository
 import com.prinonor.ievent_remastered.repo.survey.SurveyRepository
-import com.prinonor.ievent_remastered.repo.survey.SurveyStartedRepository as SurveyStatusRepository
+import com.prinonor.ievent_remastered.repo.survey.SurveyStatusRepository
 
 /**
  * Presenter for the survey-start screen. attachView must run before startSurvey or loadSurvey,
@@ -19,8 +19,8 @@ class SurveyStartedPresenter(
     override fun startSurvey(surveyStarted: SurveyStarted) {
         // The view is told loading is complete only after the local repository reports that the
         // survey has been marked started.
-        localRepo.saveSurveyStarted(surveyStarted, object:SurveyStatusRepository.SaveCallback {
-            override fun onSaved() {
+        localRepo.markSurveyStarted(surveyStarted, object:SurveyStatusRepository.SurveyStartCallback {
+            override fun onSurveyStarted() {
                 mView.onLoadComplete()
             }
         })
