@@ -78,8 +78,11 @@ class AgendaJobsTest {
     @Test
     fun j13_bookmarkPersists() {
         val (main, detail) = openSession("Panel: Greener Shipping")
-        detail.requireView().findViewById<View>(R.id.ic_bookmark).performClick()
-        TestApp.waitUntil("the bookmark") { detail.bookmarked }
+        val icon = detail.requireView().findViewById<android.widget.ImageView>(R.id.ic_bookmark)
+        val off = icon.colorFilter
+        assertTrue(icon.isShown && icon.drawable != null && off != null)
+        icon.performClick()
+        TestApp.waitUntil("the bookmark, shown on its icon") { detail.bookmarked && icon.colorFilter != off }
         detail.requireView().findViewById<View>(R.id.back_btn).performClick()
         TestApp.waitUntil("the agenda again") { overlay(main) == null }
         val back = System.currentTimeMillis()

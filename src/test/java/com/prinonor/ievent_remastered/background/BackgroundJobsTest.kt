@@ -84,6 +84,7 @@ class BackgroundJobsTest {
     fun j42_bannerAdShownAndItsTapOpensTheLinkAndRecordsIt() {
         val main = TestApp.startMain()
         TestApp.waitUntil("a banner ad") { hits(AnalyticsEvents.bannerAdShown) > 0 }
+        assertTrue(main.findViewById<ImageView>(R.id.img_banner_ad).isShown)
         main.findViewById<ImageView>(R.id.img_banner_ad).performClick()
         TestApp.waitUntil("the ad's link") { shown(main) is WebViewFragment }
         val link = shown(main)!!.requireArguments().getString("load_url")

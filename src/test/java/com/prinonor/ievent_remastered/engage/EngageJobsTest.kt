@@ -135,10 +135,14 @@ class EngageJobsTest {
         main = TestApp.startMain()
         inbox.document("j33-poll").set(mapOf("type" to "poll", "pollId" to "7", "content" to "J33 poll is open", "readStatus" to "unread", "created" to 3L))
         inbox.document("j33-rejected").set(mapOf("type" to "chat_request_rejected", "senderId" to "102", "content" to "J33 request declined", "readStatus" to "unread", "created" to 2L))
+        inbox.document("j25-request").set(mapOf("type" to "chat_request_recieved", "senderId" to "103", "content" to "Priya sent a chat request", "readStatus" to "unread", "created" to 1L))
         main.findViewById<View>(R.id.img_notification).performClick()
         TestApp.waitUntil("the notifications") { rows(frame(), R.id.rv_notification, R.id.tv_notification).contains("J33 request declined") }
         val shown = rows(frame(), R.id.rv_notification, R.id.tv_notification)
         assertEquals(listOf("J33 poll is open", "J33 request declined"), shown.filter { it.startsWith("J33") })
+        // a chat request's accept and reject (J25) show
+        val request = row(frame(), R.id.rv_notification, shown.indexOf("Priya sent a chat request"))
+        for (id in listOf(R.id.img_check, R.id.img_cross)) assertTrue(request.findViewById<android.widget.ImageView>(id).let { it.isShown && it.drawable != null })
         // dismiss: the rejected request is marked read and its row goes
         row(frame(), R.id.rv_notification, shown.indexOf("J33 request declined")).performClick()
         TestApp.waitUntil("the row removed") { !rows(frame(), R.id.rv_notification, R.id.tv_notification).contains("J33 request declined") }
@@ -274,6 +278,7 @@ class EngageJobsTest {
         assertEquals(listOf("Ana Silva", "Ben Ode"), rows(invite, R.id.rv_invite, R.id.name))
         row(invite, R.id.rv_invite, 1).performClick()
         TestApp.waitUntil("the selection") { text(invite, R.id.tv_count) == "1 connection(s) selected" }
+        assertTrue(row(invite, R.id.rv_invite, 1).findViewById<android.widget.ImageView>(R.id.ic_tick).let { it.isShown && it.drawable != null })
         invite!!.requireView().findViewById<View>(R.id.btn_send).performClick()
         TestApp.waitUntil("the invite") { TestApp.backend.invites().any { it["emails"] == "ben@example.org" } }
         assertEquals("42", TestApp.backend.invites().last()["event_id"])

@@ -17,6 +17,7 @@ import com.prinonor.ievent_remastered.ui.main.attendees.AttendeesFragment
 import com.vip.americas2020.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -38,7 +39,9 @@ class LoginJobsTest {
     private fun linkedInLogin(email: String): AuthActivity {
         TestApp.backend.setLinkedInEmail(email)
         val auth = TestApp.startAuth()
-        auth.findViewById<View>(R.id.img_btn_splash_linkedin).performClick()
+        val button = auth.findViewById<android.widget.ImageView>(R.id.img_btn_splash_linkedin)
+        assertTrue(button.isShown && button.drawable != null)
+        button.performClick()
         val login = shadowOf(auth).nextStartedActivity
         assertEquals("LinkedInActivity", login.component!!.shortClassName.substringAfterLast('.'))
         val result = Intent().putExtra(AppConfig.linkedInAccessTokenKey, TestApp.backend.issueAccessToken())

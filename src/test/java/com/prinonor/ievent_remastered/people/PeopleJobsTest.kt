@@ -126,6 +126,7 @@ class PeopleJobsTest {
         val search = attendees.requireView().findViewById<EditText>(R.id.et_search)
         search.setText("okafor")
         TestApp.waitUntil("one match") { rv.adapter!!.itemCount == 1 }
+        assertTrue(attendees.requireView().findViewById<android.widget.ImageView>(R.id.img_cross).let { it.isShown && it.drawable != null })
         assertTrue(texts(row(rv, 0)).contains("Sam Okafor"))
         search.setText("zzz nobody")
         TestApp.waitUntil("no match") { rv.adapter!!.itemCount == 0 }

@@ -107,6 +107,7 @@ class StartJobsTest {
         val main = TestApp.startMain()
         val badge = main.findViewById<TextView>(R.id.tv_count)
         TestApp.waitUntil("the count 3") { badge.text.toString() == "3" }
+        for (id in listOf(R.id.img_notification, R.id.img_count)) assertTrue(main.findViewById<android.widget.ImageView>(id).let { it.isShown && it.drawable != null })
         count.set(mapOf("count" to 7L))
         TestApp.waitUntil("the count 7") { badge.text.toString() == "7" }
     }
