@@ -1,6 +1,8 @@
 package com.prinonor.ievent_remastered
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -54,7 +57,7 @@ object TestApp {
             System.setProperty("ievent.imageBaseUrl", EventBackend.imageBaseUrl())
         }
 
-    /** Runs [block] with the backend stand-in down, then starts a new one for the tests after it. */
+    /** Runs [block] with the backend stand-in down, then starts a new one on the same port. */
     fun backendDown(block: () -> Unit) {
         backend.stop()
         try { block() } finally { backend }
@@ -62,17 +65,21 @@ object TestApp {
 
     /**
      * The host's part for a new application: the backend stand-in, the device id a device has,
-     * and WorkManager, whose androidx.startup provider Robolectric does not run.
+     * a validated connected network (WorkManager's CONNECTED constraint waits for one), and
+     * WorkManager, whose androidx.startup provider Robolectric does not run, in the default process.
      */
     fun host() {
         backend
-        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val app = RuntimeEnvironment.getApplication()
+        val resolver = app.contentResolver
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         // a device reads this moved setting through Settings.System too
         Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
-        val configuration = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
-            WorkManagerTaskExecutor(configuration.taskExecutor), true))
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        val configuration = Configuration.Builder().setDefaultProcessName(app.packageName).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true))
     }
 
     /**

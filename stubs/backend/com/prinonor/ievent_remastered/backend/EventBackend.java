@@ -87,7 +87,7 @@ public final class EventBackend {
     private record Reply(int code, JsonElement body) { }
 
     private EventBackend() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         port = server.getAddress().getPort();
         String text = Files.readString(Path.of(SEED), StandardCharsets.UTF_8);
         seed = JsonParser.parseString(text.replace("{images}", imageBaseUrl())).getAsJsonObject();
@@ -99,7 +99,7 @@ public final class EventBackend {
     /** The running stand-in, or null when none runs. */
     public static EventBackend current;
 
-    /** Starts a stand-in on a free port of 127.0.0.1; the static URL getters then point at it. */
+    /** Starts a stand-in on 127.0.0.1, on a free port the first time, then on that same port; the static URL getters point at it. */
     public static EventBackend start() {
         try {
             return current = new EventBackend();

@@ -18,7 +18,8 @@ object AppConfig {
     val functionsUrl: String get() = System.getProperty("ievent.functionsUrl", "https://functions.example/service/")
     val linkedInApiUrl: String get() = System.getProperty("ievent.linkedInApiUrl", "https://api.linkedin.com/v2/")
     val linkedInOauthUrl: String get() = System.getProperty("ievent.linkedInOauthUrl", "https://www.linkedin.com/oauth/v2/")
-    // Image base: the code names several (e.g. "http://media.example/client/data/42/"); one property replaces them all
+    // Image base, read by every image URL the screens build (DataItem, Attendee, the agenda, speaker, attendee, map,
+    // welcome and survey screens): one property replaces the several bases the code names
     fun imageBaseUrl(codeBase: String): String = System.getProperty("ievent.imageBaseUrl", codeBase)
 
 

@@ -43,7 +43,7 @@ public class SpeakersViewPagerBinding extends ViewPagerBaseBinding {
     private SpeakersViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every cast must agree with the view type in its slot, or construction throws
         // ClassCastException.
-        super(bindingComponent, root, 0, ((Button) bindings[3]), ((Button) bindings[4]), ((TextView) bindings[5]), ((Space) bindings[6]), ((android.widget.Space) bindings[2]), ((View) bindings[1]), ((NonSwipeAbleViewPager) bindings[7]));
+        super(bindingComponent, root, 0, ((Button) bindings[4]), ((Button) bindings[3]), ((TextView) bindings[5]), ((Space) bindings[6]), ((android.widget.Space) bindings[2]), ((View) bindings[1]), ((NonSwipeAbleViewPager) bindings[7]));
         mDirtyFlags = -1;
         // The root is kept in a private field because the base class has no field for it.
         rootLayout = ((CustomConstraintLayout) bindings[0]);

@@ -3,6 +3,7 @@ package com.prinonor.ievent_remastered.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.prinonor.ievent_remastered.config.AppConfig.imageBaseUrl
 
 /**
  * Gson fills these fields by their JSON keys; a key missing from the response leaves the default,
@@ -100,7 +101,7 @@ data class Attendee(
         get() = attendeeId.toString()
     // Always built from the picture URL; a stored value is never returned
     var imageName: String = ""
-        get() = "http://eventhost.example/client/data/42/${pictureUrl}"
+        get() = imageBaseUrl("http://eventhost.example/client/data/42/") + pictureUrl
 
     // Reads the fields in exactly the order writeToParcel writes them, mixing readString and
     // readInt; moving, adding or retyping any field means changing both lists at the same

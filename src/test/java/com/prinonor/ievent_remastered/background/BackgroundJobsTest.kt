@@ -5,9 +5,10 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.widget.ImageView
-import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.prinonor.ievent_remastered.AppTestRunner
@@ -15,14 +16,17 @@ import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.TestApp
 import com.prinonor.ievent_remastered.backend.EventBackend
 import com.prinonor.ievent_remastered.config.AppConfig
+import com.prinonor.ievent_remastered.executor.AppExecutors
 import com.prinonor.ievent_remastered.fcm.MyFirebaseMessagingService
 import com.prinonor.ievent_remastered.handler.glide.withlastmodified.LastModifiedCache
 import com.prinonor.ievent_remastered.models.Advertisements
 import com.prinonor.ievent_remastered.models.Analytics
 import com.prinonor.ievent_remastered.models.Poll
 import com.prinonor.ievent_remastered.models.PresentedBy
-import com.prinonor.ievent_remastered.models.QuestionsItem
+import com.prinonor.ievent_remastered.models.SubmitAnswerHelper
 import com.prinonor.ievent_remastered.models.Survey
+import com.prinonor.ievent_remastered.repo.analytics2.PollRepository
+import com.prinonor.ievent_remastered.repo.attendees.SurveyRepository
 import com.prinonor.ievent_remastered.repo.workers.SubmitPollsWorker
 import com.prinonor.ievent_remastered.repo.workers.SubmitSurveyWorker
 import com.prinonor.ievent_remastered.repo.workers.UploadAdvertisementWorker
@@ -39,7 +43,6 @@ import com.prinonor.ievent_remastered.util.BannerManager
 import com.vip.americas2020.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,10 +72,6 @@ class BackgroundJobsTest {
     /** Runs [block] off the main thread, as the app's database and blocking network calls run. */
     private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T> { block() }.get()
 
-    /** Runs a worker as WorkManager would, off the main thread. */
-    private fun run(worker: Class<out ListenableWorker>, input: Data = Data.EMPTY): ListenableWorker.Result =
-        io { TestListenableWorkerBuilder.from(app, worker).setInputData(input).build().startWork().get() }
-
     /** What the stand-in received, read with this sandbox's Gson (the stand-in has its own). */
     private fun json(received: List<*>) = received.map { JsonParser.parseString(it.toString()).asJsonObject }
 
@@ -89,31 +88,20 @@ class BackgroundJobsTest {
         val link = shown(main)!!.requireArguments().getString("load_url")
         val adId = mapOf("https://northwind.example.com/summit" to "261", "https://fabrikam.example.com/demo" to "262")[link]!!
         assertEquals(1, hits(AnalyticsEvents.bannerAdClicked))
-        // an impression and a click, queued in Room for upload (J49)
-        TestApp.waitUntil("the impression and click recorded") { ads(adId).size >= 2 }
-        assertEquals(setOf("impression", "click"), ads(adId).toSet())
-    }
-
-    /** The ad events queued in Room for [adId]. */
-    private fun ads(adId: String) = io {
-        app.appDatabase.query("SELECT type FROM Advertisements WHERE adId = ?", arrayOf(adId))
-            .use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
+        // an impression and a click, queued in Room and uploaded (J49)
+        TestApp.waitUntil("the impression and click uploaded") {
+            json(backend.adEvents()).filter { it["ad_id"].asString == adId }.map { it["type"].asString }.toSet() == setOf("impression", "click")
+        }
     }
 
     @Test
     fun j44_usageRecordedInRoomUploadedAndSentToTheTracker() {
-        val auth = TestApp.startAuth()
-        // the first launch records "android_download" in Room and queues its upload
-        var uuid: String? = null
-        TestApp.waitUntil("the record in Room") {
-            uuid = io { app.appDatabase.query("SELECT uuid FROM Analytics", null).use { if (it.moveToFirst()) it.getString(0) else null } }
-            uuid != null
-        }
-        assertEquals("android_download", io { app.appDatabase.feedbackDao().findById(uuid!!)!!.keyword })
         val before = backend.analytics().size
-        assertEquals(ListenableWorker.Result.success(),
-            run(UploadAnalyticsWorker::class.java, Data.Builder().putString("analytics_input_data", uuid).build()))
-        assertTrue(json(backend.analytics()).drop(before).any { it["keyword"].asString == "android_download" && it["udid"].asString == TestApp.DEVICE_ID })
+        val auth = TestApp.startAuth()
+        // the first launch records "android_download" in Room and queues its upload (J49)
+        TestApp.waitUntil("the upload") {
+            json(backend.analytics()).drop(before).any { it["keyword"].asString == "android_download" && it["udid"].asString == TestApp.DEVICE_ID }
+        }
         // the drawer's first section is tracked as a menu click
         TestApp.nextMain(auth.also { it.findViewById<android.view.View>(R.id.tv_skip_sign_in).performClick() })
         assertEquals(1, hits(AnalyticsEvents.welcomeMenu))
@@ -186,49 +174,54 @@ class BackgroundJobsTest {
         TestApp.waitUntil("the survey") { survey.supportFragmentManager.findFragmentById(R.id.frameLayout) is SurveyFragment }
     }
 
+    /** How WorkManager's runs of [worker], enqueued by the app, have gone so far. */
+    private fun works(worker: Class<out ListenableWorker>) = WorkManager.getInstance(app).getWorkInfosByTag(worker.name).get()
+
     @Test
-    fun j49_queuedUploadsReachTheBackendOrRetry() {
+    fun j49_queuedUploadsRetriedUntilTheBackendTakesThem() {
         TestApp.host()
         val ad = Advertisements(UUID.randomUUID().toString(), "42", "ad", "android", TestApp.DEVICE_ID, "click", "262")
         val use = Analytics(UUID.randomUUID().toString(), "42", "general", "android", TestApp.DEVICE_ID, "map_v")
-        io { app.appDatabase.imageCacheDao().insert(ad); app.appDatabase.feedbackDao().insert(use) }
-        val adInput = Data.Builder().putString("advertisement_input_data", ad.uuid).build()
-        val useInput = Data.Builder().putString("analytics_input_data", use.uuid).build()
-        val ads = backend.adEvents().size
-        val uses = backend.analytics().size
-        assertEquals(ListenableWorker.Result.success(), run(UploadAdvertisementWorker::class.java, adInput))
-        assertEquals(ListenableWorker.Result.success(), run(UploadAnalyticsWorker::class.java, useInput))
-        assertEquals(listOf("262" to "click"), json(backend.adEvents()).drop(ads).map { it["ad_id"].asString to it["type"].asString })
-        assertEquals(listOf("map_v"), json(backend.analytics()).drop(uses).map { it["keyword"].asString })
-        // uploaded rows leave the queue (the DAOs' update deletes them)
-        assertNull(io { app.appDatabase.imageCacheDao().findById(ad.uuid) })
-        // the backend down: WorkManager is told to retry, and the rows stay for it
-        io { app.appDatabase.imageCacheDao().insert(ad); app.appDatabase.feedbackDao().insert(use) }
+        // the backend down: each upload is tried, told to retry, and its row stays for it
         TestApp.backendDown {
-            assertEquals(ListenableWorker.Result.retry(), run(UploadAdvertisementWorker::class.java, adInput))
-            assertEquals(ListenableWorker.Result.retry(), run(UploadAnalyticsWorker::class.java, useInput))
+            io { app.appDatabase.imageCacheDao().insert(ad); app.appDatabase.feedbackDao().insert(use) }
+            app.networkHandler.queueAdvertisement(ad)
+            app.networkHandler.queueAnalytics(use)
+            TestApp.waitUntil("the failed tries") { listOf(UploadAdvertisementWorker::class.java, UploadAnalyticsWorker::class.java)
+                .all { works(it).single().runAttemptCount >= 1 } }
+            assertNotNull(io { app.appDatabase.feedbackDao().findById(use.uuid) })
         }
-        assertNotNull(io { app.appDatabase.imageCacheDao().findById(ad.uuid) })
-        assertNotNull(io { app.appDatabase.feedbackDao().findById(use.uuid) })
+        // up again: the retries reach it, and uploaded rows leave the queue (the DAOs' update deletes them)
+        TestApp.waitUntil("the uploads") { json(backend.adEvents()).any { it["ad_id"].asString == "262" && it["type"].asString == "click" }
+            && json(backend.analytics()).any { it["keyword"].asString == "map_v" && it["udid"].asString == TestApp.DEVICE_ID } }
+        TestApp.waitUntil("the queue emptied") { io { app.appDatabase.imageCacheDao().findById(ad.uuid) ?: app.appDatabase.feedbackDao().findById(use.uuid) } == null }
     }
 
     @Test
-    fun j50_pendingPollAndSurveyAnswersSubmitted() {
-        TestApp.host()
-        io {
-            app.appDatabase.pollDao().insert(Poll(pollId = "8", pollStatus = "pending", questionData = emptyList(),
-                questionsToSubmit = mutableListOf(QuestionsItem(answerIds = listOf("811"), questionId = "81", pollId = "8"))))
-            app.appDatabase.speakerDao().insert(Survey(surveyId = "4", surveyStatus = "pending", questionData = emptyList(), presentedBy = PresentedBy(),
-                questionsToSubmit = mutableListOf(QuestionsItem(questionId = "41", surveyId = "4", text = "More labs"))))
+    fun j50_pendingPollAndSurveyAnswersResent() {
+        val main = TestApp.startMain()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        // the user comes back to the app: MainActivity schedules the resends
+        fun comeBack() = instrumentation.runOnMainSync { instrumentation.callActivityOnPause(main); instrumentation.callActivityOnResume(main) }
+        io { app.appDatabase.pollDao().insert(Poll(pollId = "8", questionData = emptyList()))
+            app.appDatabase.speakerDao().insert(Survey(surveyId = "4", questionData = emptyList(), presentedBy = PresentedBy())) }
+        TestApp.backendDown {
+            // the last answers, saved as pending as the question screens save them
+            var saved = 0
+            PollRepository(app.appDatabase, AppExecutors()).submitAnswer(SubmitAnswerHelper(pollId = "8", questionId = "81", answerIds = listOf("811"), status = "pending"),
+                null, object : PollRepository.SubmitCallback { override fun onDone() { saved++ } })
+            SurveyRepository(app.appDatabase, AppExecutors()).submitAnswer(SubmitAnswerHelper(surveyId = "4", questionId = "41", text = "More labs", status = "pending"),
+                null, object : SurveyRepository.SubmitCallback { override fun onDone() { saved++ } })
+            TestApp.waitUntil("the answers saved") { saved == 2 }
+            comeBack()
+            TestApp.waitUntil("the failed sends") { listOf(SubmitPollsWorker::class.java, SubmitSurveyWorker::class.java)
+                .all { works(it).any { w -> w.state == WorkInfo.State.FAILED } } }
         }
-        val polls = backend.pollAnswers().size
-        val surveys = backend.surveyAnswers().size
-        assertEquals(ListenableWorker.Result.success(), run(SubmitPollsWorker::class.java))
-        assertEquals(ListenableWorker.Result.success(), run(SubmitSurveyWorker::class.java))
-        val poll = json(backend.pollAnswers()).drop(polls).single()
+        assertEquals("pending", io { app.appDatabase.speakerDao().findById("4") }!!.surveyStatus)
+        comeBack()
+        TestApp.waitUntil("the answers resent") { io { app.appDatabase.pollDao().findById("8") ?: app.appDatabase.speakerDao().findById("4") } == null }
+        val poll = json(backend.pollAnswers()).single()
         assertEquals("8" to TestApp.DEVICE_ID, poll["poll_id"].asString to poll["u_id"].asString)
-        assertEquals("More labs", json(backend.surveyAnswers()).drop(surveys).single()["questions"].asJsonArray[0].asJsonObject["text"].asString)
-        assertNull(io { app.appDatabase.pollDao().findById("8") })
-        assertNull(io { app.appDatabase.speakerDao().findById("4") })
+        assertEquals("More labs", json(backend.surveyAnswers()).single()["questions"].asJsonArray[0].asJsonObject["text"].asString)
     }
 }

@@ -98,8 +98,12 @@ class PeopleJobsTest {
         val speakers = speakersPage(advisory, "0")
         assertEquals(3, speakers.adapter!!.itemCount)
         assertTrue(texts(row(speakers, 0)).contains("Maya Lindqvist"))
-        advisory.requireView().findViewById<View>(R.id.btn_speakers).performClick()
+        val pager = advisory.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)
+        assertEquals(0, pager.currentItem)
         val board = speakersPage(advisory, "1")
+        val tap = { id: Int, label: String -> advisory.requireView().findViewById<TextView>(id).run { assertEquals(label, text.toString()); performClick(); pager.currentItem } }
+        assertEquals(1, tap(R.id.btn_advisoryBoard, "Advisory board"))
+        assertEquals(0, tap(R.id.btn_speakers, "Speakers"))
         assertEquals(2, board.adapter!!.itemCount)
         assertTrue(texts(row(board, 0)).contains("Henrik Vos"))
     }

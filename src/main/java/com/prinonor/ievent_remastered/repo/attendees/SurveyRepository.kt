@@ -80,9 +80,10 @@ class SurveyRepository(private val appDatabase: AppDatabase, val appExecutors: A
                     }
                     var answers: MutableList<QuestionsItem> = ArrayList()
                     // Answers accumulate on the stored list, so repeating a question adds a second
-                    // entry; the survey status is left unchanged.
+                    // entry; the status comes from the helper, as for polls.
                     answers = survey.questionsToSubmit ?: ArrayList()
                     answers.add(answer)
+                    survey.surveyStatus = "${submitAnswerHelper.status}"
                     survey.questionsToSubmit = answers
                     // The survey edited on the main thread is persisted on the disk executor
                     // before onDone.

@@ -189,11 +189,8 @@ object LastModifiedCache {
     @Throws(IOException::class)
     private fun requestLastModified(activity: BaseActivity, url: String, imageLastModified: String?): Response<ResponseBody> {
 
-        val endPoint = url.substring((url.lastIndexOf("/")+1))
-        val baseUrl = url.substring(0, (url.lastIndexOf("/")+1))
-
         /* SYNC */
-        return activity.networkHandler.useBaseUrl(baseUrl).getSync(endPoint,
+        return activity.networkHandler.getSync(url,
             mutableMapOf("If-Modified-Since" to (imageLastModified ?: "")))
 
     }

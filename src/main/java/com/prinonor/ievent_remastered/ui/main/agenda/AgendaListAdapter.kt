@@ -15,6 +15,7 @@ import com.prinonor.ievent_remastered.ui.base.RecyclerViewBaseAdapter
 import com.prinonor.ievent_remastered.util.AppUtils
 import com.prinonor.ievent_remastered.util.ClickThrottle
 import com.vip.americas2020.R
+import com.prinonor.ievent_remastered.config.AppConfig.imageBaseUrl
 
 /**
  * Shows the sessions of one agenda day. Items come from the base adapter's list, and a session
@@ -99,7 +100,7 @@ class AgendaListAdapter(
             // speakers.
             if (item.speakers.size > 0) {
 
-                val imageUrl = "http://events.example/client/data/42/" + item.speakers[0].thumbImage
+                val imageUrl = imageBaseUrl("http://events.example/client/data/42/") + item.speakers[0].thumbImage
 
                 LastModifiedCache.loadImage(context,
                                             imageUrl,
@@ -111,7 +112,7 @@ class AgendaListAdapter(
                 // With no speakers and no icon, no image load starts, so a recycled view can keep
                 // the previous row's image.
                 if (!TextUtils.isEmpty(item.icon)) {
-                    val imageUrl = "http://events.example/client/data/42/" + item.icon
+                    val imageUrl = imageBaseUrl("http://events.example/client/data/42/") + item.icon
 
                     LastModifiedCache.loadImage(context,
                                                 imageUrl,

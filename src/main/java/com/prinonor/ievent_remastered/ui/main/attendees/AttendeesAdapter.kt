@@ -13,6 +13,7 @@ import com.prinonor.ievent_remastered.models.Attendee
 import com.prinonor.ievent_remastered.ui.base.BaseActivity
 import com.prinonor.ievent_remastered.ui.base.RecyclerViewBaseAdapter
 import com.vip.americas2020.R
+import com.prinonor.ievent_remastered.config.AppConfig.imageBaseUrl
 
 /**
  * Lists attendees, or their companies when showCompany is true. A non-null sessionId sends taps to
@@ -47,7 +48,7 @@ class AttendeesAdapter(private val activity: BaseActivity, attendeeList: Mutable
             binding.tvAttendeeCompany.text = attendee?.companyName
             // Skips the image load when the file name is empty, leaving whatever the layout or a
             // recycled row already shows.
-            if (!TextUtils.isEmpty(bookmarkImage)) LastModifiedCache.loadImage(activity, "http://files.example/client/data/42/" + bookmarkImage, binding.imgAttendee, R.drawable.invite_placeholder, R.drawable.invite_placeholder)
+            if (!TextUtils.isEmpty(bookmarkImage)) LastModifiedCache.loadImage(activity, imageBaseUrl("http://files.example/client/data/42/") + bookmarkImage, binding.imgAttendee, R.drawable.invite_placeholder, R.drawable.invite_placeholder)
 
 
             // With a sessionId, taps go to the session handler in both modes. Without one, taps do

@@ -36,6 +36,7 @@ import com.vip.americas2020.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.UUID
+import com.prinonor.ievent_remastered.config.AppConfig.imageBaseUrl
 
 class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.View {
     private var toolbarTitle: String = ""
@@ -357,7 +358,7 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
 
         val map:ImageView = ImageView(mBaseActivity)
         binding.pbMain.visibility = View.VISIBLE
-        LastModifiedCache.loadImage(mBaseActivity,"http://events.example/client/data/42/${selectedLocation?.image}", map, R.drawable.ievent_logo, R.drawable.ievent_logo,
+        LastModifiedCache.loadImage(mBaseActivity,imageBaseUrl("http://events.example/client/data/42/") + selectedLocation?.image, map, R.drawable.ievent_logo, R.drawable.ievent_logo,
             object :LastModifiedCache.LoadCallback{
                 override fun onFailure() {
                     binding.pbMain.visibility = View.GONE

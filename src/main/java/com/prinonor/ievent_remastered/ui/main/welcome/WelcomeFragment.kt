@@ -14,6 +14,7 @@ import com.prinonor.ievent_remastered.tracking.EventTracker
 import com.prinonor.ievent_remastered.ui.base.BaseFragment
 import com.prinonor.ievent_remastered.util.AppUtils
 import com.vip.americas2020.R
+import com.prinonor.ievent_remastered.config.AppConfig.imageBaseUrl
 
 class WelcomeFragment : BaseFragment(), WelcomeContract.View {
 
@@ -108,7 +109,7 @@ class WelcomeFragment : BaseFragment(), WelcomeContract.View {
         // imagepath is relative and is appended to a fixed base address; the same banner drawable
         // fills both fallback slots.
         LastModifiedCache.loadImage(
-                mBaseActivity, "http://events.example/client/data/42/" + welcome.imagepath,
+                mBaseActivity, imageBaseUrl("http://events.example/client/data/42/") + welcome.imagepath,
                 binding.imgEvent, R.drawable.event_banner, R.drawable.event_banner
         )
     }

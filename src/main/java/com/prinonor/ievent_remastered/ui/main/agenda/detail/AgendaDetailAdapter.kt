@@ -16,6 +16,7 @@ import com.prinonor.ievent_remastered.ui.base.BaseActivity
 import com.prinonor.ievent_remastered.ui.base.RecyclerViewBaseAdapter
 import com.prinonor.ievent_remastered.util.ThemeManager
 import com.vip.americas2020.R
+import com.prinonor.ievent_remastered.config.AppConfig.imageBaseUrl
 
 class AgendaDetailAdapter (private val context: BaseActivity, private val agendaSpeakersList : List<SpeakersItem>,
                            private val clickDisabled: Boolean, private val appExecutors: AppExecutors, private val presenter: AgendaDetailContract.Presenter,
@@ -109,7 +110,7 @@ class AgendaDetailAdapter (private val context: BaseActivity, private val agenda
             fun ImageLoad() {
                 // A null thumbImage never reaches this point, because bindItems only calls
                 // ImageLoad when thumbImage is non-empty.
-                val speakersImageURL = "http://media-host.example/client/data/42/" + speakersItem.thumbImage
+                val speakersImageURL = imageBaseUrl("http://media-host.example/client/data/42/") + speakersItem.thumbImage
                 val error = R.drawable.speakers_menu
 
                 // A name of three or more lines moves the photo into imgSpeakerTop; one or two

@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import pub.devrel.easypermissions.EasyPermissions
 import javax.inject.Inject
+import com.prinonor.ievent_remastered.config.AppConfig.imageBaseUrl
 
 class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, EasyPermissions.PermissionCallbacks {
 
@@ -340,7 +341,7 @@ class AttendeesDetailFragment: BaseFragment(), AttendeeDetailContract.View, Easy
 
         // pictureUrl is appended as-is, so a null value yields the literal text "null" in the path
         // and the placeholder is shown.
-        LastModifiedCache.loadImage(mBaseActivity, "http://media.example/client/data/42/${attendee.pictureUrl}", binding.imgAttendee,
+        LastModifiedCache.loadImage(mBaseActivity, imageBaseUrl("http://media.example/client/data/42/") + attendee.pictureUrl, binding.imgAttendee,
                 R.drawable.invite_placeholder, R.drawable.invite_placeholder)
     }
 

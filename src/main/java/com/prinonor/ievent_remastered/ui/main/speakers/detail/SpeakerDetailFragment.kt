@@ -18,6 +18,7 @@ import com.prinonor.ievent_remastered.ui.main.DrawerLocker
 import com.prinonor.ievent_remastered.ui.main.agenda.detail.AgendaDetailFragment
 import com.vip.americas2020.R
 import org.greenrobot.eventbus.EventBus
+import com.prinonor.ievent_remastered.config.AppConfig.imageBaseUrl
 
 /**
  * Shows one speaker (image, name, title, company, description) and the speaker's sessions; a
@@ -81,7 +82,7 @@ class SpeakerDetailFragment : BaseFragment(), SpeakerDetailContract.View {
         binding.speakerDesignation.text = speaker.title
         binding.speakerCompany.text = speaker.companyName
         binding.description.text = speaker.description
-        LastModifiedCache.loadImage(mBaseActivity, "http://media.example/client/data/42/" + speaker.largeImage,
+        LastModifiedCache.loadImage(mBaseActivity, imageBaseUrl("http://media.example/client/data/42/") + speaker.largeImage,
                 binding.speakerImage, R.drawable.speaker_place_holder_large, R.drawable.speaker_place_holder_large)
 
         binding.agendaList.layoutManager = LinearLayoutManager(mBaseActivity)

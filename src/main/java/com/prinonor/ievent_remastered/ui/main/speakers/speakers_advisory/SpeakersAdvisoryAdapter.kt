@@ -17,6 +17,7 @@ import com.prinonor.ievent_remastered.ui.base.RecyclerViewBaseAdapter
 import com.prinonor.ievent_remastered.ui.main.speakers.SpeakersList.SpeakersContract
 import com.prinonor.ievent_remastered.util.ClickThrottle
 import com.vip.americas2020.R
+import com.prinonor.ievent_remastered.config.AppConfig.imageBaseUrl
 
 class SpeakersAdvisoryAdapter(
         private val activity: BaseActivity,
@@ -87,9 +88,9 @@ class SpeakersAdvisoryAdapter(
                 // "null" rather than failing.
                 val getImageUrl: () -> String = {
                     if (position == 0) {
-                        "http://media.example/client/data/42/" + advisory?.largeImage
+                        imageBaseUrl("http://media.example/client/data/42/") + advisory?.largeImage
                     } else {
-                        "http://media.example/client/data/42/" + advisory?.smallImage
+                        imageBaseUrl("http://media.example/client/data/42/") + advisory?.smallImage
                     }
                 }
                 val getPlaceholderRes: () -> Int = {
@@ -161,9 +162,9 @@ class SpeakersAdvisoryAdapter(
 
                 val getImageUrl: () -> String = {
                     if (position == 0) {
-                        "http://media.example/client/data/42/" + advisory?.largeImage
+                        imageBaseUrl("http://media.example/client/data/42/") + advisory?.largeImage
                     } else {
-                        "http://media.example/client/data/42/" + advisory?.smallImage
+                        imageBaseUrl("http://media.example/client/data/42/") + advisory?.smallImage
                     }
                 }
                 val getPlaceholderRes: () -> Int = {

@@ -17,6 +17,7 @@ import com.prinonor.ievent_remastered.ui.main.DrawerLocker
 import com.prinonor.ievent_remastered.util.AppUtils
 import com.vip.americas2020.R
 import java.util.UUID
+import com.prinonor.ievent_remastered.config.AppConfig.imageBaseUrl
 
 class AgendaViewSpeakerFragment: BaseFragment(), AgendaViewSpeakerContract.View {
 
@@ -112,7 +113,7 @@ class AgendaViewSpeakerFragment: BaseFragment(), AgendaViewSpeakerContract.View 
         binding.speakerDesignation.text = speaker.title
 
         LastModifiedCache.loadImage(mBaseActivity,
-                                    "http://images.example/client/data/42/" + speaker.largeImage,
+                                    imageBaseUrl("http://images.example/client/data/42/") + speaker.largeImage,
                                     binding.speakerImage,
                                     R.drawable.speaker_place_holder_large,
                                     R.drawable.speaker_place_holder_large

@@ -24,6 +24,7 @@ import com.prinonor.ievent_remastered.util.AppUtils
 import com.prinonor.ievent_remastered.util.ThemeManager
 import com.vip.americas2020.R
 import org.greenrobot.eventbus.EventBus
+import com.prinonor.ievent_remastered.config.AppConfig.imageBaseUrl
 
 class SurveyStartedFragment : BaseFragment(),IOBackPressed,SurveyStartedContract.View {
 
@@ -193,7 +194,7 @@ class SurveyStartedFragment : BaseFragment(),IOBackPressed,SurveyStartedContract
                 binding.surveyStartedEventImage.visibility = View.VISIBLE
                 LastModifiedCache.loadImage(
                     mBaseActivity,
-                    "http://media.example/client/data/42/" + survey!!.surveyFormLogo,
+                    imageBaseUrl("http://media.example/client/data/42/") + survey!!.surveyFormLogo,
                     binding.surveyStartedEventImage,
                     R.drawable.gallery,
                     R.drawable.gallery
@@ -217,7 +218,7 @@ class SurveyStartedFragment : BaseFragment(),IOBackPressed,SurveyStartedContract
                 binding.surveyStartedName.text = presentedBy.name
                 LastModifiedCache.loadImage(
                     mBaseActivity,
-                    "http://media.example/client/data/42/" + presentedBy.image,
+                    imageBaseUrl("http://media.example/client/data/42/") + presentedBy.image,
                     binding.surveyStartedLogo,
                     R.drawable.survay_menu,
                     R.drawable.survay_menu
