@@ -116,6 +116,8 @@ class BackgroundJobsTest {
         TestApp.waitUntil("the Last-Modified stored") { io { app.appDatabase.modifiedImageDao().get(url) } != null }
         val stored = io { app.appDatabase.modifiedImageDao().get(url)!!.lastModified }
         assertTrue(stored!!.endsWith("GMT"))
+        // the calls that share the client's service still go to the portal, not the image host
+        assertEquals(EventBackend.portalUrl() + "api/v1/advertise/list", io { app.networkHandler.getSync("api/v1/advertise/list", emptyMap()) }.raw().request.url.toString())
         LastModifiedCache.loadImage(main, url, view)
         TestApp.waitUntil("the revalidation") { backend.notModified().contains("/client/data/42/j45_logo.png") }
         assertEquals(stored, io { app.appDatabase.modifiedImageDao().get(url)!!.lastModified })
