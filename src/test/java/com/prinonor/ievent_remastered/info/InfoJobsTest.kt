@@ -140,6 +140,7 @@ class InfoJobsTest {
         }
         assertEquals("Two days of talks, workshops and panels. Check the agenda, meet the speakers and tell us what you think in the polls.",
             text(section(main)!!.requireView(), R.id.event_designation))
+        TestApp.waitUntil("the welcome image") { TestApp.backend.requests().contains("GET /client/data/42/welcome.png") }
     }
 
     @Test
@@ -158,6 +159,7 @@ class InfoJobsTest {
         TestApp.waitUntil("the callout") { children(map.currentTileView()).any { it is SampleCallout } }
         assertEquals(listOf("Room A"), texts(children(map.currentTileView()).first { it is SampleCallout }))
         assertEquals(4, markers().size)
+        TestApp.waitUntil("the venue plan") { TestApp.backend.requests().contains("GET /client/data/42/venue_map.png") }
     }
 
     @Test

@@ -98,6 +98,7 @@ class PeopleJobsTest {
         val speakers = speakersPage(advisory, "0")
         assertEquals(3, speakers.adapter!!.itemCount)
         assertTrue(texts(row(speakers, 0)).contains("Maya Lindqvist"))
+        TestApp.waitUntil("the speaker's picture") { TestApp.backend.requests().contains("GET /client/data/42/speaker_1_large.png") }
         val pager = advisory.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager)
         assertEquals(0, pager.currentItem)
         val board = speakersPage(advisory, "1")
