@@ -49,8 +49,8 @@ class StartJobsTest {
 
     @Test
     fun j01_withoutBackendOrStoredConfigTheSplashOffersRetry() {
+        TestApp.host()
         TestApp.backendDown {
-            TestApp.host()
             val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
             val retry = auth.findViewById<View>(R.id.btn_retry)
             TestApp.waitUntil("the retry button") { retry.isShown }
