@@ -14,6 +14,7 @@ import com.prinonor.ievent_remastered.ui.auth.AuthActivity
 import com.prinonor.ievent_remastered.ui.auth.login.LoginFragment
 import com.prinonor.ievent_remastered.ui.main.MainActivity
 import com.vip.americas2020.R
+import org.greenrobot.eventbus.EventBus
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -64,12 +65,17 @@ object TestApp {
     }
 
     /**
-     * The host's part for a new application: the backend stand-in, the device id a device has,
-     * a validated connected network (WorkManager's CONNECTED constraint waits for one), and
-     * WorkManager, whose androidx.startup provider Robolectric does not run, in the default process.
+     * The host's part for a new application: the backend stand-in, an event bus of its own, the
+     * device id a device has, a validated connected network (WorkManager's CONNECTED constraint
+     * waits for one), and WorkManager, whose androidx.startup provider Robolectric does not run,
+     * in the default process.
      */
     fun host() {
         backend
+        // a new process: the screens an earlier one left behind no longer get its events
+        val bus = EventBus.getDefault()
+        (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
+            .keys.toList().forEach { bus.unregister(it) }
         val app = RuntimeEnvironment.getApplication()
         val resolver = app.contentResolver
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
