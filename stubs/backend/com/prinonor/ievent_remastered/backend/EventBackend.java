@@ -114,7 +114,6 @@ public final class EventBackend {
         current = null;
     }
 
-    public static int port() { return port; }
     public static String portalUrl() { return "http://127.0.0.1:" + port + "/client/"; }
     public static String functionsUrl() { return "http://127.0.0.1:" + port + "/service/"; }
     public static String linkedInApiUrl() { return "http://127.0.0.1:" + port + "/v2/"; }
@@ -135,10 +134,10 @@ public final class EventBackend {
     public List<JsonObject> surveyAnswers() { return Collections.unmodifiableList(surveyAnswers); }
     public List<JsonObject> linkedInShares() { return Collections.unmodifiableList(shares); }
 
-    /** The e-mail address LinkedIn reports for its member (the seed's is the verified attendee's). */
     /** Forgets who answered or unlocked what, for a test that needs the polls and surveys as seeded. */
     public void forgetAnswers() { answered.clear(); unlocked.clear(); }
 
+    /** The e-mail address LinkedIn reports for its member (the seed's is the verified attendee's). */
     public void setLinkedInEmail(String email) { linkedInEmail = email; }
 
     /** A LinkedIn access token, as /oauth/v2/accessToken hands out, for tests that skip the sign-in. */
