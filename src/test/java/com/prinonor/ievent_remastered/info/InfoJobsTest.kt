@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -150,6 +151,8 @@ class InfoJobsTest {
         val map = section(main) as MapFragment
         val markers = { children(map.currentTileView()).mapNotNull { (it.tag as? PinsItem)?.name } }
         assertEquals(listOf("Main Hall", "Room A", "Room B", "Expo Floor"), markers())
+        TestApp.waitUntil("the map image (the stand-in's, not the square placeholder)") {
+            (map.currentTileView().getChildAt(0) as ImageView).drawable.let { it.intrinsicWidth > it.intrinsicHeight } }
         val spinner = map.requireView().findViewById<Spinner>(R.id.spinner1)
         assertEquals(listOf("All locations", "Expo Floor", "Main Hall", "Room A", "Room B"), (0 until spinner.count).map { spinner.getItemAtPosition(it) })
         // as on a device: the choice reaches the listener with the row's view, once laid out

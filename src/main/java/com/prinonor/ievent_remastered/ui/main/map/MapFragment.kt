@@ -357,7 +357,7 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
 
         val map:ImageView = ImageView(mBaseActivity)
         binding.pbMain.visibility = View.VISIBLE
-        LastModifiedCache.loadImage(mBaseActivity,"http://events.example/client/data/42/${selectedLocation?.image}", map, R.drawable.ievent_logo, R.drawable.ievent_logo,
+        LastModifiedCache.loadImage(mBaseActivity,com.prinonor.ievent_remastered.config.AppConfig.imageBaseUrl("http://events.example/client/data/42/") + selectedLocation?.image, map, R.drawable.ievent_logo, R.drawable.ievent_logo,
             object :LastModifiedCache.LoadCallback{
                 override fun onFailure() {
                     binding.pbMain.visibility = View.GONE
