@@ -1,15 +1,19 @@
 package com.prinonor.ievent_remastered
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.webkit.WebView
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.prinonor.ievent_remastered.backend.EventBackend
 import com.prinonor.ievent_remastered.ui.auth.AuthActivity
 import com.prinonor.ievent_remastered.ui.auth.login.LoginFragment
+import com.prinonor.ievent_remastered.ui.auth.splash.linkedin.LinkedInActivity
 import com.prinonor.ievent_remastered.ui.main.MainActivity
 import com.vip.americas2020.R
 import org.junit.runners.model.FrameworkMethod
@@ -19,6 +23,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.UUID
 
 /**
  * Runs a test in Robolectric with the backend stand-in started before the application is created
@@ -115,5 +120,21 @@ object TestApp {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitUntil("the first section") { main.supportFragmentManager.findFragmentById(R.id.frameLayout) != null }
         return main
+    }
+
+    /**
+     * The LinkedIn sign-in [caller] started: LinkedInActivity, its page redirecting with a code and
+     * the state it sent, and its result handed back to [caller], as the host does.
+     */
+    fun linkedInSignIn(caller: Activity) {
+        val login = shadowOf(caller).nextStartedActivity
+        check(login.component?.className == LinkedInActivity::class.java.name) { "started $login" }
+        val linkedIn = Robolectric.buildActivity(LinkedInActivity::class.java, login).setup().get()
+        val web = linkedIn.findViewById<WebView>(R.id.main_activity_web_view)
+        val sent = Uri.parse(shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, sent.getQueryParameter("redirect_uri") +
+            "?code=" + UUID.randomUUID() + "&state=" + sent.getQueryParameter("state"))
+        waitUntil("LinkedInActivity's result") { linkedIn.isFinishing }
+        shadowOf(caller).receiveResult(login, shadowOf(linkedIn).resultCode, shadowOf(linkedIn).resultIntent)
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The signed-in LinkedIn member; email, attendeeStatus and attendeeId are filled in by the app.
+ * A profile fetched from LinkedIn is not an attendee until the attendee check says so.
  */
 data class UserProfile(
 	@SerializedName("localizedLastName")
@@ -19,6 +20,6 @@ data class UserProfile(
 	var email: String? = null,
 	@SerializedName("localizedFirstName")
 	val localizedFirstName: String? = null,
-	var attendeeStatus: String? = null,
+	var attendeeStatus: String? = AttendeeStatus.NOT_AN_ATTENDEE.value,
 	var attendeeId: Int = 0
 )

@@ -1,6 +1,5 @@
 package com.prinonor.ievent_remastered.agenda
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -17,7 +16,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.QuerySnapshot
 import com.prinonor.ievent_remastered.AppTestRunner
 import com.prinonor.ievent_remastered.TestApp
-import com.prinonor.ievent_remastered.config.AppConfig
 import com.prinonor.ievent_remastered.ui.main.MainActivity
 import com.prinonor.ievent_remastered.ui.main.agenda.AgendaFragment
 import com.prinonor.ievent_remastered.ui.main.agenda.detail.AgendaDetailFragment
@@ -150,11 +148,7 @@ class AgendaJobsTest {
         val (main, detail) = openSession("Data Pipelines for Logistics", day = 1)
         val before = TestApp.backend.linkedInShares().size
         detail.requireView().findViewById<View>(R.id.tv_linkedin).performClick()
-        val login = shadowOf(main).nextStartedActivity
-        assertEquals("LinkedInActivity", login.component!!.shortClassName.substringAfterLast('.'))
-        val result = Intent().putExtra(AppConfig.linkedInAccessTokenKey, TestApp.backend.issueAccessToken())
-            .putExtra(AppConfig.linkedInExpiresInKey, 5184000)
-        shadowOf(main).receiveResult(login, Activity.RESULT_OK, result)
+        TestApp.linkedInSignIn(main)
         TestApp.waitUntil("the share posted") { ShadowToast.getTextOfLatestToast() == "Post share successfully!" }
         val share = (TestApp.backend.linkedInShares() as List<*>)[before].toString()
         assertTrue(share.contains("\"owner\":\"urn:li:person:mK3pQ9xZ\"") && share.contains("Data Pipelines for Logistics"))

@@ -1,15 +1,12 @@
 package com.prinonor.ievent_remastered.login
 
-import android.app.Activity
 import android.app.AlertDialog
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.prinonor.ievent_remastered.AppTestRunner
 import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.TestApp
-import com.prinonor.ievent_remastered.config.AppConfig
 import com.prinonor.ievent_remastered.models.UserProfile
 import com.prinonor.ievent_remastered.ui.auth.AuthActivity
 import com.prinonor.ievent_remastered.ui.main.MainActivity
@@ -19,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -34,16 +32,12 @@ class LoginJobsTest {
     private fun profile(): UserProfile? =
         Executors.newSingleThreadExecutor().submit<UserProfile?> { app.appDatabase.sponsorDao().getUserProfile() }.get()
 
-    /** The login screen, its LinkedIn button, and the host handing LinkedInActivity's token back. */
+    /** The login screen, its LinkedIn button and the LinkedIn sign-in. */
     private fun linkedInLogin(email: String): AuthActivity {
         TestApp.backend.setLinkedInEmail(email)
         val auth = TestApp.startAuth()
         auth.findViewById<View>(R.id.img_btn_splash_linkedin).performClick()
-        val login = shadowOf(auth).nextStartedActivity
-        assertEquals("LinkedInActivity", login.component!!.shortClassName.substringAfterLast('.'))
-        val result = Intent().putExtra(AppConfig.linkedInAccessTokenKey, TestApp.backend.issueAccessToken())
-            .putExtra(AppConfig.linkedInExpiresInKey, 5184000)
-        shadowOf(auth).receiveResult(login, Activity.RESULT_OK, result)
+        TestApp.linkedInSignIn(auth)
         return auth
     }
 
@@ -55,6 +49,9 @@ class LoginJobsTest {
         val user = profile()!!
         assertEquals("Dana Reyes dana.reyes@example.com 101",
             "${user.localizedFirstName} ${user.localizedLastName} ${user.email} ${user.attendeeId}")
+        // a later launch checks the stored log-in and goes on to MainActivity
+        TestApp.nextMain(Robolectric.buildActivity(AuthActivity::class.java).setup().get())
+        TestApp.waitUntil("the verified profile again") { profile()?.attendeeStatus == "1" }
     }
 
     @Test
