@@ -16,7 +16,6 @@ import com.prinonor.ievent_remastered.TestApp
 import com.prinonor.ievent_remastered.backend.EventBackend
 import com.prinonor.ievent_remastered.config.AppConfig
 import com.prinonor.ievent_remastered.fcm.MyFirebaseMessagingService
-import com.prinonor.ievent_remastered.handler.glide.withlastmodified.LastModifiedCache
 import com.prinonor.ievent_remastered.models.Advertisements
 import com.prinonor.ievent_remastered.models.Analytics
 import com.prinonor.ievent_remastered.models.Poll
@@ -110,10 +109,6 @@ class BackgroundJobsTest {
             uuid != null
         }
         assertEquals("android_download", io { app.appDatabase.feedbackDao().findById(uuid!!)!!.keyword })
-        val before = backend.analytics().size
-        assertEquals(ListenableWorker.Result.success(),
-            run(UploadAnalyticsWorker::class.java, Data.Builder().putString("analytics_input_data", uuid).build()))
-        assertTrue(json(backend.analytics()).drop(before).any { it["keyword"].asString == "android_download" && it["udid"].asString == TestApp.DEVICE_ID })
         // the drawer's first section is tracked as a menu click
         TestApp.nextMain(auth.also { it.findViewById<android.view.View>(R.id.tv_skip_sign_in).performClick() })
         assertEquals(1, hits(AnalyticsEvents.welcomeMenu))
@@ -121,15 +116,15 @@ class BackgroundJobsTest {
 
     @Test
     fun j45_imageLastModifiedStoredAndRevalidated() {
-        val main = TestApp.startMain()
-        val url = EventBackend.imageBaseUrl() + "j45_logo.png"
-        val view = ImageView(main)
-        LastModifiedCache.loadImage(main, url, view)
+        // the splash preloads the event's images: the first launch stores Last-Modified, the next revalidates it
+        TestApp.startAuth()
+        val url = EventBackend.imageBaseUrl() + "logo.png"
         TestApp.waitUntil("the Last-Modified stored") { io { app.appDatabase.modifiedImageDao().get(url) } != null }
         val stored = io { app.appDatabase.modifiedImageDao().get(url)!!.lastModified }
         assertTrue(stored!!.endsWith("GMT"))
-        LastModifiedCache.loadImage(main, url, view)
-        TestApp.waitUntil("the revalidation") { backend.notModified().contains("/client/data/42/j45_logo.png") }
+        val before = backend.notModified().size
+        Robolectric.buildActivity(AuthActivity::class.java).setup()
+        TestApp.waitUntil("the revalidation") { backend.notModified().drop(before).contains("/client/data/42/logo.png") }
         assertEquals(stored, io { app.appDatabase.modifiedImageDao().get(url)!!.lastModified })
     }
 

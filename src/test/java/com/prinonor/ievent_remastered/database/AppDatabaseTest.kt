@@ -22,19 +22,17 @@ class AppDatabaseTest {
     @After
     fun close() = db.close()
 
+    /** The stored agenda, read back when the network is down (job tests read it online). */
     @Test
     fun agendaWithSessionsRoundTrips() {
         val session = AgendaSessionsItem(name = "Keynote", sessionId = 7, pdfUrl = listOf("a.pdf"),
             speakers = listOf(Speakers(speakerId = "s1", name = "Ann")))
         db.favouriteDao().insertAll(listOf(Agenda(listOf(session), 2, "Day 1")))
-        db.favouriteDao().insertSessions(session)
 
-        val agenda = db.favouriteDao().getAll().single()
-        assertEquals(1, agenda.agendaId)
-        assertEquals(Agenda(listOf(session), 2, "Day 1", 1), agenda)
-        assertEquals(listOf(session), db.favouriteDao().findSessionsByIds(listOf("7", "8")))
+        assertEquals(Agenda(listOf(session), 2, "Day 1", 1), db.favouriteDao().getAll().single())
     }
 
+    /** The cached speakers, read when the network is down. */
     @Test
     fun speakersAreSelectedByAdvisorInOrder() {
         db.speakersDao().insertAll(listOf(

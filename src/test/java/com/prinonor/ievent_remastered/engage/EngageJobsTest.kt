@@ -17,11 +17,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.AppTestRunner
 import com.prinonor.ievent_remastered.TestApp
-import com.prinonor.ievent_remastered.events.NotificationEvent
+import com.prinonor.ievent_remastered.fcm.MyFirebaseMessagingService
 import com.prinonor.ievent_remastered.models.FirstName
 import com.prinonor.ievent_remastered.models.ProfilePicture
 import com.prinonor.ievent_remastered.models.SurveyStarted
@@ -35,7 +36,6 @@ import com.prinonor.ievent_remastered.ui.main.surveyAndPollsClasses.survey.Surve
 import com.prinonor.ievent_remastered.ui.main.surveyAndPollsClasses.survey.questions.SurveyQuestionFragment
 import com.prinonor.ievent_remastered.ui.main.surveyAndPollsClasses.survey.surveyStarted.SurveyStartedFragment
 import com.vip.americas2020.R
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -153,7 +153,9 @@ class EngageJobsTest {
     fun j34_inAppAlert() {
         main = TestApp.startMain()
         inbox.document("j34-poll").set(mapOf("type" to "poll", "pollId" to "7", "content" to "Keynote pulse is open", "readStatus" to "unread", "created" to 1L))
-        EventBus.getDefault().post(NotificationEvent("Instant Poll", "Keynote pulse is open", "poll", "7", ""))
+        // the push arrives while MainActivity shows
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).get().onMessageReceived(RemoteMessage.Builder("42@fcm.googleapis.com")
+            .setData(mapOf("type" to "poll", "body" to "Keynote pulse is open", "data" to """{"type":"poll","pollId":"7"}""")).build())
         TestApp.waitUntil("the alert") { dialog("Instant Poll") != null }
         val alert = dialog("Instant Poll")!!
         assertEquals("Keynote pulse is open", shadowOf(alert).message)

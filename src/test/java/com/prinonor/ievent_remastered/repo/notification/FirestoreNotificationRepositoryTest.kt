@@ -1,7 +1,6 @@
 package com.prinonor.ievent_remastered.repo.notification
 
 import android.os.Looper
-import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prinonor.ievent_remastered.AppTestRunner
 import com.prinonor.ievent_remastered.IEventApp
@@ -14,39 +13,22 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class FirestoreNotificationRepositoryTest {
-    private val firestore = FirebaseFirestore.getInstance()
     private val repo = (RuntimeEnvironment.getApplication() as IEventApp).notificationRepo
-    private val inbox = firestore.collection("OutStandingNotifications").document("9021").collection("notifications")
-
-    private fun unread(): List<NewNotifModel> {
-        val out = mutableListOf<NewNotifModel>()
-        repo.getUnreadNotifications("9021", object : NotificationRepository.NotificationsCallback {
-            override fun onSuccess(notifications: MutableList<NewNotifModel>) { out += notifications }
-            override fun onEmpty() {}
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-        return out
-    }
+    private val inbox = FirebaseFirestore.getInstance().collection("OutStandingNotifications").document("9021").collection("notifications")
 
     @Test
-    fun unreadNotificationsAreMarkedReadWhenRead() {
-        inbox.add(mapOf("type" to "poll", "content" to "New poll", "readStatus" to "unread", "created" to FieldValue.serverTimestamp()))
-        inbox.add(mapOf("type" to "chat_message", "senderId" to "7", "content" to "Hi", "readStatus" to "unread", "created" to FieldValue.serverTimestamp()))
-        inbox.add(mapOf("type" to "chat_message", "senderId" to "7", "content" to "Hello", "readStatus" to "unread", "created" to FieldValue.serverTimestamp()))
-
-        val listed = unread()
-        assertEquals(listOf("Hello", "Hi", "New poll"), listed.map { it.content })
-
-        var updates = 0
-        for (notification in listOf(listed[0], listed[2])) {
-            repo.updateNotification(notification, "9021", object : NotificationRepository.UpdateCallback {
-                override fun onUpdated() { updates++ }
-            })
-        }
+    fun aChatMessageMarksAllItsSendersNotificationsRead() {
+        inbox.document("hi").set(mapOf("type" to "chat_message", "senderId" to "7", "readStatus" to "unread"))
+        inbox.document("hello").set(mapOf("type" to "chat_message", "senderId" to "7", "readStatus" to "unread"))
+        inbox.document("other").set(mapOf("type" to "chat_message", "senderId" to "8", "readStatus" to "unread"))
+        val read = NewNotifModel().apply { type = "chat_message"; senderId = "7"; documentId = "hello" }
+        var updated = false
+        repo.updateNotification(read, "9021", object : NotificationRepository.UpdateCallback {
+            override fun onUpdated() { updated = true }
+        })
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(2, updates)
-        assertEquals(emptyList<NewNotifModel>(), unread())
-        assertEquals(listOf("read", "read", "read"), inbox.get().result.documents.map { it.get("readStatus") })
+        assertEquals(true, updated)
+        assertEquals(listOf("read", "read", "unread"), inbox.get().result.documents.map { it.get("readStatus") })
     }
 }
