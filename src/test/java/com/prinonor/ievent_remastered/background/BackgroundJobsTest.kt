@@ -15,6 +15,7 @@ import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.TestApp
 import com.prinonor.ievent_remastered.backend.EventBackend
 import com.prinonor.ievent_remastered.config.AppConfig
+import com.prinonor.ievent_remastered.events.ShowPageOverEvent
 import com.prinonor.ievent_remastered.fcm.MyFirebaseMessagingService
 import com.prinonor.ievent_remastered.models.Advertisements
 import com.prinonor.ievent_remastered.models.Analytics
@@ -97,6 +98,18 @@ class BackgroundJobsTest {
     private fun ads(adId: String) = io {
         app.appDatabase.query("SELECT type FROM Advertisements WHERE adId = ?", arrayOf(adId))
             .use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
+    }
+
+    @Test
+    fun j43_pageOverAdShownRecordedAndClosedByItself() {
+        val main = TestApp.startMain()
+        fun dialog() = main.supportFragmentManager.findFragmentByTag("page_over_dialog") as GeneralDialog?
+        TestApp.waitUntil("the page-over ad") { dialog()?.dialog?.isShowing == true }
+        assertEquals("263", dialog()!!.requireArguments().getParcelable<ShowPageOverEvent>("pageover_ad")!!.item!!.id)
+        TestApp.waitUntil("its impression recorded") { ads("263") == listOf("impression") }
+        assertEquals(1, hits(AnalyticsEvents.PAGE_OVER_SHOWN))
+        // the clock runs on in small steps to the ad's duration (5 s)
+        TestApp.waitUntil("the page-over ad to close itself") { dialog() == null }
     }
 
     @Test
