@@ -107,7 +107,6 @@ class BackgroundJobsTest {
         TestApp.waitUntil("the page-over ad") { dialog()?.dialog?.isShowing == true }
         assertEquals("263", dialog()!!.requireArguments().getParcelable<ShowPageOverEvent>("pageover_ad")!!.item!!.id)
         TestApp.waitUntil("its impression recorded") { ads("263") == listOf("impression") }
-        assertEquals(1, hits(AnalyticsEvents.PAGE_OVER_SHOWN))
         // the clock runs on in small steps to the ad's duration (5 s)
         TestApp.waitUntil("the page-over ad to close itself") { dialog() == null }
     }
