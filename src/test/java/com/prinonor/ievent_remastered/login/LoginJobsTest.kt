@@ -14,6 +14,7 @@ import com.prinonor.ievent_remastered.ui.main.attendees.AttendeesFragment
 import com.vip.americas2020.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +37,9 @@ class LoginJobsTest {
     private fun linkedInLogin(email: String): AuthActivity {
         TestApp.backend.setLinkedInEmail(email)
         val auth = TestApp.startAuth()
-        auth.findViewById<View>(R.id.img_btn_splash_linkedin).performClick()
+        val button = auth.findViewById<android.widget.ImageView>(R.id.img_btn_splash_linkedin)
+        assertTrue(button.isShown && button.drawable != null)
+        button.performClick()
         TestApp.linkedInSignIn(auth)
         return auth
     }
