@@ -17,8 +17,8 @@ import com.prinonor.ievent_remastered.TestApp
 import com.prinonor.ievent_remastered.backend.EventBackend
 import com.prinonor.ievent_remastered.config.AppConfig
 import com.prinonor.ievent_remastered.executor.AppExecutors
+import com.prinonor.ievent_remastered.events.ShowPageOverEvent
 import com.prinonor.ievent_remastered.fcm.MyFirebaseMessagingService
-import com.prinonor.ievent_remastered.handler.glide.withlastmodified.LastModifiedCache
 import com.prinonor.ievent_remastered.models.Advertisements
 import com.prinonor.ievent_remastered.models.Analytics
 import com.prinonor.ievent_remastered.models.Poll
@@ -96,6 +96,17 @@ class BackgroundJobsTest {
     }
 
     @Test
+    fun j43_pageOverAdShownRecordedAndClosedByItself() {
+        val main = TestApp.startMain()
+        fun dialog() = main.supportFragmentManager.findFragmentByTag("page_over_dialog") as GeneralDialog?
+        TestApp.waitUntil("the page-over ad") { dialog()?.dialog?.isShowing == true }
+        assertEquals("263", dialog()!!.requireArguments().getParcelable<ShowPageOverEvent>("pageover_ad")!!.item!!.id)
+        TestApp.waitUntil("its impression recorded") { ads("263") == listOf("impression") }
+        // the clock runs on in small steps to the ad's duration (5 s)
+        TestApp.waitUntil("the page-over ad to close itself") { dialog() == null }
+    }
+
+    @Test
     fun j44_usageRecordedInRoomUploadedAndSentToTheTracker() {
         val before = backend.analytics().size
         val auth = TestApp.startAuth()
@@ -110,17 +121,17 @@ class BackgroundJobsTest {
 
     @Test
     fun j45_imageLastModifiedStoredAndRevalidated() {
-        val main = TestApp.startMain()
-        val url = EventBackend.imageBaseUrl() + "j45_logo.png"
-        val view = ImageView(main)
-        LastModifiedCache.loadImage(main, url, view)
+        // the splash preloads the event's images: the first launch stores Last-Modified, the next revalidates it
+        TestApp.startAuth()
+        val url = EventBackend.imageBaseUrl() + "logo.png"
         TestApp.waitUntil("the Last-Modified stored") { io { app.appDatabase.modifiedImageDao().get(url) } != null }
         val stored = io { app.appDatabase.modifiedImageDao().get(url)!!.lastModified }
         assertTrue(stored!!.endsWith("GMT"))
         // the calls that share the client's service still go to the portal, not the image host
         assertEquals(EventBackend.portalUrl() + "api/v1/advertise/list", io { app.networkHandler.getSync("api/v1/advertise/list", emptyMap()) }.raw().request.url.toString())
-        LastModifiedCache.loadImage(main, url, view)
-        TestApp.waitUntil("the revalidation") { backend.notModified().contains("/client/data/42/j45_logo.png") }
+        val before = backend.notModified().size
+        Robolectric.buildActivity(AuthActivity::class.java).setup()
+        TestApp.waitUntil("the revalidation") { backend.notModified().drop(before).contains("/client/data/42/logo.png") }
         assertEquals(stored, io { app.appDatabase.modifiedImageDao().get(url)!!.lastModified })
     }
 
