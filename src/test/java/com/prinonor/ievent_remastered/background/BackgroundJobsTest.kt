@@ -97,11 +97,14 @@ class BackgroundJobsTest {
 
     @Test
     fun j43_pageOverAdShownRecordedAndClosedByItself() {
+        val before = backend.adEvents().size
         val main = TestApp.startMain()
         fun dialog() = main.supportFragmentManager.findFragmentByTag("page_over_dialog") as GeneralDialog?
         TestApp.waitUntil("the page-over ad") { dialog()?.dialog?.isShowing == true }
         assertEquals("263", dialog()!!.requireArguments().getParcelable<ShowPageOverEvent>("pageover_ad")!!.item!!.id)
-        TestApp.waitUntil("its impression recorded") { ads("263") == listOf("impression") }
+        TestApp.waitUntil("its impression recorded and uploaded") {
+            json(backend.adEvents()).drop(before).any { it["ad_id"].asString == "263" && it["type"].asString == "impression" }
+        }
         // the clock runs on in small steps to the ad's duration (5 s)
         TestApp.waitUntil("the page-over ad to close itself") { dialog() == null }
     }
