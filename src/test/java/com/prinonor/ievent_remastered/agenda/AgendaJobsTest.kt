@@ -53,6 +53,9 @@ class AgendaJobsTest {
         TestApp.waitUntil("the Workshops filter") { sessionNames(agenda) == listOf("Hands-on: Sensor Networks at Sea") }
         agenda.requireView().findViewById<Spinner>(R.id.spinner2).setSelection(1)
         TestApp.waitUntil("the second day's workshops") { sessionNames(agenda) == listOf("Data Pipelines for Logistics") }
+        agenda.requireView().findViewById<Spinner>(R.id.spinner1).setSelection(3)
+        TestApp.waitUntil("no panels on the second day") { agenda.requireView().findViewById<View>(R.id.no_record_found).isShown }
+        assertEquals(emptyList<String>(), sessionNames(agenda))
     }
 
     @Test
@@ -98,7 +101,16 @@ class AgendaJobsTest {
         TestApp.waitUntil("the agenda again") { overlay(main) == null }
         val bookmarks = openSection(main, "Bookmarks") { it is BookmarksFragment }
         TestApp.waitUntil("the bookmarked session") { texts(bookmarks.requireView()).contains("Hands-on: Sensor Networks at Sea") }
-        assertEquals(1, bookmarks.requireView().findViewById<RecyclerView>(R.id.rv_agenda).adapter!!.itemCount)
+        val rv = bookmarks.requireView().findViewById<RecyclerView>(R.id.rv_agenda)
+        assertEquals(1, rv.adapter!!.itemCount)
+        layout(main)
+        rv.getChildAt(0).performClick()
+        TestApp.waitUntil("the bookmarked session") { (overlay(main) as? AgendaDetailFragment)?.bookmarked == true }
+        val again = overlay(main) as AgendaDetailFragment
+        again.requireView().findViewById<View>(R.id.ic_bookmark).performClick()
+        TestApp.waitUntil("the bookmark removed") { !again.bookmarked }
+        again.requireView().findViewById<View>(R.id.back_btn).performClick()
+        TestApp.waitUntil("the message alone") { text(bookmarks.requireView(), R.id.no_record_found) == "No bookmarks available" && !rv.isShown }
     }
 
     @Test

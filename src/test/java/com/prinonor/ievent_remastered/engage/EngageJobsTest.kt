@@ -220,6 +220,10 @@ class EngageJobsTest {
         val polls = pollsSection()
         row(polls, R.id.rv_polls, rows(polls, R.id.rv_polls, R.id.tv_poll).indexOf("Closing quiz")).performClick()
         val dialog = passcode("")
+        val dp = main.resources.displayMetrics.density
+        TestApp.waitUntil("the passcode dialog at a usable width") {
+            dialog.requireView().findViewById<View>(R.id.et_passcode).width >= 200 * dp && dialog.requireView().findViewById<View>(R.id.tv_continue).width >= 100 * dp
+        }
         assertEquals("Please enter passcode", ShadowToast.getTextOfLatestToast())
         passcode("1357")
         assertEquals("The passcode you provided is not valid", ShadowToast.getTextOfLatestToast())

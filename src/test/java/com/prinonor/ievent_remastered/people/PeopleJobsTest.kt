@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -221,6 +222,14 @@ class PeopleJobsTest {
 
     @Test
     fun j23_sendChatRequest() {
+        val guest = TestApp.startMain()
+        openAttendee(guest, "Sam Okafor").requireView().findViewById<View>(R.id.btn_chat).performClick()
+        val dp = guest.resources.displayMetrics.density
+        TestApp.waitUntil("the sign-in dialog at a usable width") {
+            (guest.supportFragmentManager.findFragmentByTag("login_dialog") as? DialogFragment)?.view?.let {
+                it.findViewById<View>(R.id.tv_sign_in_required).width >= 200 * dp && it.findViewById<View>(R.id.img_btn_splash_linkedin).width >= 240 * dp
+            } == true
+        }
         FirebaseFirestore.getInstance().collection("users").document("102").set(mapOf("isSetup" to true))
         chatWith("Sam Okafor")
         TestApp.waitUntil("the invitation") { ShadowToast.getTextOfLatestToast() == "Invitation sent to Attendee!" }

@@ -355,6 +355,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
             })
         } else {
             binding.noRecordFound.visibility = View.VISIBLE
+            binding.rvAgenda.visibility = View.GONE
         }
     }
 

@@ -109,6 +109,7 @@ class BookmarksFragment: BaseFragment(), BookmarksContract.View {
 
     override fun showSessions(sessions: List<AgendaSessionsItem>) {
         binding.noRecordFound.visibility = View.GONE
+        binding.rvAgenda.visibility = View.VISIBLE
         binding.err.root.visibility = View.GONE
         // Copies the incoming list so the adapter never holds the caller's list.
         val sessionsf = ArrayList<AgendaSessionsItem>()
@@ -132,6 +133,7 @@ class BookmarksFragment: BaseFragment(), BookmarksContract.View {
         // The empty message replaces the error view rather than appearing alongside it.
         binding.err.root.visibility = View.GONE
         binding.noRecordFound.visibility = View.VISIBLE
+        binding.rvAgenda.visibility = View.GONE
         binding.noRecordFound.text = message
     }
 
