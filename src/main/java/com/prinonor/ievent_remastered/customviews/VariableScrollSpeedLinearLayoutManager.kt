@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 class VariableScrollSpeedLinearLayoutManager protected constructor() : LinearLayoutManager(null) {
 
     // Multiplier applied to the default smooth scroll time per pixel
-    private var scrollSpeed: Float = 0F
+    private var scrollSpeed: Float = 1F
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
 
