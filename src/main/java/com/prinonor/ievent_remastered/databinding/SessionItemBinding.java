@@ -18,7 +18,7 @@ public class SessionItemBinding extends SessionItemBindingBase {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        // view_start is slot 1 but is passed to the base third, as endView.
+        // view_start is slot 1 and is passed to the base second, as startView.
         viewsWithIds.put(R.id.view_start, 1);
         viewsWithIds.put(R.id.tv_session_name, 2);
         viewsWithIds.put(R.id.view_end, 3);
@@ -33,7 +33,7 @@ public class SessionItemBinding extends SessionItemBindingBase {
     }
 
     private SessionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[2], (View) bindings[3], (View) bindings[1]);
+        super(bindingComponent, root, 0, (TextView) bindings[2], (View) bindings[1], (View) bindings[3]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
