@@ -189,9 +189,9 @@ private fun handleChatMessage(remoteMessage: RemoteMessage) {
         val type = remoteMessage.data["type"]
 
         if (type == NotificationType.CHAT_MESSAGE.value) {
-            // A notification is shown only when the chat screen is inactive and the sender is not
-            // the open attendee; otherwise it is marked read.
-            if (!ChatFragment.isResumed && !remoteMessage.data["senderId"].equals(ChatFragment.attendeeId)) {
+            // A notification is shown unless the chat screen is active with this sender as the
+            // open attendee; in that case it is marked read.
+            if (!(ChatFragment.isResumed && remoteMessage.data["senderId"].equals(ChatFragment.attendeeId))) {
                 remoteMessage.data["body"]?.also {
                     // The push "body" is only checked for presence; the shown text is built from
                     // senderName.
