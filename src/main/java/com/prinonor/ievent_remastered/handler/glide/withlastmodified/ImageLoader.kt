@@ -17,8 +17,8 @@ class ImageLoader {
 
     fun load(withContext: BaseActivity, placeholderRes: Int?, errorRes: Int?, url: String, signature: String?, callback: LastModifiedCache.LoadCallback?, view: ImageView?, isDownloadOnly: Boolean) {
 
-        // Loading is skipped only when the activity is both finishing and destroyed.
-        if ((withContext.isFinishing && withContext.isDestroyed).not()) {
+        // Loading is skipped when the activity is finishing or destroyed.
+        if ((withContext.isFinishing || withContext.isDestroyed).not()) {
 
             val glideRequest = GlideHelper.with(withContext).run {
                 // The result of asFile() is thrown away, so the request started by load
