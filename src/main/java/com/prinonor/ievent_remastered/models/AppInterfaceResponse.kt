@@ -3,9 +3,8 @@ package com.prinonor.ievent_remastered.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * eventId has no default, so this class has no no-argument constructor. Gson then builds instances
- * without running Kotlin defaults, so dates and menu get their empty-list defaults only when
- * constructed from Kotlin.
+ * Every parameter has a default, so this class has a no-argument constructor. Gson uses it, so
+ * dates and menu keep their empty-list defaults when the response lacks those keys.
  */
 data class AppInterfaceResponse(
     @SerializedName("cover_urls")
@@ -31,7 +30,7 @@ data class AppInterfaceResponse(
     @SerializedName("booth_map")
     val boothMap: String? = null,
     @SerializedName("event_id")
-    val eventId: String,
+    val eventId: String = "",
     @SerializedName("account_id")
     val accountId: String? = null,
     @SerializedName("welcome_status")
