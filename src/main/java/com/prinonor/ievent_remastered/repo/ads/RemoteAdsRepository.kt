@@ -70,10 +70,8 @@ class RemoteAdsRepository(
                 Logger.debug(
                     GeneralRepository.TAG, "App Ads#onResponse(): " + t.message
                 )
-                // When the throwable has no message, neither callback is called.
-                if (t.message != null) {
-                    notifyFailure(t.message!!, callback)
-                }
+                // When the throwable has no message, its description is reported instead.
+                notifyFailure(t.message ?: t.toString(), callback)
             }
         })
     }
