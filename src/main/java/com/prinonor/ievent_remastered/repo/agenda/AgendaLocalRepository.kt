@@ -115,10 +115,10 @@ class AgendaLocalRepository(
     override fun getDates2(callback: AgendaRepository.DatesCallback) {
         appExecutors.diskIO.execute {
 
-            val conference = appDatabase.mapDao().getAppInterfaceResponse()!!
-            val list = conference.dates
+            val conference = appDatabase.mapDao().getAppInterfaceResponse()
+            val list = conference?.dates
             appExecutors.mainThread.execute {
-                if (list.size > 0) {
+                if (list != null && list.size > 0) {
                     callback.onDatesLoaded(list)
                 } else {
                     callback.onEmpty()
