@@ -27,7 +27,7 @@ class AgendaRemoteDataSource(private val appExecutors: AppExecutors,
     {
         override fun onFailure(call: Call<ResponseBody>?, t: Throwable)
         {
-            callback.onError(t.localizedMessage)
+            callback.onError(t.localizedMessage ?: t.toString())
         }
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>)
         {
@@ -53,9 +53,8 @@ class AgendaRemoteDataSource(private val appExecutors: AppExecutors,
                 }
             } else {
                 Logger.debug(TAG, "responseCode(): ${response.code()}")
-                // If errorBody() is null, the !! throws instead of calling onError, so the
-                // callback gets nothing.
-                callback.onError(response.errorBody()?.string()!!)
+                // If errorBody() is null, the response message is passed to onError instead.
+                callback.onError(response.errorBody()?.string() ?: response.message())
             }
         }
     }
@@ -63,7 +62,7 @@ class AgendaRemoteDataSource(private val appExecutors: AppExecutors,
     {
         override fun onFailure(call: Call<ResponseBody>?, t: Throwable)
         {
-            callback.onError(t.localizedMessage)
+            callback.onError(t.localizedMessage ?: t.toString())
         }
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>)
         {
@@ -72,9 +71,8 @@ class AgendaRemoteDataSource(private val appExecutors: AppExecutors,
                 try {
                     Logger.debug(TAG, "ProfileRepository#getYourFriends(): ${response.body()!!}")
                     val item = AppUtils.GsonHelper.fromJson(JSONObject(response.body()!!.string()), AgendaSessionItemResponse::class.java)
-                    // A non-null response whose data is null throws at the !!, and the catch
-                    // blocks do not handle it.
-                    if (item != null) { callback.onSessionLoaded(item.data!!) }
+                    // A response whose data is null is reported as onEmpty.
+                    if (item?.data != null) { callback.onSessionLoaded(item.data!!) }
                     else {callback.onEmpty()}
                 } catch (err: JSONException) {
                     err.printStackTrace()
@@ -85,7 +83,7 @@ class AgendaRemoteDataSource(private val appExecutors: AppExecutors,
                 }
             } else {
                 Logger.debug(TAG, "responseCode(): ${response.code()}")
-                callback.onError(response.errorBody()?.string()!!)
+                callback.onError(response.errorBody()?.string() ?: response.message())
             }
         }
     }
