@@ -44,9 +44,8 @@ class AgendaRepository2(
                 // The session is saved before the caller is notified, so a caller that reads back
                 // from local storage sees the new session.
                 override fun onSessionLoaded(agenda: AgendaSessionsItem) { agendaLocalDataSource.saveSession(agenda); callback.onSessionLoaded(agenda) }
-                // When the remote reports no session, every cached session is cleared, not only
-                // the requested one.
-                override fun onEmpty() { agendaLocalDataSource.clearSessions();callback.onEmpty() }
+                // When the remote reports no session, the cached sessions are left as they are.
+                override fun onEmpty() { callback.onEmpty() }
                 override fun onError(message: String)
                 {
                     // if network unavailable or other error, return local data, if available
