@@ -30,10 +30,10 @@ class AnalyticsLocalDataSource (
     override fun saveAdvertisements(advertisements: Advertisements, callback: AnalyticsDataSource.MessageCallback) {
         appExecutors.diskIO.execute {
             appDatabase.imageCacheDao().insert(advertisements)
-            // The callback runs on the disk thread here, not on the main thread.
-            callback.onMessage("saved")
-            // Queueing happens after the callback, so the callback runs before the advertisement
-            // is handed to the network handler.
+            // The "saved" message is sent to the main thread only after the insert has returned.
+            appExecutors.mainThread.execute { callback.onMessage("saved") }
+            // Queueing happens after the callback is posted, so the callback is posted before the
+            // advertisement is handed to the network handler.
             mNetworkHandler.queueAdvertisement(advertisements)
         }
     }
