@@ -72,13 +72,12 @@ class AppInfoRepository (private val appDatabase: AppDatabase, val appExecutors:
 
 
     /**
-     * The result is dereferenced with !!, so this throws on the main thread when no app interface
-     * is stored.
+     * When no app interface is stored, the callback is not invoked.
      */
     fun fetchShare(callback: AppRemoteDataSource.ShareMicrositeCallback) {
         val runnable = Runnable {
             val response = appDatabase.mapDao().getAppInterfaceResponse()
-            appExecutors.mainThread.execute(Runnable { callback.onShareMicrositeLoaded(response!!.share) })
+            appExecutors.mainThread.execute(Runnable { if (response != null) callback.onShareMicrositeLoaded(response.share) })
         }
         appExecutors.diskIO.execute(runnable)
     }
