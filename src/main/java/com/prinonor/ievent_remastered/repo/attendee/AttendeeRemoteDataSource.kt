@@ -44,7 +44,7 @@ class AttendeeRemoteDataSource(
 
 
         override fun onFailure(call: Call<ResponseBody>?, t: Throwable) {
-            this@AttendeesResponseCallback.callback.onError(t.localizedMessage)
+            this@AttendeesResponseCallback.callback.onError(t.localizedMessage ?: t.toString())
         }
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -77,9 +77,9 @@ class AttendeeRemoteDataSource(
             } else {
                 Logger.debug(TAG, "responseCode(): " + response.code())
                 // Reached for a 2xx status other than 200, or for a 200 with a null body;
-                // errorBody is usually null for a successful status, so the non-null assertion can
-                // throw here.
-                callback.onError(response.errorBody()!!.string())
+                // errorBody is usually null for a successful status, so the status message is used
+                // in that case.
+                callback.onError(response.errorBody()?.string() ?: response.message())
             }
 
         }
@@ -95,7 +95,7 @@ class AttendeeRemoteDataSource(
      val callback: AttendeeRepository.CheckAttendeeCallback) : Callback<ResponseBody> {
 
         override fun onFailure(call: Call<ResponseBody>?, t: Throwable) {
-            callback.onError(t.localizedMessage)
+            callback.onError(t.localizedMessage ?: t.toString())
         }
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -115,8 +115,8 @@ class AttendeeRemoteDataSource(
             } else {
                 Logger.debug(TAG, "responseCode(): " + response.code())
                 // Any non-200 status, or a 200 with a null body, ends here; if errorBody is null
-                // the non-null assertion throws.
-                callback.onError(response.errorBody()!!.string())
+                // the status message is reported instead.
+                callback.onError(response.errorBody()?.string() ?: response.message())
             }
         }
 
