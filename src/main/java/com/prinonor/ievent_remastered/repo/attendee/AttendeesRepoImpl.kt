@@ -24,9 +24,9 @@ class AttendeesRepoImpl(
                     // Cache is written before the caller is notified, so a caller reading the
                     // cache from onLoaded sees the new data.
                     localDataSource.saveAttendees(attendeesResponse.data)
-                    // A response without global settings throws here, after the attendees were
-                    // already saved.
-                    localDataSource.saveGlobalSettings(attendeesResponse.globalSettings!!)
+                    // A response without global settings leaves the cached global settings as they
+                    // were; the attendees are still saved.
+                    attendeesResponse.globalSettings?.let { localDataSource.saveGlobalSettings(it) }
                     callback.onLoaded(attendeesResponse)
                 }
                 override fun onEmpty() {
@@ -46,7 +46,9 @@ class AttendeesRepoImpl(
                                     attendeesResponse.globalSettings = globalSettings
                                     callback.onLoaded(attendeesResponse)
                                 }
-                                override fun onError(message: String) {}
+                                override fun onError(message: String) {
+                                    callback.onError(message)
+                                }
                             })
                         }
 
@@ -81,7 +83,9 @@ class AttendeesRepoImpl(
                         attendeesResponse.globalSettings = globalSettings
                         callback.onLoaded(attendeesResponse)
                     }
-                    override fun onError(message: String) {}
+                    override fun onError(message: String) {
+                        callback.onError(message)
+                    }
                 })
             }
 
