@@ -10,6 +10,7 @@ import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.messaging.FirebaseMessaging
@@ -17,6 +18,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 class FirebaseChatRepository(
     val mFirestoreInstance: FirebaseFirestore
 ) : ChatRepository {
+
+    private var chatHistoryRegistration: ListenerRegistration? = null
 
     override fun createChat(
         message: String,
@@ -353,7 +356,8 @@ class FirebaseChatRepository(
             .document(model?.documentId.toString())
             .collection("thread")
         // Newest messages come first because "created" is sorted descending.
-        docRef
+        chatHistoryRegistration?.remove()
+        chatHistoryRegistration = docRef
             .orderBy("created", Query.Direction.DESCENDING)
             .addSnapshotListener(object : EventListener<QuerySnapshot> {
                 override fun onEvent(
