@@ -53,18 +53,19 @@ class ContactRemoteDataSource (private val appExecutors: AppExecutors,
                 }
             } else {
                 Logger.debug(ContactRemoteDataSource.TAG, "responseCode(): " + response.code())
-                // The non-null assertion throws if there is no error body.
-                val errorMessage = response.errorBody()?.string()!!
+                // The status message is used if there is no error body.
+                val errorMessage = response.errorBody()?.string() ?: response.message()
                 callback.onError(errorMessage)
             }
 
         }
 
         /**
-         * Network and conversion failures reach the caller with the throwable's localized message.
+         * Network and conversion failures reach the caller with the throwable's localized message,
+         * or its description when it has none.
          */
         public override fun onFailure(call: Call<ResponseBody>?, t: Throwable) {
-            callback.onError(t.localizedMessage)
+            callback.onError(t.localizedMessage ?: t.toString())
         }
 
     }
