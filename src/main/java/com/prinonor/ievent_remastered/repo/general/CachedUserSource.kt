@@ -17,14 +17,17 @@ class CachedUserSource(private val keyValuePairRepo: KeyValueRepository) : UserS
      * should test for emptiness.
      */
     override fun getAccessToken(): String? {
+        if (cachedUser == null) {
+            loadUserFromStore(null)
+        }
         return if (cachedUser != null && cachedUser!!.accessToken != null) {
             cachedUser!!.accessToken
         } else ""
     }
 
     override fun fetchUser(callback: UserSourceCallback?) {
-        // cachedUser is never assigned in this class. So every fetch reaches the store unless it
-        // is set elsewhere.
+        // cachedUser is assigned when the store returns a user. Until then every fetch reaches the
+        // store.
         if (cachedUser != null) {
             if (callback != null) {
                 callback.onUser(cachedUser!!)
@@ -40,6 +43,7 @@ class CachedUserSource(private val keyValuePairRepo: KeyValueRepository) : UserS
                 if (objString != null) {
                     // The user is stored as a JSON string and deserialized on each load.
                     val user: User = AppUtils.GsonHelper.fromJson(objString, User::class.java)
+                    cachedUser = user
                     // A null callback is allowed. The load still runs, but its result is
                     // discarded.
                     callback?.onUser(user)
