@@ -73,9 +73,8 @@ class ProfileRepository(
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                     Logger.debug(TAG, "userProfile#onResponse(): " + t.message)
-                    // If the throwable has no message, the callback is never invoked, so a caller
-                    // waiting on it gets no answer.
-                    t.message?.let { callback.onProfileError(it) }
+                    // If the throwable has no message, its description is reported.
+                    callback.onProfileError(t.message ?: t.toString())
                 }
             })
     }
@@ -99,9 +98,13 @@ class ProfileRepository(
                             val responseEmail = AppUtils.GsonHelper.fromJson(jsonObject, UserEmailResponse::class.java)
                             // Only the first element is used. Any further addresses in the
                             // response are ignored.
-                            val element: ElementsItem? = responseEmail.elements?.get(0)
+                            val element: ElementsItem? = responseEmail.elements?.firstOrNull()
+                            val handle = element?.handle ?: run {
+                                callback.onProfileError(response.message())
+                                return
+                            }
 
-                            profile?.email = element?.handle!!.emailAddress
+                            profile?.email = handle.emailAddress
                             // The caller is told first and the profile is saved afterwards.
                             // Anything it reads back from local storage inside the callback may
                             // not hold this profile yet.
@@ -123,7 +126,7 @@ class ProfileRepository(
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                     Logger.debug(TAG, "userProfile#onResponse(): " + t.message)
-                    t.message?.let { callback.onProfileError(it) }
+                    callback.onProfileError(t.message ?: t.toString())
                 }
             })
     }
@@ -260,7 +263,7 @@ class ProfileRepository(
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                     Logger.debug(TAG, "LinedInShare#onResponse(): " + t.message)
-                    t.message?.let { callback.onCompleteError(it) }
+                    callback.onCompleteError(t.message ?: t.toString())
                 }
             })
     }
