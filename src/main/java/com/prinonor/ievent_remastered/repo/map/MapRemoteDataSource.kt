@@ -34,9 +34,8 @@ class MapRemoteDataSource(private val appExecutors: AppExecutors, private val ne
                     Logger.debug(TAG, "ProfileRepository#getYourFriends(): " + response.body())
                     val jsonObject = JSONObject(response.body()!!.string())
                     val location = AppUtils.GsonHelper.fromJson(jsonObject, LocationResponse::class.java)
-                    if (location != null) {
-                        // A parsed response whose map field is null throws here instead of
-                        // reaching onNotFound.
+                    if (location?.map != null) {
+                        // A parsed response whose map field is null is reported as not found.
                         callback.onSuccess(location.map!!)
                     } else {
                         callback.onNotFound()
@@ -53,13 +52,13 @@ class MapRemoteDataSource(private val appExecutors: AppExecutors, private val ne
 
             } else {
                 Logger.debug(TAG, "responseCode(): " + response.code())
-                // An error response with no error body throws instead of calling onError.
-                callback.onError(response.errorBody()?.string()!!)
+                // An error response with no error body reports the HTTP status message.
+                callback.onError(response.errorBody()?.string() ?: response.message())
             }
         }
 
         override fun onFailure(call: Call<ResponseBody>?, t: Throwable) {
-            callback.onError(t.localizedMessage)
+            callback.onError(t.localizedMessage ?: t.toString())
         }
     }
 }
