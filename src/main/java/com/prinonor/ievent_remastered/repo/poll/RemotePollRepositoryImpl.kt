@@ -64,8 +64,8 @@ class RemotePollRepositoryImpl(
                     submitAnswerHelper, object : Callback<ResponseBody> {
                         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                             Logger.debug(GeneralRepository.TAG, "Poll Answer#onResponse(): " + t.message)
-                            // A failure with no message never reaches the callback.
-                            t.message?.let { callback.onError(it) }
+                            // A failure with no message reports the throwable's description.
+                            callback.onError(t.message ?: t.toString())
                         }
 
                         override fun onResponse(
@@ -121,9 +121,10 @@ class RemotePollRepositoryImpl(
                 )
             }
 
-            // When the poll is not found locally, nothing is submitted and the callback is never
+            // When the poll is not found locally, nothing is submitted and the error callback is
             // invoked.
             override fun onNotFound() {
+                callback.onError("Something went wrong")
             }
         })
 
@@ -161,10 +162,20 @@ class RemotePollRepositoryImpl(
                             // inside are moved back to the main thread explicitly.
                             appExecutors.diskIO().execute {
 
-                                // These catches surround only the submit to the executor, so parse
-                                // exceptions thrown inside the task are not turned into onError.
+                                // Parse exceptions thrown inside the task are caught here and
+                                // reported via onError on the main thread.
                                 Logger.debug(GeneralRepository.TAG, "Poll#onResponse(): " + response.body()!!)
-                                val o = JSONObject(response.body()!!.string())
+                                val o = try {
+                                    JSONObject(response.body()!!.string())
+                                } catch (e: JSONException) {
+                                    e.printStackTrace()
+                                    appExecutors.mainThread().execute { callback.onError("Something went wrong") }
+                                    return@execute
+                                } catch (e: IOException) {
+                                    e.printStackTrace()
+                                    appExecutors.mainThread().execute { callback.onError("Something went wrong") }
+                                    return@execute
+                                }
                                 val responseModel =
                                     AppUtils.GsonHelper.fromJson(o, PollsResponse::class.java)
 
@@ -173,7 +184,7 @@ class RemotePollRepositoryImpl(
                                         // keep the fetched polls that are not already pending locally
                                         val respData =
                                             responseModel.data?.filter { apiPoll ->
-                                                polls.any {
+                                                polls.all {
                                                     !(it.pollId.equals(
                                                         apiPoll?.pollId,
                                                         true
@@ -264,12 +275,13 @@ class RemotePollRepositoryImpl(
                             val responseModel =
                                 AppUtils.GsonHelper.fromJson(o, SinglePollResponse::class.java)
 
-                            // Stays false if no local polls are delivered to onLoaded.
+                            // Stays false unless onLoaded is called.
                             var notExists = false
                             mPollLocalRepo.loadPolls(object : PollRepository.PollListCallback {
                                 override fun onLoaded(polls: List<Poll>) {
+                                    notExists = true
                                     for (p in polls) {
-                                        notExists =
+                                        notExists = notExists &&
                                             (!(p.pollId.equals(responseModel.data?.pollId, false) &&
                                                     p.pollStatus.equals("pending", true)))
                                     }
@@ -281,16 +293,19 @@ class RemotePollRepositoryImpl(
                                         callback.onSuccess(responseModel.data!!)
                                         cachePoll(responseModel.data!!)
                                     } else {
-                                        // This reads errorBody on a 200 response; the resulting
-                                        // parse exception is caught below and reported via
-                                        // onError.
-                                        val jsObjMsg =
-                                            JSONObject(response.errorBody()?.string())
-                                        callback.onApiError(
-                                            jsObjMsg.getJSONArray("errors").getJSONObject(
-                                                0
-                                            ).getString("message")
-                                        )
+                                        // This reads errorBody on a 200 response, which has
+                                        // none; the parse failure is reported via onError.
+                                        try {
+                                            val jsObjMsg =
+                                                JSONObject(response.errorBody()?.string())
+                                            callback.onApiError(
+                                                jsObjMsg.getJSONArray("errors").getJSONObject(
+                                                    0
+                                                ).getString("message")
+                                            )
+                                        } catch (ex: java.lang.Exception) {
+                                            callback.onError(response.message())
+                                        }
                                     }
                                 }
 
