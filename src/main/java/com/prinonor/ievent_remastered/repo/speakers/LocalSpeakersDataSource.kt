@@ -45,9 +45,9 @@ class LocalSpeakersDataSource (
 
              appExecutors.mainThread.execute {
                  if (speakers.isNotEmpty()) {
-                     // Sorting is numeric, so "10" comes after "2"; a null or non-numeric orderId
-                     // throws inside the main-thread task.
-                     callback.onSpeakersLoaded(speakers.sortedBy {it -> it.orderId!!.toInt()})
+                     // Sorting is numeric, so "10" comes after "2"; a null orderId sorts first, and a
+                     // non-numeric orderId throws inside the main-thread task.
+                     callback.onSpeakersLoaded(speakers.sortedBy {it -> it.orderId?.toInt()})
                  } else {
                      callback.onEmpty()
                  }
