@@ -61,15 +61,16 @@ class RemoteSpeakersDataSource(
 
                 Logger.debug(TAG, "responseCode(): " + response.code())
 
-                // Any non-200 code, or a 200 with no body, reports the raw error body text.
-                callback.onError(response.errorBody()?.string()!!)
+                // Any non-200 code, or a 200 with no body, reports the raw error body text, or the
+                // status message when there is no error body.
+                callback.onError(response.errorBody()?.string() ?: response.message())
             }
         }
 
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-            // Transport failures such as timeouts or no connection arrive here and report only the
-            // throwable's message.
-            callback.onError(t.localizedMessage)
+            // Transport failures such as timeouts or no connection arrive here and report the
+            // throwable's message, or its description when it has no message.
+            callback.onError(t.localizedMessage ?: t.toString())
         }
     }
 
