@@ -78,8 +78,8 @@ class SponsorsRepositoryImpl(
 
             override fun onFailure(call: Call<ad>, t: Throwable) {
                 Logger.debug(TAG, "Sponsors Data #onResponse(): ${t.message}")
-                // When the throwable has no message, neither the fallback nor any callback runs.
-                t.message?.let { loadSponsorsOrFallback(callback, it) }
+                // When the throwable has no message, its string form is passed to the fallback.
+                loadSponsorsOrFallback(callback, t.message ?: t.toString())
             }
 
         })
