@@ -70,10 +70,9 @@ class SurveyRemoteRepository(
                             // result is delivered asynchronously, after onResponse returns.
                             mSurveyLocalRepo.loadSurveys(object : com.prinonor.ievent_remastered.repo.attendees.SurveyRepository.SurveyListCallback {
                                 override fun onLoaded(surveys: List<Survey>) {
-                                    // Each pass overwrites isValidSurvey, so only the last stored
-                                    // survey decides the outcome. With stored surveys [A pending,
-                                    // B done] and a fetched A, the flag ends true because B is
-                                    // last.
+                                    // The loop stops at the first stored survey that matches the
+                                    // fetched id and is pending, leaving the flag false; when none
+                                    // matches, the flag ends true.
                                     for (survey in surveys) {
                                         // The id match is case-sensitive here (ignoreCase =
                                         // false), while the status match ignores case.
@@ -86,6 +85,7 @@ class SurveyRemoteRepository(
                                             )
                                         ) {
                                             isValidSurvey = false
+                                            break
                                         } else {
                                             isValidSurvey = true
                                         }
@@ -99,13 +99,17 @@ class SurveyRemoteRepository(
                                         surveyResponse?.data?.let { callback.onSurveyLoaded(it) }//return to view
                                         persistSurvey(surveyResponse.data!!)//persist to db
                                     } else {
-                                        val jObj = JSONObject(
-                                            response.errorBody()?.string()
-                                        )
-                                        callback.onSurveyUnavailable(
-                                            jObj.getJSONArray("errors").getJSONObject(0)
-                                                .getString("message")
-                                        )
+                                        try {
+                                            val jObj = JSONObject(
+                                                response.errorBody()?.string()
+                                            )
+                                            callback.onSurveyUnavailable(
+                                                jObj.getJSONArray("errors").getJSONObject(0)
+                                                    .getString("message")
+                                            )
+                                        } catch (e: Exception) {
+                                            callback.onSurveyUnavailable("No survey available")
+                                        }
                                     }
                                 }
 
@@ -245,15 +249,17 @@ class SurveyRemoteRepository(
                                 GeneralRepository.TAG,
                                 "Poll Answer#onResponse(): ${t.message}"
                             )
-                            // A failure with a null message reports nothing to the callback.
-                            t.message?.let { callback.onSubmitError(it) }
+                            // A failure with a null message reports the throwable's description.
+                            callback.onSubmitError(t.message ?: t.toString())
                         }
                     }
                 )
             }
-            // When the survey is not stored locally, no request is sent and the callback is never
-            // invoked.
-            override fun onNotFound() {}
+            // When the survey is not stored locally, no request is sent and the submit error
+            // callback is invoked.
+            override fun onNotFound() {
+                callback.onSubmitError("No survey available")
+            }
         })
     }
 
@@ -303,16 +309,15 @@ class SurveyRemoteRepository(
 
                             mSurveyLocalRepo.loadSurveys(object : com.prinonor.ievent_remastered.repo.attendees.SurveyRepository.SurveyListCallback {
                                 override fun onLoaded(surveys: List<Survey>) {
-                                    // Keeps a fetched item when any stored survey has the same id
-                                    // (ignoring case), or when any stored survey is not "pending".
-                                    // So one non-pending stored survey keeps every fetched item. A
-                                    // null data list gives null, which is passed on as is.
+                                    // Drops a fetched item when a stored survey has the same id
+                                    // (ignoring case) and is "pending"; new surveys are kept.
+                                    // A null data list gives null, which is passed on as is.
                                     val filteredData = surveyResponse.data?.filter { item ->
-                                        surveys.any {
+                                        surveys.none {
                                             it.surveyId.equals(
                                                 item?.surveyId,
                                                 true
-                                            ) || !it.surveyStatus.equals(
+                                            ) && it.surveyStatus.equals(
                                                 "pending",
                                                 true
                                             )
