@@ -61,7 +61,7 @@ class WelcomeRemoteDataSource internal constructor(
 
             } else {
                 Logger.debug(TAG, "responseCode(): " + response.code())
-                val errorString = response.errorBody()?.string()!!
+                val errorString = response.errorBody()?.string() ?: response.message()
                 callback.onError(errorString)
             }
 
@@ -72,7 +72,7 @@ class WelcomeRemoteDataSource internal constructor(
          * onResponse.
          */
         override fun onFailure(call: Call<ResponseBody>?, t: Throwable) {
-            callback.onError(t.localizedMessage)
+            callback.onError(t.localizedMessage ?: t.toString())
         }
     }
 }
