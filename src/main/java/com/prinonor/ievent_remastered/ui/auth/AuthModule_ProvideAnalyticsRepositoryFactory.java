@@ -15,6 +15,14 @@ public final class AuthModule_ProvideAnalyticsRepositoryFactory implements Facto
     private Provider<AppDatabase> appDatabaseProvider;
     private Provider<ApiClient> apiServiceProvider;
 
+    public AuthModule_ProvideAnalyticsRepositoryFactory(Provider<AppExecutors> userSessionProvider,
+                                                        Provider<AppDatabase> appDatabaseProvider,
+                                                        Provider<ApiClient> apiServiceProvider) {
+        this.userSessionProvider = userSessionProvider;
+        this.appDatabaseProvider = appDatabaseProvider;
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
     @Override
     public AnalyticsDataSource get() {
         // Resolves the three providers on every call, so each get returns whatever the module
