@@ -20,6 +20,13 @@ public final class LoginFragment_Factory implements Factory<LoginFragment> {
 
   private Provider<LoginContract.Presenter> presenterProvider;
 
+  public LoginFragment_Factory(Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider, Provider<AttendeesFragment> attendeesFragmentProvider, Provider<ThemeManager> repositoryProvider, Provider<LoginContract.Presenter> presenterProvider) {
+    this.dispatchingInjectorProvider = dispatchingInjectorProvider;
+    this.attendeesFragmentProvider = attendeesFragmentProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public LoginFragment get() {
     return newInstance(dispatchingInjectorProvider, attendeesFragmentProvider, repositoryProvider, presenterProvider);
