@@ -78,7 +78,7 @@ class LoginPresenter (private val mRepo: UserRepository,
                     }
                 }
                 else{
-                    mLinkedInRepo.updateAttendeeStatus(AttendeeStatus.VERIFICATION_PENDING, data.data?.attendeeId?.toInt()!!)
+                    mLinkedInRepo.updateAttendeeStatus(AttendeeStatus.VERIFICATION_PENDING, data.data?.attendeeId?.toInt() ?: 0)
                     mView.showMessage("Please check your email for verification")
                 }
                 mView.navigateToMain()
