@@ -32,7 +32,7 @@ class PreSplashFragment : BaseFragment(), PreSplashContract.View {
     private val handler = Handler()
 
     override fun isActive(): Boolean {
-        return isActive()
+        return isAdded
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
