@@ -164,9 +164,9 @@ class SplashFragment : BaseFragment(), SplashContract.View {
                     }
 
                     override fun onFailure() {
-                        // If the preload fails, this calls itself again with the same data, so it
-                        // keeps retrying with no count or delay while ready stays false.
-                        showSplashData(data, animate, duration)
+                        // If the preload fails, ready is raised at once so the waiting
+                        // navigation pollers are not held back.
+                        setReady(true)
 
                     }
 
