@@ -26,6 +26,15 @@ public final class SplashFragment_Factory implements Factory<SplashFragment> {
 
   private Provider<LoginFragment> loginFragmentProvider;
 
+  public SplashFragment_Factory(Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider, Provider<ThemeManager> repositoryProvider, Provider<AppExecutors> userSessionProvider, Provider<AttendeesFragment> attendeesFragmentProvider, Provider<SplashContract.Presenter> presenterProvider, Provider<LoginFragment> loginFragmentProvider) {
+    this.dispatchingInjectorProvider = dispatchingInjectorProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.attendeesFragmentProvider = attendeesFragmentProvider;
+    this.presenterProvider = presenterProvider;
+    this.loginFragmentProvider = loginFragmentProvider;
+  }
+
   @Override
   public SplashFragment get() {
     return newInstance(dispatchingInjectorProvider, repositoryProvider, userSessionProvider, attendeesFragmentProvider, presenterProvider, loginFragmentProvider);
