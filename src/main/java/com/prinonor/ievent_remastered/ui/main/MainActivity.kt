@@ -1081,6 +1081,7 @@ class MainActivity : BaseActivity(), DrawerLocker, MainContract.View {
                 }
                 alertDialog?.setTitle(event.title)
                 alertDialog?.setCancelable(true)
+                alertDialog?.setOnCancelListener { alertDialog = null }
                 // The button colours are applied once the dialog is shown, because the buttons can
                 // be looked up only after that.
                 alertDialog?.setOnShowListener(DialogInterface.OnShowListener {
