@@ -15,6 +15,14 @@ public final class MainModule_ProvideAgendaRepositoryFactory implements Factory<
     private Provider<AppDatabase> appDatabaseProvider;
     private Provider<ApiClient> apiClientProvider;
 
+    public MainModule_ProvideAgendaRepositoryFactory(Provider<AppExecutors> appExecutorsProvider,
+                                                     Provider<AppDatabase> appDatabaseProvider,
+                                                     Provider<ApiClient> apiClientProvider) {
+        this.appExecutorsProvider = appExecutorsProvider;
+        this.appDatabaseProvider = appDatabaseProvider;
+        this.apiClientProvider = apiClientProvider;
+    }
+
     @Override
     public AgendaRepository get() {
         return provideAgendaRepository(appExecutorsProvider.get(), appDatabaseProvider.get(), apiClientProvider.get());
