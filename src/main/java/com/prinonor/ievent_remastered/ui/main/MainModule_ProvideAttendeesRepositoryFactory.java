@@ -21,6 +21,20 @@ public final class MainModule_ProvideAttendeesRepositoryFactory implements Facto
 
   private Provider<ApiClient> apiClientProvider;
 
+  public MainModule_ProvideAttendeesRepositoryFactory(Provider<AppExecutors> appExecutorsProvider,
+      Provider<AppDatabase> databaseProvider, Provider<ApiClient> apiClientProvider) {
+    this.appExecutorsProvider = appExecutorsProvider;
+    this.databaseProvider = databaseProvider;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  public static MainModule_ProvideAttendeesRepositoryFactory create(
+      Provider<AppExecutors> appExecutorsProvider, Provider<AppDatabase> databaseProvider,
+      Provider<ApiClient> apiClientProvider) {
+    return new MainModule_ProvideAttendeesRepositoryFactory(
+        appExecutorsProvider, databaseProvider, apiClientProvider);
+  }
+
   @Override
   public AttendeeRepository get() {
     return provideInstance(appExecutorsProvider, databaseProvider, apiClientProvider);
