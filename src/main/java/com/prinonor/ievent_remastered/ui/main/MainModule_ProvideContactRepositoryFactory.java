@@ -20,6 +20,19 @@ public final class MainModule_ProvideContactRepositoryFactory implements Factory
 
   private Provider<ApiClient> apiClientProvider;
 
+  public MainModule_ProvideContactRepositoryFactory(Provider<AppExecutors> appExecutorsProvider,
+      Provider<AppDatabase> databaseProvider, Provider<ApiClient> apiClientProvider) {
+    this.appExecutorsProvider = appExecutorsProvider;
+    this.databaseProvider = databaseProvider;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  public static MainModule_ProvideContactRepositoryFactory create(
+      Provider<AppExecutors> appExecutorsProvider, Provider<AppDatabase> databaseProvider,
+      Provider<ApiClient> apiClientProvider) {
+    return new MainModule_ProvideContactRepositoryFactory(appExecutorsProvider, databaseProvider, apiClientProvider);
+  }
+
   @Override
   public ContactRepository get() {
     return provideInstance(appExecutorsProvider, databaseProvider, apiClientProvider);
