@@ -18,6 +18,20 @@ public final class MainModule_ProvideHotelInfoRepositoryFactory implements Facto
 
   private Provider<HotelInfoLocalRepository> hotelInfoLocalRepositoryProvider;
 
+  public MainModule_ProvideHotelInfoRepositoryFactory(
+      Provider<ApiClient> apiClientProvider,
+      Provider<HotelInfoLocalRepository> hotelInfoLocalRepositoryProvider) {
+    this.apiClientProvider = apiClientProvider;
+    this.hotelInfoLocalRepositoryProvider = hotelInfoLocalRepositoryProvider;
+  }
+
+  public static MainModule_ProvideHotelInfoRepositoryFactory create(
+      Provider<ApiClient> apiClientProvider,
+      Provider<HotelInfoLocalRepository> hotelInfoLocalRepositoryProvider) {
+    return new MainModule_ProvideHotelInfoRepositoryFactory(
+        apiClientProvider, hotelInfoLocalRepositoryProvider);
+  }
+
   @Override
   public HotelInfoRepository get() {
     return provideInstance(apiClientProvider, hotelInfoLocalRepositoryProvider);
