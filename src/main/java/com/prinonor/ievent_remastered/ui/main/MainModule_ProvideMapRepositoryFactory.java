@@ -21,6 +21,21 @@ public final class MainModule_ProvideMapRepositoryFactory implements Factory<Map
 
   private Provider<ApiClient> apiClientProvider;
 
+  public MainModule_ProvideMapRepositoryFactory(
+      Provider<AppExecutors> appExecutorsProvider, Provider<AppDatabase> databaseProvider,
+      Provider<ApiClient> apiClientProvider) {
+    this.appExecutorsProvider = appExecutorsProvider;
+    this.databaseProvider = databaseProvider;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  public static MainModule_ProvideMapRepositoryFactory create(
+      Provider<AppExecutors> appExecutorsProvider, Provider<AppDatabase> databaseProvider,
+      Provider<ApiClient> apiClientProvider) {
+    return new MainModule_ProvideMapRepositoryFactory(
+        appExecutorsProvider, databaseProvider, apiClientProvider);
+  }
+
   @Override
   public MapDataSource get() {
     return provideInstance(appExecutorsProvider, databaseProvider, apiClientProvider);
