@@ -122,7 +122,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
         }
 
         binding.spinner1.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id:
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id:
             Long) {
                 EventTracker.trackClick(AnalyticsEvents.agendaCategory(),
                         AnalyticsEvents.sessionFilter())
@@ -139,7 +139,7 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
 
 
         binding.spinner2.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id:
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id:
             Long) {
                 EventTracker.trackClick(AnalyticsEvents.agendaCategory(),
                         AnalyticsEvents.dateFilter())
@@ -251,9 +251,10 @@ class AgendaFragment : BaseFragment(), AgendaContract.View {
 
 
     override fun showDays(eventDateList: List<String>) {
+        eventDates.clear()
         eventDateList.forEach {
-            // Dates are appended without clearing, so each call to showDays adds to the earlier
-            // entries. The output pattern here is the input pattern used when converting a spinner
+            // Earlier entries are cleared first, so each call to showDays replaces the date list.
+            // The output pattern here is the input pattern used when converting a spinner
             // selection.
             eventDates.add(
                     Util.formatDate(
