@@ -99,6 +99,7 @@ class AgendaListAdapter(
             // The first speaker's thumbnail wins. The session icon is used only when there are no
             // speakers.
             if (item.speakers.size > 0) {
+                binding.tvSpeakersName.visibility = View.VISIBLE
 
                 val imageUrl = imageBaseUrl("http://events.example/client/data/42/") + item.speakers[0].thumbImage
 
@@ -109,8 +110,8 @@ class AgendaListAdapter(
                                             R.drawable.speaker)
             } else {
 
-                // With no speakers and no icon, no image load starts, so a recycled view can keep
-                // the previous row's image.
+                // With no speakers and no icon, no image load starts, so the placeholder is shown
+                // instead of the previous row's image.
                 if (!TextUtils.isEmpty(item.icon)) {
                     val imageUrl = imageBaseUrl("http://events.example/client/data/42/") + item.icon
 
@@ -119,10 +120,12 @@ class AgendaListAdapter(
                                                 binding.imgSpeaker,
                                                 R.drawable.speaker,
                                                 R.drawable.speaker)
+                } else {
+                    binding.imgSpeaker.setImageResource(R.drawable.speaker)
                 }
 
-                // INVISIBLE rather than GONE keeps the row height steady. This is only set here,
-                // so a recycled holder that later binds a session with speakers stays invisible.
+                // INVISIBLE rather than GONE keeps the row height steady. A session with speakers
+                // sets the names visible again.
                 binding.tvSpeakersName.visibility = View.INVISIBLE
             }
         }
