@@ -95,8 +95,8 @@ class AgendaPresenter(mAgendaRepo: AgendaRepository,
     }
 
     /**
-     * The agenda loads only after the dates arrive. If dates come back empty, nothing else runs
-     * and the refresh indicator is left on.
+     * The agenda loads only after the dates arrive. If dates come back empty, the refresh
+     * indicator is turned off and the empty state is shown.
      */
     override fun start() {
         mView.setRefreshing(true)
@@ -104,7 +104,8 @@ class AgendaPresenter(mAgendaRepo: AgendaRepository,
         agendaRepo.getDates2(
                 object : AgendaRepository.DatesCallback {
                     override fun onEmpty() {
-
+                        mView.setRefreshing(false)
+                        mView.showEmptyState()
                     }
 
                     override fun onDatesLoaded(eventDateList: List<String>) {
