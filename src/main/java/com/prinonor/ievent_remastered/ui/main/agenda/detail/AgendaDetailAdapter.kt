@@ -112,6 +112,8 @@ class AgendaDetailAdapter (private val context: BaseActivity, private val agenda
                 // ImageLoad when thumbImage is non-empty.
                 val speakersImageURL = imageBaseUrl("http://media-host.example/client/data/42/") + speakersItem.thumbImage
                 val error = R.drawable.speakers_menu
+                binding.imgSpeakerTop.clearColorFilter()
+                binding.imgSpeaker.clearColorFilter()
 
                 // A name of three or more lines moves the photo into imgSpeakerTop; one or two
                 // lines keep it in imgSpeaker. Only one of the two is visible at a time.
@@ -141,9 +143,10 @@ class AgendaDetailAdapter (private val context: BaseActivity, private val agenda
 
             fun loadImageOnly() {
 
-                // With no thumbnail the row keeps whatever drawable the layout provides and only
-                // tints it with the theme colour; the !! fails if refreshTheme returns null.
+                // With no thumbnail the row shows the default speaker drawable and tints it with
+                // the theme colour; the !! fails if refreshTheme returns null.
                 if (lineCount>2) {
+                    binding.imgSpeakerTop.setImageResource(R.drawable.speakers_menu)
                     binding.imgSpeakerTop.setColorFilter(
                         Color.parseColor(ThemeManager.refreshTheme()!!.sectionSeprationSecondary),
                         PorterDuff.Mode.MULTIPLY
@@ -151,6 +154,7 @@ class AgendaDetailAdapter (private val context: BaseActivity, private val agenda
                     binding.imgSpeakerTop.visibility=View.VISIBLE
                     binding.imgSpeaker.visibility=View.GONE
                 } else {
+                    binding.imgSpeaker.setImageResource(R.drawable.speakers_menu)
                     binding.imgSpeaker.setColorFilter(
                         Color.parseColor(ThemeManager.refreshTheme()!!.sectionSeprationSecondary),
                         PorterDuff.Mode.MULTIPLY
