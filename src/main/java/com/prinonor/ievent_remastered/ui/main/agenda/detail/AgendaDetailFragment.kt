@@ -392,7 +392,7 @@ class AgendaDetailFragment : BaseFragment(), IOBackPressed, AgendaDetailContract
     private fun updateBookmark(status : Boolean){
         // The new state is only requested here. The icon and the bookmarked flag change when the
         // presenter calls back through setRefreshing and showEmptyState.
-        mPresenter.setSessionBookmarked(status, session!!)
+        mPresenter.setSessionBookmarked(status, session ?: return)
     }
 
     override fun showSpeaker(speaker: SpeakersItem) {
