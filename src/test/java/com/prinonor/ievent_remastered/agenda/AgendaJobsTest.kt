@@ -144,7 +144,7 @@ class AgendaJobsTest {
         docs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         TestApp.waitUntil("the PDF viewer") { overlay(main) is PDFViewerFragment }
         val web = overlay(main)!!.requireView().findViewById<WebView>(R.id.webView)
-        assertEquals("https://docs.google.com/gview?embedded=true&url=https://summit.example.org/docs/opening-keynote.pdf",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https%3A%2F%2Fsummit.example.org%2Fdocs%2Fopening-keynote.pdf",
             shadowOf(web).lastLoadedUrl)
     }
 

@@ -1,5 +1,6 @@
 package com.prinonor.ievent_remastered.ui.main.agenda.detail.pdf
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -100,9 +101,9 @@ class PDFViewerFragment : BaseFragment() {
 
         }
 
-        // The PDF URL is added to the query string as given, without encoding, so any '&' or '#'
-        // in it changes the request.
-        binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=$pdfUrl")
+        // The PDF URL is encoded before it is added to the query string, so any '&' or '#'
+        // in it stays part of the address.
+        binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(pdfUrl)}")
 
     }
 
