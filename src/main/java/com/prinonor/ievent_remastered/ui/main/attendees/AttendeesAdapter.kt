@@ -46,9 +46,9 @@ class AttendeesAdapter(private val activity: BaseActivity, attendeeList: Mutable
             binding.tvAttendeeName.text = attendeeName
             binding.tvAttendeeDesignation.text = attendee?.headline
             binding.tvAttendeeCompany.text = attendee?.companyName
-            // Skips the image load when the file name is empty, leaving whatever the layout or a
-            // recycled row already shows.
+            // Skips the image load when the file name is empty and shows the placeholder instead.
             if (!TextUtils.isEmpty(bookmarkImage)) LastModifiedCache.loadImage(activity, imageBaseUrl("http://files.example/client/data/42/") + bookmarkImage, binding.imgAttendee, R.drawable.invite_placeholder, R.drawable.invite_placeholder)
+            else binding.imgAttendee.setImageResource(R.drawable.invite_placeholder)
 
 
             // With a sessionId, taps go to the session handler in both modes. Without one, taps do
