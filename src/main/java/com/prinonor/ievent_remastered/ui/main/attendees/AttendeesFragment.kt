@@ -98,10 +98,9 @@ class AttendeesFragment : BaseFragment(), AttendeesContract.View {
         super.onCreate(savedInstanceState)
         val args = arguments
         if (args != null) {
-            // The factory stores a Boolean under this key but this reads a String, so a fragment
-            // built by newInstance gets null here and the toolbar branch in setupViews stays
-            // hidden.
-            openFromLogin = args.getString(openFromLoginKey)
+            // The factory stores a Boolean under this key; a true flag is read as "1" so the
+            // toolbar branch in setupViews is shown.
+            openFromLogin = args.getString(openFromLoginKey) ?: if (args.getBoolean(openFromLoginKey)) "1" else null
             attendee = args.getParcelable(attendeeIdKey)
         }
     }
@@ -334,15 +333,14 @@ class AttendeesFragment : BaseFragment(), AttendeesContract.View {
     @Subscribe
     fun onMessageEvent(removeAttendee: RemoveAttendee) {
         val list = mutableListOf<Attendee>().apply {
-            // Copies the items the adapter shows now, which may already be filtered. After the
-            // removal that filtered subset replaces allAttendees.
-            adapter?.items?.let { addAll(it.toList()) }
+            // Copies the full unfiltered list, so the removal never shrinks allAttendees to a
+            // filtered subset.
+            addAll(allAttendees)
         }
-        // If the event has no email the result is an empty list, so every attendee is cleared
-        // whatever attendeeId says.
+        // If the event has no email every entry is kept here, and only attendeeId decides below.
         var updatedList = removeAttendee.email?.let { email ->
             list.filter { attendee -> attendee.email != email }
-        } ?: emptyList()
+        } ?: list
         // A null attendeeId keeps every entry. Otherwise the entry with a matching id is dropped
         // as well.
         updatedList = updatedList.filter { attendee -> removeAttendee.attendeeId == null || attendee.attendeeId != removeAttendee.attendeeId }
@@ -350,7 +348,7 @@ class AttendeesFragment : BaseFragment(), AttendeesContract.View {
         // fragment is not active are dropped and never replayed.
         if (isActive()) {
             allAttendees = updatedList  // Update our master list
-            adapter?.submitList(updatedList)  // Update the displayed list
+            filterAttendees(binding.etSearch.text.toString())  // Update the displayed list
         }
     }
 
