@@ -158,7 +158,7 @@ class AttendeesPresenter(
                                             handler.removeCallbacks(runnable)
                                         }else{
                                             mLinkedInRepo
-                                                .updateAttendeeStatus(AttendeeStatus.VERIFICATION_PENDING,data.data?.attendeeId!!.toInt())
+                                                .updateAttendeeStatus(AttendeeStatus.VERIFICATION_PENDING,data.data?.attendeeId?.toInt() ?: 0)
                                             handler.postDelayed(runnable, 500) // Poll every 0.5 seconds
                                         }
                                     }
