@@ -48,20 +48,9 @@ class AttendeeDetailPresenter(val
             chat["attendee_name"] = attendee.name.toString()
             chat["attendee_avatar"] = attendee.imageName.toString()
             chat["status"] = "sent"
-            // A successful lookup overwrites user_avatar and adds user_name in the same map that
-            // updateUser is given.
-            mAttendeeRepo.getAttendee(profile.attendeeId.toString(), object : AttendeeRepository.AttendeeCallback{
-                override fun onLoaded(user: Attendee) {
-                    chat["user_avatar"] = user.imageName
-                    chat["user_name"] = user.name.toString()
-                }
-                override fun onError(message: String) {
-                }
-            })
-
             // onEmpty means no chat record exists yet, so the invitation counts as sent.
             // onComplete is reported as an error.
-            mFirestoreRepo.updateUser(chat, object : ChatRepository.ChatDocumentListener{
+            fun sendChat() = mFirestoreRepo.updateUser(chat, object : ChatRepository.ChatDocumentListener{
                 override fun onEmpty() {
                     if (mView.isActive()) {
                         mView.setLoading(false)
@@ -92,6 +81,19 @@ class AttendeeDetailPresenter(val
                         }
                         mView.setLoading(false)
                     }
+                }
+            })
+
+            // A successful lookup overwrites user_avatar and adds user_name in the same map that
+            // updateUser is given.
+            mAttendeeRepo.getAttendee(profile.attendeeId.toString(), object : AttendeeRepository.AttendeeCallback{
+                override fun onLoaded(user: Attendee) {
+                    chat["user_avatar"] = user.imageName
+                    chat["user_name"] = user.name.toString()
+                    sendChat()
+                }
+                override fun onError(message: String) {
+                    sendChat()
                 }
             })
         } else {
@@ -175,7 +177,7 @@ class AttendeeDetailPresenter(val
                             mView.showMessage("Please check your email for verification link")
                             mLinkedInRepo.updateAttendeeStatus(
                                 AttendeeStatus.VERIFICATION_PENDING,
-                                data.data?.attendeeId?.toInt()!!
+                                data.data?.attendeeId?.toInt() ?: 0
                             )
                         }
                     }
@@ -264,6 +266,7 @@ class AttendeeDetailPresenter(val
                 user.email?.let { email ->
                     handler.postDelayed(object : Runnable {
                         override fun run() {
+                            if (!mView.isActive()) return
                             // Inside this object, this is the Runnable, so the callback can post
                             // it again or remove it.
                             val runnable = this
@@ -285,7 +288,7 @@ class AttendeeDetailPresenter(val
                                     } else {
                                         mLinkedInRepo.updateAttendeeStatus(
                                             AttendeeStatus.VERIFICATION_PENDING,
-                                            data.data?.attendeeId?.toInt()!!
+                                            data.data?.attendeeId?.toInt() ?: 0
                                         )
                                         handler.postDelayed(runnable, 500)
                                     }
