@@ -75,10 +75,14 @@ class BookmarksFragment: BaseFragment(), BookmarksContract.View {
         setupViews()
         setupListeners()
         setupRecyclerView()
-        // Registration here is paired with unregister in onStop. Refresh events are only received
-        // between view creation and stop.
-        eventBus.register(this)
         return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registration here is paired with unregister in onStop. Refresh events are only received
+        // between start and stop.
+        eventBus.register(this)
     }
 
     override fun setupViews() {
