@@ -136,6 +136,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
     override fun onResume() {
         super.onResume()
         ChatFragment.isResumed = true
+        attendeeId = helperModel?.attendeeeId.toString()
     }
 
     override fun onPause() {
@@ -186,6 +187,7 @@ class ChatFragment : BaseFragment(), ChatContract.View {
         if (AppUtils.isNetworkConnected(mBaseActivity)) {
             mPresenter.sendMessage(helperModel, content)
         } else {
+            binding.pb.visibility = View.GONE
             Toast.makeText(mBaseActivity, "Please connect to the internet", Toast.LENGTH_LONG).show()
         }
     }
