@@ -139,7 +139,7 @@ class HotelInfoFragment : BaseFragment(),
                     AnalyticsEvents.hotelPhoneClick
                 )
 
-                if (hotelResponse.hotel != null) {
+                if (::hotelResponse.isInitialized && hotelResponse.hotel != null) {
                     var mAlertDialog: AlertDialog? = null
                     mAlertDialog = AlertDialog.Builder(mBaseActivity).setTitle(hotelResponse.hotel?.phone)
                         .setPositiveButton("CALL") { _, _ ->
@@ -214,6 +214,7 @@ class HotelInfoFragment : BaseFragment(),
     }
 
     private fun openMapFragment() {
+        if (!::hotelResponse.isInitialized) return
         FragmentNavigator.addFragmentWithAnimation(
             mBaseActivity,
             hotelResponse.hotel?.coordinates?.let { coordinates ->
@@ -243,6 +244,7 @@ class HotelInfoFragment : BaseFragment(),
     }
 
     private fun openWebsiteFragment() {
+        if (!::hotelResponse.isInitialized) return
         FragmentNavigator.addFragmentWithAnimation(
             mBaseActivity,
             hotelResponse.hotel?.website?.let { website ->
@@ -271,6 +273,7 @@ class HotelInfoFragment : BaseFragment(),
     }
 
     private fun sendEmail() {
+        if (!::hotelResponse.isInitialized) return
 
         val emailIntent = Intent(Intent.ACTION_SEND)
         emailIntent.type = "message/rfc822"
@@ -344,8 +347,8 @@ class HotelInfoFragment : BaseFragment(),
         binding.err.root.visibility = View.GONE
         binding.noRecordFound.visibility = View.GONE
 
-        // Stored for the click handlers, which read it without a check; a tap before the first
-        // response arrives throws, because the lateinit property is not yet set.
+        // Stored for the click handlers, which first check that it is set; a tap before the first
+        // response arrives does nothing.
         this.hotelResponse = hotelResponse
 
         // When hotel is null the screen text is left unchanged, but the analytics call below still
@@ -401,10 +404,9 @@ class HotelInfoFragment : BaseFragment(),
 
             // Each description item is chained below the previous one
             var pHotelInfoItemTag = binding.includer.id
-            // The list is read with a non-null assertion, so a hotel whose description is null
-            // throws here after the header fields above are already filled in. An empty list adds
+            // A null description is treated as an empty list. An empty list adds
             // no rows.
-            for (item in hotel.description!!) {
+            for (item in hotel.description.orEmpty()) {
 
                 val inflater =
                     mBaseActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
