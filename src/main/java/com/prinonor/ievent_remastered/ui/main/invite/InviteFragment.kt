@@ -44,7 +44,7 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
     private var param2: String? = null
     private lateinit var binding: SearchBinding
     private lateinit var adapter: PhoneContactsAdapter
-    private lateinit var originalFullList: MutableList<PhoneContacts>
+    private var originalFullList: MutableList<PhoneContacts> = mutableListOf()
     private val permissionRequestCode = 1
 
     override fun isActive(): Boolean {
@@ -212,11 +212,13 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
                     emailCur.close()
                 }
             } else {
-                binding.pb.visibility = View.GONE
+                appExecutors.mainThread.execute {
+                    binding.pb.visibility = View.GONE
 
-                // Show empty view
-                binding.noRecordFound.visibility = View.VISIBLE
-                binding.noRecordFound.text = "No contact found"
+                    // Show empty view
+                    binding.noRecordFound.visibility = View.VISIBLE
+                    binding.noRecordFound.text = "No contact found"
+                }
             }
 
             appExecutors.mainThread.execute {
@@ -236,9 +238,9 @@ class InviteFragment : BaseFragment(), InviteContract.View, EasyPermissions.Perm
         } else {
             resultList = mutableListOf()
 
-            // Filtering reads the adapter's current rows, not the full list, so each keystroke
-            // narrows what the last one left; clearing the query restores originalFullList.
-            for (row in adapter.newList) {
+            // Filtering reads originalFullList, so each keystroke matches against every contact;
+            // clearing the query restores originalFullList.
+            for (row in originalFullList) {
                 // Only rows with an email are added to the list, so the non-null assertion holds
                 // for rows read from the phone. Name and email are matched ignoring case.
                 if (row.email?.contains(query, true)!! ||
