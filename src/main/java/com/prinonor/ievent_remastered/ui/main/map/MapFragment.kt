@@ -336,6 +336,8 @@ class MapFragment : BaseFragment(), Animation.AnimationListener, MapContract.Vie
      */
     private fun buildTileView(pins: List<PinsItem>) {
 
+        if (this::tileView.isInitialized)
+            binding.filterLayout.removeView(tileView)
         tileView  = TileView(mBaseActivity)
         tileView = currentTileView()
 
