@@ -132,6 +132,7 @@ class NotificationAdapter(
                 binding.tvNotification.text = notification.content
                 binding.imgCheck.visibility = View.VISIBLE
                 binding.imgCross.visibility = View.VISIBLE
+                binding.rootLayout.setOnClickListener(null)
                 binding.imgCross.setOnClickListener {
                     presenter.dismissNotificationAt(notification, adapterPosition)
                 }
@@ -178,9 +179,8 @@ class NotificationAdapter(
             }
 
             if (MyFirebaseMessagingService.NotificationType.POLL.value == notification.type) {
-                // Here the theme is dereferenced with !!, so a poll or survey row throws when no
-                // current theme is set, unlike the guarded tints above.
-                binding.imgNotification.setColorFilter(Color.parseColor(ThemeManager.getCurrentTheme()!!.sectionSeprationSecondary), PorterDuff.Mode.MULTIPLY)
+                // Like the tints above, the icon tint is applied only when a current theme is set.
+                ThemeManager.getCurrentTheme()?.let { binding.imgNotification.setColorFilter(Color.parseColor(it.sectionSeprationSecondary), PorterDuff.Mode.MULTIPLY) }
                 binding.imgNotification.setImageResource(R.drawable.polling_menu)
 
                 binding.tvNotification.text = notification.content
@@ -194,7 +194,7 @@ class NotificationAdapter(
             }
 
             if (MyFirebaseMessagingService.NotificationType.SURVEY.value == notification.type) {
-                binding.imgNotification.setColorFilter(Color.parseColor(ThemeManager.getCurrentTheme()!!.sectionSeprationSecondary), PorterDuff.Mode.MULTIPLY)
+                ThemeManager.getCurrentTheme()?.let { binding.imgNotification.setColorFilter(Color.parseColor(it.sectionSeprationSecondary), PorterDuff.Mode.MULTIPLY) }
                 binding.imgNotification.setImageResource(R.drawable.survay_menu)
 
                 binding.tvNotification.text = notification.content
