@@ -102,7 +102,7 @@ class SpeakersAdvisoryFragment : BaseFragment(), SpeakersAdvisoryContract.View {
         if(ThemeManager.refreshTheme() == null){
             // A 300 ms delay gives the theme time to load; if it is still null then,
             // highlightLeftTab does nothing and the buttons stay unstyled.
-            Handler().postDelayed({highlightLeftTab()},300)
+            Handler().postDelayed({ if (isAdded) highlightLeftTab() },300)
         }else {
             highlightLeftTab()
         }
