@@ -2,6 +2,7 @@ package com.prinonor.ievent_remastered.ui.main.sponsors.detail
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -40,6 +41,8 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
     private var toolbarTitle: String? = null
     private var sponsorItem: SponsorsItem? = null
     private lateinit var binding: ScrollContentBaseBinding
+    private val setupHandler = Handler(Looper.getMainLooper())
+    private val setupRunnable = Runnable { setupViews() }
     lateinit var adapter: WebsiteListAdapter
     @Inject lateinit var webViewFragment: WebViewFragment
     @Inject lateinit var appExecutors: AppExecutors
@@ -82,7 +85,7 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
         (activity as DrawerLocker).setDrawerLocked(true)
         // Views are set up 300 ms after inflation, not in onViewCreated, so anything reading the
         // views earlier sees them unfilled.
-        Handler().postDelayed({ setupViews() }, 300)
+        setupHandler.postDelayed(setupRunnable, 300)
         return binding.root
     }
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
@@ -223,6 +226,7 @@ class SponsorsDetailFragment : BaseFragment(), SponsorsDetailContract.View {
     override fun onDestroyView() {
         (activity as DrawerLocker).setDrawerLocked(false)
         // The drawer is unlocked first, balancing the lock set in onCreateView.
+        setupHandler.removeCallbacks(setupRunnable)
         super.onDestroyView()
     }
 
