@@ -156,6 +156,7 @@ class PollsFragment : BaseFragment(), PollsContract.View {
                 if (encountered.add(item.pollId))
                     filtered.add(item)
             }
+            binding.rvPolls.visibility = View.VISIBLE
             adapter.submitList(filtered)
         }
     }
