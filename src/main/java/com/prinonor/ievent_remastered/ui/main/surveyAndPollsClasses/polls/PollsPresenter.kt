@@ -61,10 +61,12 @@ class PollsPresenter @Inject constructor(
                     }
                 }
 
-                // Unlike onSuccess, this path does not check isActive before updating the view.
+                // Like onSuccess, this path checks isActive before updating the view.
                 override fun onError(message: String?) {
-                    mView.setLoading(false)
-                    mView.showEmptyMessage("Something went wrong")
+                    if (mView.isActive()){
+                        mView.setLoading(false)
+                        mView.showEmptyMessage("Something went wrong")
+                    }
                 }
 
             })
