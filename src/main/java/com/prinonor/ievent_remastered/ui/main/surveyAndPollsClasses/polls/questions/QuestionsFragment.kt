@@ -390,7 +390,7 @@ class QuestionsFragment : BaseFragment(), IOBackPressed, QuestionsContract.View 
             EventBus.getDefault().post(RemovePoll(pollId))
             var questionItem: QuestionDataItem? = null
             val questionData = pollItem.questionData
-            if (questionData != null) questionItem = questionData.last()
+            if (questionData != null) questionItem = questionData.lastOrNull()
 
             if(questionItem != null) {
                 setupOptionsRecycler(questionItem.type)
