@@ -137,20 +137,19 @@ class SurveyStartedFragment : BaseFragment(),IOBackPressed,SurveyStartedContract
         EventTracker.trackClick(AnalyticsEvents.SURVEYSFRAGMENT, AnalyticsEvents.TOOLBAR)
         mPresenter.attachView(this)
 
-        // If the theme is missing, the retry loop calls applyTheme() while refreshTheme() may
-        // still be null, and its !! calls then throw.
+        // If the theme is missing, the retry loop calls applyTheme() only once refreshTheme()
+        // returns non-null.
         if (ThemeManager.refreshTheme() == null) {
             // The theme may not be loaded yet, so keep reapplying it until it is available
             val handler = Handler()
-            // Retries every 500 ms after a first 300 ms wait, applying the theme on each run, and
-            // stops rescheduling once refreshTheme() returns non-null.
+            // Retries every 500 ms after a first 300 ms wait, applies the theme and stops
+            // rescheduling once refreshTheme() returns non-null.
             handler.postDelayed(object : java.lang.Runnable {
                 override fun run() {
-                    applyTheme()
-
                     if (ThemeManager.refreshTheme() == null) {
                         handler.postDelayed(this, 500)
                     } else {
+                        applyTheme()
                         // Passing null removes every pending callback on this handler, so any
                         // queued retry is dropped.
                         handler.removeCallbacks(null)
@@ -242,6 +241,7 @@ class SurveyStartedFragment : BaseFragment(),IOBackPressed,SurveyStartedContract
         // Start is reported to the presenter before navigating, so the started flag is sent even
         // though this screen is then replaced.
         binding.btnSurveyGetStarted.setOnClickListener {
+            if (survey == null) return@setOnClickListener
                 EventTracker.trackClick(AnalyticsEvents.SURVEYSFRAGMENT, AnalyticsEvents.Survey_start)
             mPresenter.startSurvey(SurveyStarted(surveyId,true))
             openSurveyQuestion(surveyId)
@@ -256,8 +256,8 @@ class SurveyStartedFragment : BaseFragment(),IOBackPressed,SurveyStartedContract
 
     fun openSurveyQuestion(suveyId: String){
         EventTracker.trackClick(AnalyticsEvents.SURVEYSFRAGMENT_SURVEY, AnalyticsEvents.SURVEY_QUESTIONS)
-        // Needs survey and questionData to be non-null, or the !! throws; a click before loading
-        // finishes therefore crashes.
+        // Needs survey and questionData to be non-null, or the !! throws; the start click is
+        // ignored until the survey has loaded.
         if (survey!!.questionData!!.size>1) {
             // Both branches of each id comparison make the same call; only the question count
             // changes the pop animations.
