@@ -160,8 +160,9 @@ class BannerManager(appDatabase: AppDatabase, appExecutors: AppExecutors) {
             } else {
                 // This category has no items, so the request passes adWeight unchanged; the +1 in
                 // the rank lookup then moves it to the next rank, or to the lowest rank if none
-                // exists.
-                requestBanner(item?.adWeight?.toInt()!!, i)
+                // exists. When no rank's category has any cached item, no request is made.
+                if (globalSettings?.ranks?.any { rank -> dataItems?.any { it?.categoryId == rank?.categoryId } == true } == true)
+                    requestBanner(item?.adWeight?.toInt()!!, i)
             }
         }
     }
