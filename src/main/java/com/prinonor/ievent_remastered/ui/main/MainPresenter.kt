@@ -152,12 +152,12 @@ class MainPresenter(
                     ), object : AppRemoteDataSource.CheckAttendeeCallback {
                         override fun onCheckAttendeeLoaded(data: CheckAttendeeResponse) {
                             // A null data or isVerified compares as not equal, so it takes the
-                            // VERIFICATION_PENDING branch. A missing attendeeId then throws at the
-                            // !! in either branch.
+                            // VERIFICATION_PENDING branch, which keeps the stored attendeeId when
+                            // none is given; a missing attendeeId throws at the !! when verified.
                             if (data.data?.isVerified.equals("yes", ignoreCase = true))
                                 mLinkedInRepo.updateAttendeeStatus(AttendeeStatus.VERIFIED_USER, data.data?.attendeeId?.toInt()!!)
                             else
-                                mLinkedInRepo.updateAttendeeStatus(AttendeeStatus.VERIFICATION_PENDING, data.data?.attendeeId?.toInt()!!)
+                                mLinkedInRepo.updateAttendeeStatus(AttendeeStatus.VERIFICATION_PENDING, data.data?.attendeeId?.toInt() ?: 0)
                         }
 
                         override fun onError(message: String) {
