@@ -45,9 +45,8 @@ class GeneralRepository(
             object : Callback<ad> {
                 override fun onFailure(call: Call<ad>, t: Throwable) {
                     Logger.debug(TAG, "App Images#onResponse(): ${t.message}")
-                    // A throwable with no message skips the local fallback, so the callback is
-                    // never called.
-                    t.message?.let { reportError(it, callback) }
+                    // A throwable with no message passes its description to the local fallback.
+                    reportError(t.message ?: t.toString(), callback)
                 }
 
                 override fun onResponse(call: Call<ad>, response: Response<ad>) {
@@ -107,9 +106,9 @@ class GeneralRepository(
             object : Callback<ad> {
                 override fun onFailure(call: Call<ad>, t: Throwable) {
                     Logger.debug(TAG, "splash Data #onResponse(): ${t.message}")
-                    // A failure with a null message never reaches the local splash data and leaves
-                    // the callback without an answer.
-                    t.message?.let { loadSplashLocal(it, callback) }
+                    // A failure with a null message passes its description to the local splash
+                    // data.
+                    loadSplashLocal(t.message ?: t.toString(), callback)
                 }
 
                 override fun onResponse(call: Call<ad>, response: Response<ad>) {
@@ -267,8 +266,8 @@ class GeneralRepository(
 
         override fun onFailure(call: Call<ad>, t: Throwable) {
             Logger.debug(TAG, "Attendee Exist #onResponse(): ${t.message}")
-            // A throwable without a message gives no callback, so callers may wait forever.
-            t.message?.let { callback.onError(it) }
+            // A throwable without a message reports its description.
+            callback.onError(t.message ?: t.toString())
         }
     }
 
@@ -312,7 +311,7 @@ class GeneralRepository(
 
         override fun onFailure(call: Call<ad>, t: Throwable) {
             Logger.debug(TAG, "Attendee Exist #onResponse(): ${t.message}")
-            t.message?.let { callback.onError(it) }
+            callback.onError(t.message ?: t.toString())
         }
     }
 
