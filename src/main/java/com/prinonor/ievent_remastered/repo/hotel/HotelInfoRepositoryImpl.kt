@@ -76,11 +76,8 @@ class HotelInfoRepositoryImpl (
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                     Logger.debug(TAG, "HotelInfo Data #onResponse(): " + t.message)
-                    // When the throwable has no message, neither the cache nor the callback is
-                    // used, so the caller is never answered.
-                    if (t.message != null) {
-                        fetchFromLocal(callback, t.message!!)
-                    }
+                    // When the throwable has no message, its description is passed on instead.
+                    fetchFromLocal(callback, t.message ?: t.toString())
                 }
             }
         )
