@@ -2,6 +2,7 @@ package com.prinonor.ievent_remastered.ui.main.agenda.detail.agenda_view_speaker
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +40,8 @@ class AgendaViewSpeakerFragment: BaseFragment(), AgendaViewSpeakerContract.View 
 
     private var toolbarTitle: String = ""
     private lateinit var binding: AgendaViewSpeakerBinding
+    private val setupHandler = Handler(Looper.getMainLooper())
+    private val setupRunnable = Runnable { setupViews() }
     lateinit var mPresenter: AgendaViewSpeakerContract.Presenter
     private lateinit var speaker: SpeakersItem
 
@@ -60,9 +63,7 @@ class AgendaViewSpeakerFragment: BaseFragment(), AgendaViewSpeakerContract.View 
 
         // Setup runs 300 ms after the view is returned, so mPresenter must be assigned by then,
         // and the binding is touched only after the delay.
-        Handler().postDelayed({
-            setupViews()
-        }, 300)
+        setupHandler.postDelayed(setupRunnable, 300)
 
         return binding.root
     }
@@ -85,6 +86,7 @@ class AgendaViewSpeakerFragment: BaseFragment(), AgendaViewSpeakerContract.View 
      */
     override fun onDestroyView() {
         (activity as DrawerLocker).setDrawerLocked(false)
+        setupHandler.removeCallbacks(setupRunnable)
         super.onDestroyView()
     }
 
