@@ -21,10 +21,13 @@ import com.prinonor.ievent_remastered.events.ShowPageOverEvent
 import com.prinonor.ievent_remastered.fcm.MyFirebaseMessagingService
 import com.prinonor.ievent_remastered.models.Advertisements
 import com.prinonor.ievent_remastered.models.Analytics
+import com.prinonor.ievent_remastered.models.FirstName
 import com.prinonor.ievent_remastered.models.Poll
 import com.prinonor.ievent_remastered.models.PresentedBy
+import com.prinonor.ievent_remastered.models.ProfilePicture
 import com.prinonor.ievent_remastered.models.SubmitAnswerHelper
 import com.prinonor.ievent_remastered.models.Survey
+import com.prinonor.ievent_remastered.models.UserProfile
 import com.prinonor.ievent_remastered.repo.analytics2.PollRepository
 import com.prinonor.ievent_remastered.repo.attendees.SurveyRepository
 import com.prinonor.ievent_remastered.repo.workers.SubmitPollsWorker
@@ -221,6 +224,8 @@ class BackgroundJobsTest {
         // the user comes back to the app: MainActivity schedules the resends
         fun comeBack() = instrumentation.runOnMainSync { instrumentation.callActivityOnPause(main); instrumentation.callActivityOnResume(main) }
         io { app.appDatabase.pollDao().insert(Poll(pollId = "8", questionData = emptyList()))
+            // a signed-in attendee: each answer is still sent once
+            app.appDatabase.sponsorDao().insert(UserProfile(lastName = FirstName(), firstName = FirstName(), profilePicture = ProfilePicture(), email = "dana.reyes@example.com", attendeeStatus = "verified", attendeeId = 101))
             app.appDatabase.speakerDao().insert(Survey(surveyId = "4", questionData = emptyList(), presentedBy = PresentedBy())) }
         TestApp.backendDown {
             // the last answers, saved as pending as the question screens save them

@@ -24,7 +24,9 @@ import com.prinonor.ievent_remastered.AppTestRunner
 import com.prinonor.ievent_remastered.TestApp
 import com.prinonor.ievent_remastered.fcm.MyFirebaseMessagingService
 import com.prinonor.ievent_remastered.models.FirstName
+import com.prinonor.ievent_remastered.models.PresentedBy
 import com.prinonor.ievent_remastered.models.ProfilePicture
+import com.prinonor.ievent_remastered.models.Survey
 import com.prinonor.ievent_remastered.models.UserProfile
 import com.prinonor.ievent_remastered.ui.main.MainActivity
 import com.prinonor.ievent_remastered.ui.main.invite.InviteFragment
@@ -160,6 +162,12 @@ class EngageJobsTest {
         Robolectric.buildService(MyFirebaseMessagingService::class.java).get().onMessageReceived(RemoteMessage.Builder("42@fcm.googleapis.com")
             .setData(mapOf("type" to "poll", "body" to "Keynote pulse is open", "data" to """{"type":"poll","pollId":"7"}""")).build())
         TestApp.waitUntil("the alert") { dialog("Instant Poll") != null }
+        // backing out of an alert leaves the next push its own alert
+        dialog("Instant Poll")!!.cancel()
+        TestApp.waitUntil("the alert closed") { dialog("Instant Poll") == null }
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).get().onMessageReceived(RemoteMessage.Builder("42@fcm.googleapis.com")
+            .setData(mapOf("type" to "poll", "body" to "Keynote pulse is open", "data" to """{"type":"poll","pollId":"7"}""")).build())
+        TestApp.waitUntil("the next alert") { dialog("Instant Poll") != null }
         val alert = dialog("Instant Poll")!!
         assertEquals("Keynote pulse is open", shadowOf(alert).message)
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -238,6 +246,8 @@ class EngageJobsTest {
     @Test
     fun j38_surveysList() {
         main = TestApp.startMain()
+        // an answered survey still waiting for its upload hides none of the others
+        io { app.appDatabase.speakerDao().insert(Survey(surveyId = "9", questionData = emptyList(), presentedBy = PresentedBy()).apply { surveyStatus = "pending" }) }
         val surveys = surveysSection()
         assertEquals(listOf("Event experience", "Workshop feedback"), rows(surveys, R.id.rv_polls, R.id.tv_poll))
     }
