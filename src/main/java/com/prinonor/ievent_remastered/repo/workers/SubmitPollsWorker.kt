@@ -44,9 +44,6 @@ class SubmitPollsWorker(appContext: Context,
                     val userProfile = sponsorDao.getUserProfile()
                     if (userProfile != null) {
                         submitAnswerHelper.uId = AppUtils.getAndroidId(app)
-                        // This pass's result is discarded. The return value comes from the next
-                        // call, which walks the same pendingPolls list with aId also set.
-                        submitPendingPolls(pendingPolls, submitAnswerHelper)
                         // An attendeeId of 0 or less becomes null, and null.toString() gives the
                         // string "null".
                         val attendeeId2 = if (userProfile!!.attendeeId > 0) userProfile!!.attendeeId else null
