@@ -26,9 +26,7 @@ import com.prinonor.ievent_remastered.handler.glide.withlastmodified.cache.Image
 
 /**
  * Room database for the app; each abstract accessor below returns the DAO for one table, and Room
- * supplies the implementations. Accessor names do not have to match the DAO type they return, so
- * callers must pick accessors by return type. For example, pollDao() returns PollDao but
- * cacheDao() returns AgendaBookmarkDao.
+ * supplies the implementations.
  */
 public abstract class AppDatabase extends RoomDatabase {
     private static final Object lock=new Object();
@@ -36,26 +34,26 @@ public abstract class AppDatabase extends RoomDatabase {
      * The return type decides which DAO a caller gets, so renaming an accessor here changes every
      * call site but never the table it reaches.
      */
-    public abstract AtttendeeGlobalSettingsDao ticketDao();
-    public abstract AppImagesResponseDao newsDao();
-    public abstract AdsResponseDao messageDao();
-    public abstract AnalyticsDao feedbackDao();
-    public abstract GeneralKeyValuePairDao eventDao();
-    public abstract HotelInfoResponseDao attendeeDao();
+    public abstract AtttendeeGlobalSettingsDao globalSettingsDao();
+    public abstract AppImagesResponseDao appImagesDao();
+    public abstract AdsResponseDao adsDao();
+    public abstract AnalyticsDao analyticsDao();
+    public abstract GeneralKeyValuePairDao keyValuePairDao();
+    public abstract HotelInfoResponseDao hotelInfoDao();
     public abstract LocationItemDao venueDao();
-    public abstract AppInterfaceResponseDao mapDao();
-    public abstract AdvertisementsDao imageCacheDao();
-    public abstract AgendaDao favouriteDao();
-    public abstract SurveyDao speakerDao();
-    public abstract SponsorsResponseDao sessionDao();
-    public abstract ContactsDao questionDao();
-    public abstract AttendeeDao pollResultDao();
-    public abstract WelcomeDao zoneDao();
+    public abstract AppInterfaceResponseDao appInterfaceDao();
+    public abstract AdvertisementsDao advertisementsDao();
+    public abstract AgendaDao agendaDao();
+    public abstract SurveyDao surveyDao();
+    public abstract SponsorsResponseDao sponsorsDao();
+    public abstract ContactsDao contactsDao();
+    public abstract AttendeeDao attendeeDao();
+    public abstract WelcomeDao welcomeDao();
     public abstract SpeakersDao speakersDao();
-    public abstract UserProfileDao sponsorDao();
+    public abstract UserProfileDao userProfileDao();
     public abstract PollDao pollDao();
-    public abstract AgendaBookmarkDao cacheDao();
-    public abstract SurveyStartedDao scheduleDao();
+    public abstract AgendaBookmarkDao agendaBookmarkDao();
+    public abstract SurveyStartedDao surveyStartedDao();
     /**
      * ImageLastModifiedCache is exposed like the DAOs, so it must be a Room DAO type for this
      * database to build.

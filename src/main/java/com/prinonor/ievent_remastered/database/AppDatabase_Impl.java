@@ -745,7 +745,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * once per database instance and then shared by all callers.
      */
     @Override
-    public GeneralKeyValuePairDao eventDao() {
+    public GeneralKeyValuePairDao keyValuePairDao() {
         // This fast path takes no lock once the DAO exists, so repeated calls do not contend for
         // the monitor on this database.
         if (keyValuePairDao != null) {
@@ -766,11 +766,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * The method name and the returned type differ. Callers receive a UserProfileDao backed by
-     * UserProfileDaoImpl, whatever the name suggests.
+     * Callers receive a UserProfileDao backed by UserProfileDaoImpl.
      */
     @Override
-    public UserProfileDao sponsorDao() {
+    public UserProfileDao userProfileDao() {
         if (userProfileDao != null) {
             return userProfileDao;
         } else {
@@ -798,7 +797,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public AppInterfaceResponseDao mapDao() {
+    public AppInterfaceResponseDao appInterfaceDao() {
         if (appInterfaceResponseDao != null) {
             return appInterfaceResponseDao;
         } else {
@@ -812,10 +811,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns the Welcome DAO, built as WelcomeDao2, under the name zoneDao.
+     * Returns the Welcome DAO, built as WelcomeDao2.
      */
     @Override
-    public WelcomeDao zoneDao() {
+    public WelcomeDao welcomeDao() {
         if (welcomeDao != null) {
             return welcomeDao;
         } else {
@@ -829,11 +828,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns the Attendee DAO under the name pollResultDao. The instance is stored in
-     * attendeeDao.
+     * Returns the Attendee DAO. The instance is stored in attendeeDao.
      */
     @Override
-    public AttendeeDao pollResultDao() {
+    public AttendeeDao attendeeDao() {
         if (attendeeDao != null) {
             return attendeeDao;
         } else {
@@ -851,7 +849,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * that field holds the contacts DAO.
      */
     @Override
-    public ContactsDao questionDao() {
+    public ContactsDao contactsDao() {
         if (sponsorsResponseDao != null) {
             return sponsorsResponseDao;
         } else {
@@ -869,7 +867,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * hotelInfoResponseDao.
      */
     @Override
-    public SponsorsResponseDao sessionDao() {
+    public SponsorsResponseDao sponsorsDao() {
         if (hotelInfoResponseDao != null) {
             return hotelInfoResponseDao;
         } else {
@@ -884,10 +882,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     /**
      * Returns a HotelInfoResponseDao built as HotelInfoDaoImpl, stored in the field named
-     * contactsDao, under the name attendeeDao.
+     * contactsDao.
      */
     @Override
-    public HotelInfoResponseDao attendeeDao() {
+    public HotelInfoResponseDao hotelInfoDao() {
         if (contactsDao != null) {
             return contactsDao;
         } else {
@@ -901,10 +899,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns the Agenda DAO, built as AgendaDao2, under the name favouriteDao.
+     * Returns the Agenda DAO, built as AgendaDao2.
      */
     @Override
-    public AgendaDao favouriteDao() {
+    public AgendaDao agendaDao() {
         if (agendaDao != null) {
             return agendaDao;
         } else {
@@ -939,7 +937,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Returns an AppImagesResponseDao. It is stored in the field named locationItemDao.
      */
     @Override
-    public AppImagesResponseDao newsDao() {
+    public AppImagesResponseDao appImagesDao() {
         if (locationItemDao != null) {
             return locationItemDao;
         } else {
@@ -956,7 +954,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Returns an AdsResponseDao. It is stored in the field named appImagesResponseDao.
      */
     @Override
-    public AdsResponseDao messageDao() {
+    public AdsResponseDao adsDao() {
         if (appImagesResponseDao != null) {
             return appImagesResponseDao;
         } else {
@@ -974,7 +972,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * named adsResponseDao.
      */
     @Override
-    public AtttendeeGlobalSettingsDao ticketDao() {
+    public AtttendeeGlobalSettingsDao globalSettingsDao() {
         if (adsResponseDao != null) {
             return adsResponseDao;
         } else {
@@ -991,7 +989,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Returns an AnalyticsDao. It is stored in the field named atttendeeGlobalSettingsDao.
      */
     @Override
-    public AnalyticsDao feedbackDao() {
+    public AnalyticsDao analyticsDao() {
         if (atttendeeGlobalSettingsDao != null) {
             return atttendeeGlobalSettingsDao;
         } else {
@@ -1005,11 +1003,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns an AdvertisementsDao built as AdvertisementsDao2, under the name imageCacheDao. It
-     * is stored in the field named analyticsDao.
+     * Returns an AdvertisementsDao built as AdvertisementsDao2. It is stored in the field named
+     * analyticsDao.
      */
     @Override
-    public AdvertisementsDao imageCacheDao() {
+    public AdvertisementsDao advertisementsDao() {
         if (analyticsDao != null) {
             return analyticsDao;
         } else {
@@ -1041,11 +1039,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns a SurveyStartedDao under the name scheduleDao. It is stored in the field named
-     * advertisementsDao.
+     * Returns a SurveyStartedDao. It is stored in the field named advertisementsDao.
      */
     @Override
-    public SurveyStartedDao scheduleDao() {
+    public SurveyStartedDao surveyStartedDao() {
         if (advertisementsDao != null) {
             return advertisementsDao;
         } else {
@@ -1059,11 +1056,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns an AgendaBookmarkDao built as AgendaBookmarkDao2, under the name cacheDao. It is
-     * stored in the field named imageSignatureDao.
+     * Returns an AgendaBookmarkDao built as AgendaBookmarkDao2. It is stored in the field named
+     * imageSignatureDao.
      */
     @Override
-    public AgendaBookmarkDao cacheDao() {
+    public AgendaBookmarkDao agendaBookmarkDao() {
         if (imageSignatureDao != null) {
             return imageSignatureDao;
         } else {
@@ -1094,11 +1091,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns a SurveyDao under the name speakerDao. It is stored in the field named
-     * agendaBookmarkDao.
+     * Returns a SurveyDao. It is stored in the field named agendaBookmarkDao.
      */
     @Override
-    public SurveyDao speakerDao() {
+    public SurveyDao surveyDao() {
         if (agendaBookmarkDao != null) {
             return agendaBookmarkDao;
         } else {

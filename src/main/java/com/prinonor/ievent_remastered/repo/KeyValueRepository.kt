@@ -23,7 +23,7 @@ class KeyValueRepository(private val appExecutors: AppExecutors, private val app
 
             // A key with no stored row yields null here, so the callback receives null rather than
             // an error.
-            val value = appDatabase.eventDao().findByKey(key)
+            val value = appDatabase.keyValuePairDao().findByKey(key)
 
             // The lookup runs on the disk executor, and the callback is posted back to the main
             // thread.

@@ -204,17 +204,17 @@ class BackgroundJobsTest {
         val use = Analytics(UUID.randomUUID().toString(), "42", "general", "android", TestApp.DEVICE_ID, "map_v")
         // the backend down: each upload is tried, told to retry, and its row stays for it
         TestApp.backendDown {
-            io { app.appDatabase.imageCacheDao().insert(ad); app.appDatabase.feedbackDao().insert(use) }
+            io { app.appDatabase.advertisementsDao().insert(ad); app.appDatabase.analyticsDao().insert(use) }
             app.networkHandler.queueAdvertisement(ad)
             app.networkHandler.queueAnalytics(use)
             TestApp.waitUntil("the failed tries") { listOf(UploadAdvertisementWorker::class.java, UploadAnalyticsWorker::class.java)
                 .all { works(it).single().runAttemptCount >= 1 } }
-            assertNotNull(io { app.appDatabase.feedbackDao().findById(use.uuid) })
+            assertNotNull(io { app.appDatabase.analyticsDao().findById(use.uuid) })
         }
         // up again: the retries reach it, and uploaded rows leave the queue (the DAOs' update deletes them)
         TestApp.waitUntil("the uploads") { json(backend.adEvents()).any { it["ad_id"].asString == "262" && it["type"].asString == "click" }
             && json(backend.analytics()).any { it["keyword"].asString == "map_v" && it["udid"].asString == TestApp.DEVICE_ID } }
-        TestApp.waitUntil("the queue emptied") { io { app.appDatabase.imageCacheDao().findById(ad.uuid) ?: app.appDatabase.feedbackDao().findById(use.uuid) } == null }
+        TestApp.waitUntil("the queue emptied") { io { app.appDatabase.advertisementsDao().findById(ad.uuid) ?: app.appDatabase.analyticsDao().findById(use.uuid) } == null }
     }
 
     @Test
@@ -225,8 +225,8 @@ class BackgroundJobsTest {
         fun comeBack() = instrumentation.runOnMainSync { instrumentation.callActivityOnPause(main); instrumentation.callActivityOnResume(main) }
         io { app.appDatabase.pollDao().insert(Poll(pollId = "8", questionData = emptyList()))
             // a signed-in attendee: each answer is still sent once
-            app.appDatabase.sponsorDao().insert(UserProfile(lastName = FirstName(), firstName = FirstName(), profilePicture = ProfilePicture(), email = "dana.reyes@example.com", attendeeStatus = "verified", attendeeId = 101))
-            app.appDatabase.speakerDao().insert(Survey(surveyId = "4", questionData = emptyList(), presentedBy = PresentedBy())) }
+            app.appDatabase.userProfileDao().insert(UserProfile(lastName = FirstName(), firstName = FirstName(), profilePicture = ProfilePicture(), email = "dana.reyes@example.com", attendeeStatus = "verified", attendeeId = 101))
+            app.appDatabase.surveyDao().insert(Survey(surveyId = "4", questionData = emptyList(), presentedBy = PresentedBy())) }
         TestApp.backendDown {
             // the last answers, saved as pending as the question screens save them
             var saved = 0
@@ -239,9 +239,9 @@ class BackgroundJobsTest {
             TestApp.waitUntil("the failed sends") { listOf(SubmitPollsWorker::class.java, SubmitSurveyWorker::class.java)
                 .all { works(it).any { w -> w.state == WorkInfo.State.FAILED } } }
         }
-        assertEquals("pending", io { app.appDatabase.speakerDao().findById("4") }!!.surveyStatus)
+        assertEquals("pending", io { app.appDatabase.surveyDao().findById("4") }!!.surveyStatus)
         comeBack()
-        TestApp.waitUntil("the answers resent") { io { app.appDatabase.pollDao().findById("8") ?: app.appDatabase.speakerDao().findById("4") } == null }
+        TestApp.waitUntil("the answers resent") { io { app.appDatabase.pollDao().findById("8") ?: app.appDatabase.surveyDao().findById("4") } == null }
         val poll = json(backend.pollAnswers()).single()
         assertEquals("8" to TestApp.DEVICE_ID, poll["poll_id"].asString to poll["u_id"].asString)
         assertEquals("More labs", json(backend.surveyAnswers()).single()["questions"].asJsonArray[0].asJsonObject["text"].asString)

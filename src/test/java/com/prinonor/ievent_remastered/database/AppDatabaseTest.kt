@@ -27,9 +27,9 @@ class AppDatabaseTest {
     fun agendaWithSessionsRoundTrips() {
         val session = AgendaSessionsItem(name = "Keynote", sessionId = 7, pdfUrl = listOf("a.pdf"),
             speakers = listOf(Speakers(speakerId = "s1", name = "Ann")))
-        db.favouriteDao().insertAll(listOf(Agenda(listOf(session), 2, "Day 1")))
+        db.agendaDao().insertAll(listOf(Agenda(listOf(session), 2, "Day 1")))
 
-        assertEquals(Agenda(listOf(session), 2, "Day 1", 1), db.favouriteDao().getAll().single())
+        assertEquals(Agenda(listOf(session), 2, "Day 1", 1), db.agendaDao().getAll().single())
     }
 
     /** The cached speakers, read when the network is down. */

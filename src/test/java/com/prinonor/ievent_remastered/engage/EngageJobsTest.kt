@@ -224,7 +224,7 @@ class EngageJobsTest {
     @Test
     fun j37_passcodePoll() {
         main = TestApp.startMain()
-        io { app.appDatabase.sponsorDao().insert(UserProfile(lastName = FirstName(), firstName = FirstName(), profilePicture = ProfilePicture(), email = "dana.reyes@example.com", attendeeStatus = "verified", attendeeId = 101)) }
+        io { app.appDatabase.userProfileDao().insert(UserProfile(lastName = FirstName(), firstName = FirstName(), profilePicture = ProfilePicture(), email = "dana.reyes@example.com", attendeeStatus = "verified", attendeeId = 101)) }
         val polls = pollsSection()
         row(polls, R.id.rv_polls, rows(polls, R.id.rv_polls, R.id.tv_poll).indexOf("Closing quiz")).performClick()
         val dialog = passcode("")
@@ -247,7 +247,7 @@ class EngageJobsTest {
     fun j38_surveysList() {
         main = TestApp.startMain()
         // an answered survey still waiting for its upload hides none of the others
-        io { app.appDatabase.speakerDao().insert(Survey(surveyId = "9", questionData = emptyList(), presentedBy = PresentedBy()).apply { surveyStatus = "pending" }) }
+        io { app.appDatabase.surveyDao().insert(Survey(surveyId = "9", questionData = emptyList(), presentedBy = PresentedBy()).apply { surveyStatus = "pending" }) }
         val surveys = surveysSection()
         assertEquals(listOf("Event experience", "Workshop feedback"), rows(surveys, R.id.rv_polls, R.id.tv_poll))
     }
@@ -260,7 +260,7 @@ class EngageJobsTest {
         assertEquals("Fabrikam Cloud", text(frame(), R.id.survey_started_name))
         frame()!!.requireView().findViewById<View>(R.id.btn_survey_get_started).performClick()
         TestApp.waitUntil("the first question") { frame() is SurveyQuestionFragment && text(frame(), R.id.tv_question) == "How useful was the workshop?" }
-        assertTrue(io { app.appDatabase.scheduleDao().findById("4") }!!.started)
+        assertTrue(io { app.appDatabase.surveyStartedDao().findById("4") }!!.started)
     }
 
     @Test

@@ -31,7 +31,7 @@ class LoginJobsTest {
 
     /** The stored profile, read off the main thread as the app reads Room. */
     private fun profile(): UserProfile? =
-        Executors.newSingleThreadExecutor().submit<UserProfile?> { app.appDatabase.sponsorDao().getUserProfile() }.get()
+        Executors.newSingleThreadExecutor().submit<UserProfile?> { app.appDatabase.userProfileDao().getUserProfile() }.get()
 
     /** The login screen, its LinkedIn button and the LinkedIn sign-in. */
     private fun linkedInLogin(email: String): AuthActivity {

@@ -26,7 +26,7 @@ class AdsLocalRepository(
      */
     fun saveAds(adsResponse: AdsResponse, callback: SaveCallback) {
             appExecutors.diskIO.execute {
-                appDatabase.messageDao().insert(adsResponse)
+                appDatabase.adsDao().insert(adsResponse)
                 appExecutors.mainThread.execute { callback.onSaved() }
             }
 
@@ -38,7 +38,7 @@ class AdsLocalRepository(
      */
     fun loadAds(callback: AdsResponseCallback) {
         appExecutors.diskIO.execute {
-            val cached = appDatabase.messageDao().getAdsResponse()
+            val cached = appDatabase.adsDao().getAdsResponse()
             appExecutors.mainThread.execute { callback.onAdsLoaded(cached) }
         }
     }
@@ -49,7 +49,7 @@ class AdsLocalRepository(
      */
     fun getBannerAds(callback: AdsListCallback) {
         appExecutors.diskIO.execute {
-            val adsResponse = appDatabase.messageDao().getAdsResponse()
+            val adsResponse = appDatabase.adsDao().getAdsResponse()
             val banners = ArrayList<DataItem>()
             // A missing cache row or null data list leaves banners empty rather than failing.
             adsResponse?.data?.forEach { item ->
@@ -66,7 +66,7 @@ class AdsLocalRepository(
      */
     fun getPageoverAds(callback: AdsListCallback) {
         appExecutors.diskIO.execute {
-            val adsResponse = appDatabase.messageDao().getAdsResponse()
+            val adsResponse = appDatabase.adsDao().getAdsResponse()
             val pageoverAds = ArrayList<DataItem>()
             adsResponse?.data?.forEach { item ->
                 if (item != null && item.adType.equals("Pageover", ignoreCase = true)) {

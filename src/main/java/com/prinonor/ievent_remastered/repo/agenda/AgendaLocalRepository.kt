@@ -21,7 +21,7 @@ class AgendaLocalRepository(
     override fun removeBookmarks(sessionIds: List<String>) {
 
         appExecutors.diskIO.execute {
-            appDatabase.favouriteDao().deleteSessionsByIds(sessionIds)
+            appDatabase.agendaDao().deleteSessionsByIds(sessionIds)
         }
     }
 
@@ -42,7 +42,7 @@ class AgendaLocalRepository(
                 agendas.add(item.agendaId)
             }
 
-            val list = appDatabase.favouriteDao().findSessionsByIds(agendas)!!
+            val list = appDatabase.agendaDao().findSessionsByIds(agendas)!!
             // switch to main thread to return initial data
             appExecutors.mainThread.execute {
                 // An empty result goes to onEmpty, never to onSessionsLoaded.
@@ -63,7 +63,7 @@ class AgendaLocalRepository(
     override fun saveSession(session: AgendaSessionsItem) {
 
         appExecutors.diskIO.execute {
-            appDatabase.favouriteDao().insertSessions(session)
+            appDatabase.agendaDao().insertSessions(session)
         }
     }
 
@@ -75,7 +75,7 @@ class AgendaLocalRepository(
     fun clearSessions() {
 
         appExecutors.diskIO.execute {
-            appDatabase.favouriteDao().deleteAllSessions()
+            appDatabase.agendaDao().deleteAllSessions()
         }
     }
 
@@ -93,7 +93,7 @@ class AgendaLocalRepository(
         callback: AgendaRepository.SessionCallback
     ) {
         appExecutors.diskIO.execute {
-            val session = appDatabase.favouriteDao().findSessionById(agendaId)
+            val session = appDatabase.agendaDao().findSessionById(agendaId)
             appExecutors.mainThread.execute {
                 if (session != null) {
                     callback.onSessionLoaded(session)
@@ -115,7 +115,7 @@ class AgendaLocalRepository(
     override fun getDates2(callback: AgendaRepository.DatesCallback) {
         appExecutors.diskIO.execute {
 
-            val conference = appDatabase.mapDao().getAppInterfaceResponse()
+            val conference = appDatabase.appInterfaceDao().getAppInterfaceResponse()
             val list = conference?.dates
             appExecutors.mainThread.execute {
                 if (list != null && list.size > 0) {
@@ -135,7 +135,7 @@ class AgendaLocalRepository(
     fun clearAgendas() {
 
         appExecutors.diskIO.execute {
-            appDatabase.favouriteDao().deleteAll()
+            appDatabase.agendaDao().deleteAll()
         }
     }
 
@@ -147,10 +147,10 @@ class AgendaLocalRepository(
     fun replaceAgendas(agendaList: List<Agenda>) {
         appExecutors.diskIO.execute {
             // clear old
-            appDatabase.favouriteDao().deleteAll()
+            appDatabase.agendaDao().deleteAll()
 
             // insert new
-            appDatabase.favouriteDao().insertAll(agendaList)
+            appDatabase.agendaDao().insertAll(agendaList)
         }
     }
 
@@ -163,7 +163,7 @@ class AgendaLocalRepository(
     ) {
         appExecutors.diskIO.execute {
 
-            val favouriteList3 = appDatabase.favouriteDao().getAll()
+            val favouriteList3 = appDatabase.agendaDao().getAll()
             appExecutors.mainThread.execute {
                 if (favouriteList3.size > 0) {
                     callback.onAgendasLoaded(favouriteList3)

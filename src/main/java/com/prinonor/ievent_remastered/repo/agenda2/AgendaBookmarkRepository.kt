@@ -15,7 +15,7 @@ class AgendaBookmarkRepository(
 
     fun saveBookmark(agendaBookmark : AgendaBookmark, callback: BookmarkSaveCallback) {
         appExecutors.diskIO.execute {
-            appDatabase.cacheDao().insert(agendaBookmark)
+            appDatabase.agendaBookmarkDao().insert(agendaBookmark)
             appExecutors.mainThread.execute {
                 callback.onSuccess()
             }
@@ -26,7 +26,7 @@ class AgendaBookmarkRepository(
         appExecutors.diskIO.execute {
             // A session id that is not a whole number makes toInt throw on the disk thread, and
             // neither callback is then called.
-            val bookmarked = appDatabase.cacheDao().findById(sessionId.toInt())
+            val bookmarked = appDatabase.agendaBookmarkDao().findById(sessionId.toInt())
             appExecutors.mainThread.execute {
                 if(bookmarked != null){
                     callback.onFound()
@@ -39,7 +39,7 @@ class AgendaBookmarkRepository(
 
     fun getAllBookmarks(  callback: BookmarkListCallback) {
         appExecutors.diskIO.execute {
-            val bookmarkArrayList = appDatabase.cacheDao().getAll()
+            val bookmarkArrayList = appDatabase.agendaBookmarkDao().getAll()
             appExecutors.mainThread.execute {
                 // A null list and an empty list both end in onEmpty, so onLoaded only ever
                 // receives a non-empty list.
@@ -56,7 +56,7 @@ class AgendaBookmarkRepository(
         appExecutors.diskIO.execute {
             // The agenda id is passed as a string; a row count of zero is reported as onFailure
             // rather than success.
-            val deleteByAgendaId = appDatabase.cacheDao().countByAgendaId(sessionItem.agendaId.toString())
+            val deleteByAgendaId = appDatabase.agendaBookmarkDao().countByAgendaId(sessionItem.agendaId.toString())
             appExecutors.mainThread.execute {
                 if(deleteByAgendaId > 0){
                     callback.onSuccess()

@@ -21,7 +21,7 @@ class AnalyticsLocalDataSource (
 
     override fun saveAnalytics(analytics: Analytics, callback: AnalyticsDataSource.MessageCallback) {
         appExecutors.diskIO.execute {
-            appDatabase.feedbackDao().insert(analytics)
+            appDatabase.analyticsDao().insert(analytics)
             // The "saved" message is sent to the main thread only after the insert has returned.
             appExecutors.mainThread.execute { callback.onMessage("saved") }
         }
@@ -29,7 +29,7 @@ class AnalyticsLocalDataSource (
 
     override fun saveAdvertisements(advertisements: Advertisements, callback: AnalyticsDataSource.MessageCallback) {
         appExecutors.diskIO.execute {
-            appDatabase.imageCacheDao().insert(advertisements)
+            appDatabase.advertisementsDao().insert(advertisements)
             // The "saved" message is sent to the main thread only after the insert has returned.
             appExecutors.mainThread.execute { callback.onMessage("saved") }
             // Queueing happens after the callback is posted, so the callback is posted before the

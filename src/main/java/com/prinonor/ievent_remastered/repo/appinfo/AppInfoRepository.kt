@@ -35,7 +35,7 @@ class AppInfoRepository (private val appDatabase: AppDatabase, val appExecutors:
 
     fun saveAppInterface(appInterface: AppInterfaceResponse, callback: SaveCallback) {
         val saveRunnable = Runnable {
-            appDatabase.mapDao().insert(appInterface)
+            appDatabase.appInterfaceDao().insert(appInterface)
             appExecutors.mainThread.execute(Runnable { callback.onSaved() })
         }
         // The insert runs on diskIO, so onSaved fires only after the row is written.
@@ -44,7 +44,7 @@ class AppInfoRepository (private val appDatabase: AppDatabase, val appExecutors:
 
     fun saveAppImages(appImages: AppImagesResponse, callback: SaveCallback) {
         val saveRunnable = Runnable {
-            appDatabase.newsDao().insert(appImages)
+            appDatabase.appImagesDao().insert(appImages)
             appExecutors.mainThread.execute(Runnable { callback.onSaved() })
         }
         appExecutors.diskIO.execute(saveRunnable)
@@ -56,7 +56,7 @@ class AppInfoRepository (private val appDatabase: AppDatabase, val appExecutors:
      */
     fun fetchAppInterface(appInterface: AppInterfaceCallback) {
         val runnable = Runnable {
-            val response = appDatabase.mapDao().getAppInterfaceResponse()
+            val response = appDatabase.appInterfaceDao().getAppInterfaceResponse()
             appExecutors.mainThread.execute(Runnable { appInterface.onResult(response) })
         }
         appExecutors.diskIO.execute(runnable)
@@ -64,7 +64,7 @@ class AppInfoRepository (private val appDatabase: AppDatabase, val appExecutors:
 
     fun fetchAppImages(appImagesCallback: AppImagesCallback) {
         val runnable = Runnable {
-            val response = appDatabase.newsDao().getAppImagesResponse()
+            val response = appDatabase.appImagesDao().getAppImagesResponse()
             appExecutors.mainThread.execute(Runnable { appImagesCallback.onResult(response) })
         }
         appExecutors.diskIO.execute(runnable)
@@ -76,7 +76,7 @@ class AppInfoRepository (private val appDatabase: AppDatabase, val appExecutors:
      */
     fun fetchShare(callback: AppRemoteDataSource.ShareMicrositeCallback) {
         val runnable = Runnable {
-            val response = appDatabase.mapDao().getAppInterfaceResponse()
+            val response = appDatabase.appInterfaceDao().getAppInterfaceResponse()
             appExecutors.mainThread.execute(Runnable { if (response != null) callback.onShareMicrositeLoaded(response.share) })
         }
         appExecutors.diskIO.execute(runnable)
@@ -84,7 +84,7 @@ class AppInfoRepository (private val appDatabase: AppDatabase, val appExecutors:
 
     fun fetchInterfaceEntity(callback: EntityCallback) {
         val runnable = Runnable {
-            val response = appDatabase.mapDao().getAuthImagesTuple()
+            val response = appDatabase.appInterfaceDao().getAuthImagesTuple()
             appExecutors.mainThread.execute(Runnable { callback.onResult(response) })
         }
         appExecutors.diskIO.execute(runnable)
@@ -95,7 +95,7 @@ class AppInfoRepository (private val appDatabase: AppDatabase, val appExecutors:
      */
     fun fetchGlobalSettings(callback: GlobalSettingsCallback) {
         val runnable = Runnable {
-            val response = appDatabase.mapDao().getAppInterfaceResponse()
+            val response = appDatabase.appInterfaceDao().getAppInterfaceResponse()
             appExecutors.mainThread.execute(Runnable {
                 run {
                     if (response != null) {

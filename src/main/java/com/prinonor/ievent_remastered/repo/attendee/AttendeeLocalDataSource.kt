@@ -21,14 +21,14 @@ class AttendeeLocalDataSource(
         this.appExecutors.diskIO.execute {
             // Clearing before inserting keeps at most one settings row; a read that lands between
             // the two steps finds nothing.
-            appDatabase.ticketDao().deleteAll()
-            appDatabase.ticketDao().insert(globalSettings)
+            appDatabase.globalSettingsDao().deleteAll()
+            appDatabase.globalSettingsDao().insert(globalSettings)
         }
     }
 
     fun getGlobalSettings( callback: AttendeeRepository.GlobalSettingsCallback) {
         this.appExecutors.diskIO.execute {
-           val attendeeGlobalSettings = appDatabase.ticketDao().getGlobalSettings()
+           val attendeeGlobalSettings = appDatabase.globalSettingsDao().getGlobalSettings()
             appExecutors.mainThread.execute {
                 if(attendeeGlobalSettings !=null){
                     callback.onLoaded(attendeeGlobalSettings)
@@ -44,7 +44,7 @@ class AttendeeLocalDataSource(
     override fun getAttendee(sessionId: String?, callback: AttendeeRepository.AttendeeCallback) {
         this.appExecutors.diskIO.execute {
             // The session id is passed straight to the lookup, including when it is null.
-            val ticket = appDatabase.pollResultDao().findById(sessionId)
+            val ticket = appDatabase.attendeeDao().findById(sessionId)
             appExecutors.mainThread.execute {
                 if (ticket != null) {
                     callback.onLoaded(ticket)
@@ -65,16 +65,16 @@ class AttendeeLocalDataSource(
         this.appExecutors.diskIO.execute {
             // Attendees and global settings are both cleared, so the next getGlobalSettings call
             // reports an error until settings are saved again.
-            appDatabase.pollResultDao().deleteAll()
-            appDatabase.ticketDao().deleteAll()
+            appDatabase.attendeeDao().deleteAll()
+            appDatabase.globalSettingsDao().deleteAll()
         }
     }
 
     fun saveAttendees(attendeeList: List<Attendee>) {
         this.appExecutors.diskIO.execute {
             // The cached list is replaced, not merged; an empty input list leaves the cache empty.
-            appDatabase.pollResultDao().deleteAll()
-            appDatabase.pollResultDao().insertAll(attendeeList)
+            appDatabase.attendeeDao().deleteAll()
+            appDatabase.attendeeDao().insertAll(attendeeList)
         }
     }
 
@@ -83,7 +83,7 @@ class AttendeeLocalDataSource(
      */
     fun getCachedAttendees( forceRefresh: Boolean, callback: AttendeeRepository.AttendeeListCallback) {
         this.appExecutors.diskIO.execute {
-            var attendee = appDatabase.pollResultDao().getAll()
+            var attendee = appDatabase.attendeeDao().getAll()
             this.appExecutors.mainThread.execute {
                 if (attendee.size > 0) {
                     callback.onLoaded(attendee)

@@ -19,7 +19,7 @@ class SurveyRepository(private val appDatabase: AppDatabase, val appExecutors: A
         }
 
         appExecutors.diskIO().execute {
-            appDatabase.speakerDao().insertAll(filteredInput)
+            appDatabase.surveyDao().insertAll(filteredInput)
             appExecutors.mainThread().execute {
                 callback.onDone()
             }
@@ -31,7 +31,7 @@ class SurveyRepository(private val appDatabase: AppDatabase, val appExecutors: A
         // survey writes nothing and gets no callback.
         if(!survey.surveyStatus.equals("pending", ignoreCase = true)) {
             appExecutors.diskIO().execute {
-                appDatabase.speakerDao().insert(survey)
+                appDatabase.surveyDao().insert(survey)
                 appExecutors.mainThread().execute {
                     callback.onDone()
                 }
@@ -41,7 +41,7 @@ class SurveyRepository(private val appDatabase: AppDatabase, val appExecutors: A
 
     fun loadSurvey(surveyId: String, callback: SurveyCallback) {
         appExecutors.diskIO().execute {
-            val survey = appDatabase.speakerDao().findById(surveyId)
+            val survey = appDatabase.surveyDao().findById(surveyId)
             appExecutors.mainThread().execute {
                 survey?.let {
                     callback.onLoaded(it)
@@ -52,7 +52,7 @@ class SurveyRepository(private val appDatabase: AppDatabase, val appExecutors: A
 
     fun loadSurveys(callback: SurveyListCallback) {
         appExecutors.diskIO().execute {
-            val surveys = appDatabase.speakerDao().getAll()
+            val surveys = appDatabase.surveyDao().getAll()
             appExecutors.mainThread().execute {
                 // An empty list calls onEmpty instead of onLoaded.
                 surveys.takeIf {
@@ -68,7 +68,7 @@ class SurveyRepository(private val appDatabase: AppDatabase, val appExecutors: A
         appExecutors.diskIO().execute {
             // A null survey id or unknown survey ends here with no callback.
             val survey = submitAnswerHelper.surveyId?.let {
-                appDatabase.speakerDao().findById(it)
+                appDatabase.surveyDao().findById(it)
             }
             appExecutors.mainThread().execute {
                 if (survey != null) {
@@ -88,7 +88,7 @@ class SurveyRepository(private val appDatabase: AppDatabase, val appExecutors: A
                     // The survey edited on the main thread is persisted on the disk executor
                     // before onDone.
                     appExecutors.diskIO().execute {
-                        appDatabase.speakerDao().update(survey)
+                        appDatabase.surveyDao().update(survey)
                         appExecutors.mainThread().execute {
                             callback.onDone()
                         }
@@ -100,7 +100,7 @@ class SurveyRepository(private val appDatabase: AppDatabase, val appExecutors: A
 
     fun deleteSurvey(surveyId: String) {
         appExecutors.diskIO().execute {
-            appDatabase.speakerDao().deleteById(surveyId)
+            appDatabase.surveyDao().deleteById(surveyId)
         }
     }
 

@@ -11,13 +11,13 @@ class ContactLocalDataSource(val appDatabase: AppDatabase,
         // Delete and insert run in one task on the disk executor, so a later read on that executor
         // sees the full replacement.
         appExecutors.diskIO().execute {
-            appDatabase.questionDao().deleteAll()
-            appDatabase.questionDao().insertAll(contactList)
+            appDatabase.contactsDao().deleteAll()
+            appDatabase.contactsDao().insertAll(contactList)
         }
     }
 
     fun deleteAllContacts() {
-        appExecutors.diskIO().execute { appDatabase.questionDao().deleteAll() }
+        appExecutors.diskIO().execute { appDatabase.contactsDao().deleteAll() }
     }
 
 
@@ -28,7 +28,7 @@ class ContactLocalDataSource(val appDatabase: AppDatabase,
         // may touch UI directly.
         appExecutors.diskIO().execute {
 
-            val contactList = appDatabase.questionDao().getAll()
+            val contactList = appDatabase.contactsDao().getAll()
 
             appExecutors.mainThread().execute {
                 // An empty table is reported through onNoContacts, never as an empty list.

@@ -11,7 +11,7 @@ class HotelInfoLocalRepository(private val appDatabase: AppDatabase, val appExec
      */
     fun saveHotelInfo(hotelInfoData: HotelInfoResponse, callback: SaveCallback) {
         val saveRunnable = java.lang.Runnable {
-            appDatabase.attendeeDao().insert(hotelInfoData)
+            appDatabase.hotelInfoDao().insert(hotelInfoData)
             appExecutors.mainThread.execute(java.lang.Runnable { callback.onSaved() })
         }
         appExecutors.diskIO.execute(saveRunnable)
@@ -22,7 +22,7 @@ class HotelInfoLocalRepository(private val appDatabase: AppDatabase, val appExec
      */
     fun fetchHotelInfo(callback: FetchCallback) {
         val runnable = java.lang.Runnable {
-            val response = appDatabase.attendeeDao().getHotelInfoResponse()
+            val response = appDatabase.hotelInfoDao().getHotelInfoResponse()
             appExecutors.mainThread.execute(java.lang.Runnable { callback.onResult(response) })
         }
         appExecutors.diskIO.execute(runnable)

@@ -12,7 +12,7 @@ class SponsorsRepository(private val appDatabase: AppDatabase, val appExecutors:
 
     fun saveSponsors(appInterface: SponsorsResponse, callback: DoneCallback) {
         appExecutors.diskIO().execute {
-            appDatabase.sessionDao().insert(appInterface)
+            appDatabase.sponsorsDao().insert(appInterface)
             appExecutors.mainThread().execute { callback.onDone() }
         }
     }
@@ -20,7 +20,7 @@ class SponsorsRepository(private val appDatabase: AppDatabase, val appExecutors:
     fun loadSponsors(sponsorsData : SponsorsCallback) {
         appExecutors.diskIO().execute {
             // Whatever the DAO returns is handed to onLoaded as is; there is no not-found path.
-            val data = appDatabase.sessionDao().getSponsorsResponse()
+            val data = appDatabase.sponsorsDao().getSponsorsResponse()
             appExecutors.mainThread().execute {
                 sponsorsData.onLoaded(data)
             }

@@ -18,7 +18,7 @@ class SurveyStartedRepositoryImpl(
      */
     override fun saveSurveyStarted(surveyStarted: SurveyStarted, callback: SurveyStartedRepository.SaveCallback) {
         val runnable = Runnable {
-            appDatabase.scheduleDao().insert(surveyStarted)
+            appDatabase.surveyStartedDao().insert(surveyStarted)
             appExecutors.mainThread().execute { callback.onSaved() }
         }
         appExecutors.diskIO().execute(runnable)
@@ -29,7 +29,7 @@ class SurveyStartedRepositoryImpl(
      */
     override fun checkSurveyStarted(surveyId: String, callback: SurveyStartedRepository.SurveyStartedCallback) {
         val runnable = Runnable {
-            val surveyStarted = appDatabase.scheduleDao().findById(surveyId)
+            val surveyStarted = appDatabase.surveyStartedDao().findById(surveyId)
             // Report the result on the main thread
             appExecutors.mainThread().execute {
                 // A stored record with started false counts the same as no record.

@@ -15,7 +15,7 @@ class UserRepository(private val appDatabase: AppDatabase, val appExecutors: App
     fun saveUser(userProfile: UserProfile?, callback: DoneCallback?) {
         appExecutors.diskIO().execute {
             // A null profile skips the insert, but the callback still fires.
-            userProfile?.let { appDatabase.sponsorDao().insert(it) }
+            userProfile?.let { appDatabase.userProfileDao().insert(it) }
             appExecutors.mainThread().execute { callback?.onDone() }
         }
     }
@@ -29,7 +29,7 @@ class UserRepository(private val appDatabase: AppDatabase, val appExecutors: App
         }else {
             appExecutors.diskIO().execute {
                 // A missing stored user reports onNotFound and leaves the cache unset.
-                val user = appDatabase.sponsorDao().getUserProfile()
+                val user = appDatabase.userProfileDao().getUserProfile()
                 user?.let {
                     currentUser = user
                     appExecutors.mainThread().execute { callback.onLoaded(user) }

@@ -14,7 +14,7 @@ class WelcomeLocalDataSource internal constructor(val appDatabase: AppDatabase,
 
     fun clearWelcome() {
         val runnable = Runnable {
-            appDatabase.zoneDao().delete()
+            appDatabase.welcomeDao().delete()
         }
 
         appExecutors!!.diskIO.execute(runnable)
@@ -23,8 +23,8 @@ class WelcomeLocalDataSource internal constructor(val appDatabase: AppDatabase,
     fun saveWelcome(welcome: Welcome) {
         val runnable = Runnable {
             // Old rows are removed first, so only the newly saved Welcome remains.
-            appDatabase.zoneDao().delete()
-            appDatabase.zoneDao().insert(welcome)
+            appDatabase.welcomeDao().delete()
+            appDatabase.welcomeDao().insert(welcome)
         }
 
         appExecutors!!.diskIO.execute(runnable)
@@ -33,7 +33,7 @@ class WelcomeLocalDataSource internal constructor(val appDatabase: AppDatabase,
     override fun fetchWelcome(refresh: Boolean, callback: SettingsRepository.Callback2) {
         val runnable = Runnable {
             // The query runs on diskIO, and the callback is always delivered on mainThread.
-            val welcome = appDatabase.zoneDao().getWelcome()
+            val welcome = appDatabase.welcomeDao().getWelcome()
 
             appExecutors!!.mainThread.execute {
                 // A missing row is reported as onEmpty, not as an error.

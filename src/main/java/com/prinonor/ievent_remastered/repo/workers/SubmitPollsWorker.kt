@@ -39,7 +39,7 @@ class SubmitPollsWorker(appContext: Context,
             submitAnswerHelper.aId = ""
             val app = app
             if (app != null) {
-                val sponsorDao = app.appDatabase?.sponsorDao()
+                val sponsorDao = app.appDatabase?.userProfileDao()
                 if (sponsorDao != null) {
                     val userProfile = sponsorDao.getUserProfile()
                     if (userProfile != null) {

@@ -17,14 +17,14 @@ class SubmitSurveyWorker(appContext: Context,
     private val TAG = SubmitSurveyWorker::class.java.simpleName
 
     /**
-     * Uploads every survey marked pending, stored in speakerDao. Returns success when nothing is
+     * Uploads every survey marked pending, stored in surveyDao. Returns success when nothing is
      * pending, retry when a submission gets a non-200 response, and failure on any exception.
      */
     override fun doWork(): Result {
         Log.d(TAG, "doWork() -> called")
         try {
             // A missing app, database or DAO counts as nothing to do, not as a failure.
-            val pendingSurveys = app?.appDatabase?.speakerDao()?.getAll()?.filter { survey ->
+            val pendingSurveys = app?.appDatabase?.surveyDao()?.getAll()?.filter { survey ->
                 survey.surveyStatus.equals("pending")
             } ?: return Result.success()
 
@@ -39,7 +39,7 @@ class SubmitSurveyWorker(appContext: Context,
             submitAnswerHelper.aId = ""
             val app = app
             if (app != null) {
-                val sponsorDao = app.appDatabase?.sponsorDao()
+                val sponsorDao = app.appDatabase?.userProfileDao()
                 if (sponsorDao != null) {
                     val userProfile = sponsorDao.getUserProfile()
                     if (userProfile != null) {
@@ -77,7 +77,7 @@ class SubmitSurveyWorker(appContext: Context,
 
     /**
      * Returns true at the first non-200 response and stops there, leaving later surveys pending.
-     * Accepted surveys are deleted from speakerDao.
+     * Accepted surveys are deleted from surveyDao.
      */
     private fun submitSurveyAnswers(speakerTypesList: List<Survey>, submitAnswerHelper: SubmitAnswerHelper): Boolean {
         var hasError = false
@@ -97,7 +97,7 @@ class SubmitSurveyWorker(appContext: Context,
                             submitAnswerHelper)
 
                     if (response.code() == 200) {
-                        app?.appDatabase?.speakerDao()?.deleteById(survey.surveyId)
+                        app?.appDatabase?.surveyDao()?.deleteById(survey.surveyId)
                     } else hasError = true
                 }
             }

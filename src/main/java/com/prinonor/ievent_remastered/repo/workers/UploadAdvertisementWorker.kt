@@ -28,7 +28,7 @@ class UploadAdvertisementWorker(appContext: Context, workerParams: WorkerParamet
             // work again instead of reporting success.
             var result = Result.retry()
             if (uuid != null) {
-                val advertisementsDao = app?.appDatabase?.imageCacheDao()
+                val advertisementsDao = app?.appDatabase?.advertisementsDao()
                 if (advertisementsDao != null) {
                     val imageCache = advertisementsDao.findById(uuid)!!
                     Logger.debug(logTag, "in upload(), uuid: ${imageCache.uuid}")

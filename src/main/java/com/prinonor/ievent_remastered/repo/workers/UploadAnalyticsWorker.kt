@@ -28,7 +28,7 @@ class UploadAnalyticsWorker(appContext: Context, workerParams: WorkerParameters)
             // work again instead of reporting success.
             var result = Result.retry()
             if (uuid != null) {
-                val analyticsDao = app?.appDatabase?.feedbackDao()
+                val analyticsDao = app?.appDatabase?.analyticsDao()
                 if (analyticsDao != null) {
                     val analytics: Analytics =
                         analyticsDao.findById(uuid)!!
