@@ -39,9 +39,9 @@ class SubmitPollsWorker(appContext: Context,
             submitAnswerHelper.aId = ""
             val app = app
             if (app != null) {
-                val sponsorDao = app.appDatabase?.userProfileDao()
-                if (sponsorDao != null) {
-                    val userProfile = sponsorDao.getUserProfile()
+                val userProfileDao = app.appDatabase?.userProfileDao()
+                if (userProfileDao != null) {
+                    val userProfile = userProfileDao.getUserProfile()
                     if (userProfile != null) {
                         submitAnswerHelper.uId = AppUtils.getAndroidId(app)
                         // An attendeeId of 0 or less becomes null, and null.toString() gives the
