@@ -71,21 +71,21 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile AppInterfaceResponseDao appInterfaceResponseDao;
     private volatile WelcomeDao welcomeDao;
     private volatile AttendeeDao attendeeDao;
-    private volatile ContactsDao sponsorsResponseDao;
-    private volatile SponsorsResponseDao hotelInfoResponseDao;
-    private volatile HotelInfoResponseDao contactsDao;
+    private volatile ContactsDao contactsDao;
+    private volatile SponsorsResponseDao sponsorsResponseDao;
+    private volatile HotelInfoResponseDao hotelInfoResponseDao;
     private volatile AgendaDao agendaDao;
-    private volatile LocationItemDao agendaSessionsItemDao;
-    private volatile AppImagesResponseDao locationItemDao;
-    private volatile AdsResponseDao appImagesResponseDao;
-    private volatile AtttendeeGlobalSettingsDao adsResponseDao;
-    private volatile AnalyticsDao atttendeeGlobalSettingsDao;
-    private volatile AdvertisementsDao analyticsDao;
+    private volatile LocationItemDao locationItemDao;
+    private volatile AppImagesResponseDao appImagesResponseDao;
+    private volatile AdsResponseDao adsResponseDao;
+    private volatile AtttendeeGlobalSettingsDao attendeeGlobalSettingsDao;
+    private volatile AnalyticsDao analyticsDao;
+    private volatile AdvertisementsDao advertisementsDao;
     private volatile ImageLastModifiedCache imageLastModifiedDao;
-    private volatile SurveyStartedDao advertisementsDao;
-    private volatile AgendaBookmarkDao imageSignatureDao;
-    private volatile PollDao surveyStartedDao;
-    private volatile SurveyDao agendaBookmarkDao;
+    private volatile SurveyStartedDao surveyStartedDao;
+    private volatile AgendaBookmarkDao agendaBookmarkDao;
+    private volatile PollDao pollDao;
+    private volatile SurveyDao surveyDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -844,18 +844,31 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
-    /**
-     * Returns a ContactsDao. The instance is stored in the field named sponsorsResponseDao, so
-     * that field holds the contacts DAO.
-     */
     @Override
     public ContactsDao contactsDao() {
+        if (contactsDao != null) {
+            return contactsDao;
+        } else {
+            synchronized(this) {
+                if(contactsDao == null) {
+                    contactsDao= new ContactsDaoImpl(this);
+                }
+                return contactsDao;
+            }
+        }
+    }
+
+    /**
+     * Returns a SponsorsResponseDao built as SponsorsDaoImpl.
+     */
+    @Override
+    public SponsorsResponseDao sponsorsDao() {
         if (sponsorsResponseDao != null) {
             return sponsorsResponseDao;
         } else {
             synchronized(this) {
                 if(sponsorsResponseDao == null) {
-                    sponsorsResponseDao= new ContactsDaoImpl(this);
+                    sponsorsResponseDao= new SponsorsDaoImpl(this);
                 }
                 return sponsorsResponseDao;
             }
@@ -863,37 +876,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns a SponsorsResponseDao built as SponsorsDaoImpl. It is stored in the field named
-     * hotelInfoResponseDao.
+     * Returns a HotelInfoResponseDao built as HotelInfoDaoImpl.
      */
     @Override
-    public SponsorsResponseDao sponsorsDao() {
+    public HotelInfoResponseDao hotelInfoDao() {
         if (hotelInfoResponseDao != null) {
             return hotelInfoResponseDao;
         } else {
             synchronized(this) {
                 if(hotelInfoResponseDao == null) {
-                    hotelInfoResponseDao= new SponsorsDaoImpl(this);
+                    hotelInfoResponseDao= new HotelInfoDaoImpl(this);
                 }
                 return hotelInfoResponseDao;
-            }
-        }
-    }
-
-    /**
-     * Returns a HotelInfoResponseDao built as HotelInfoDaoImpl, stored in the field named
-     * contactsDao.
-     */
-    @Override
-    public HotelInfoResponseDao hotelInfoDao() {
-        if (contactsDao != null) {
-            return contactsDao;
-        } else {
-            synchronized(this) {
-                if(contactsDao == null) {
-                    contactsDao= new HotelInfoDaoImpl(this);
-                }
-                return contactsDao;
             }
         }
     }
@@ -916,69 +910,44 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns a LocationItemDao built as LocationDao. It is stored in the field named
-     * agendaSessionsItemDao.
+     * Returns a LocationItemDao built as LocationDao.
      */
     @Override
     public LocationItemDao venueDao() {
-        if (agendaSessionsItemDao != null) {
-            return agendaSessionsItemDao;
-        } else {
-            synchronized(this) {
-                if(agendaSessionsItemDao == null) {
-                    agendaSessionsItemDao= new LocationDao(this);
-                }
-                return agendaSessionsItemDao;
-            }
-        }
-    }
-
-    /**
-     * Returns an AppImagesResponseDao. It is stored in the field named locationItemDao.
-     */
-    @Override
-    public AppImagesResponseDao appImagesDao() {
         if (locationItemDao != null) {
             return locationItemDao;
         } else {
             synchronized(this) {
                 if(locationItemDao == null) {
-                    locationItemDao= new AppImagesResponseDaoImpl(this);
+                    locationItemDao= new LocationDao(this);
                 }
                 return locationItemDao;
             }
         }
     }
 
-    /**
-     * Returns an AdsResponseDao. It is stored in the field named appImagesResponseDao.
-     */
     @Override
-    public AdsResponseDao adsDao() {
+    public AppImagesResponseDao appImagesDao() {
         if (appImagesResponseDao != null) {
             return appImagesResponseDao;
         } else {
             synchronized(this) {
                 if(appImagesResponseDao == null) {
-                    appImagesResponseDao= new AdsResponseDaoImpl(this);
+                    appImagesResponseDao= new AppImagesResponseDaoImpl(this);
                 }
                 return appImagesResponseDao;
             }
         }
     }
 
-    /**
-     * Returns the global settings DAO built as AttendeeSettingsDaoImpl. It is stored in the field
-     * named adsResponseDao.
-     */
     @Override
-    public AtttendeeGlobalSettingsDao globalSettingsDao() {
+    public AdsResponseDao adsDao() {
         if (adsResponseDao != null) {
             return adsResponseDao;
         } else {
             synchronized(this) {
                 if(adsResponseDao == null) {
-                    adsResponseDao= new AttendeeSettingsDaoImpl(this);
+                    adsResponseDao= new AdsResponseDaoImpl(this);
                 }
                 return adsResponseDao;
             }
@@ -986,36 +955,49 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns an AnalyticsDao. It is stored in the field named atttendeeGlobalSettingsDao.
+     * Returns the global settings DAO built as AttendeeSettingsDaoImpl.
      */
     @Override
-    public AnalyticsDao analyticsDao() {
-        if (atttendeeGlobalSettingsDao != null) {
-            return atttendeeGlobalSettingsDao;
+    public AtttendeeGlobalSettingsDao globalSettingsDao() {
+        if (attendeeGlobalSettingsDao != null) {
+            return attendeeGlobalSettingsDao;
         } else {
             synchronized(this) {
-                if(atttendeeGlobalSettingsDao == null) {
-                    atttendeeGlobalSettingsDao= new AnalyticsDaoImpl(this);
+                if(attendeeGlobalSettingsDao == null) {
+                    attendeeGlobalSettingsDao= new AttendeeSettingsDaoImpl(this);
                 }
-                return atttendeeGlobalSettingsDao;
+                return attendeeGlobalSettingsDao;
             }
         }
     }
 
-    /**
-     * Returns an AdvertisementsDao built as AdvertisementsDao2. It is stored in the field named
-     * analyticsDao.
-     */
     @Override
-    public AdvertisementsDao advertisementsDao() {
+    public AnalyticsDao analyticsDao() {
         if (analyticsDao != null) {
             return analyticsDao;
         } else {
             synchronized(this) {
                 if(analyticsDao == null) {
-                    analyticsDao= new AdvertisementsDao2(this);
+                    analyticsDao= new AnalyticsDaoImpl(this);
                 }
                 return analyticsDao;
+            }
+        }
+    }
+
+    /**
+     * Returns an AdvertisementsDao built as AdvertisementsDao2.
+     */
+    @Override
+    public AdvertisementsDao advertisementsDao() {
+        if (advertisementsDao != null) {
+            return advertisementsDao;
+        } else {
+            synchronized(this) {
+                if(advertisementsDao == null) {
+                    advertisementsDao= new AdvertisementsDao2(this);
+                }
+                return advertisementsDao;
             }
         }
     }
@@ -1038,52 +1020,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
-    /**
-     * Returns a SurveyStartedDao. It is stored in the field named advertisementsDao.
-     */
     @Override
     public SurveyStartedDao surveyStartedDao() {
-        if (advertisementsDao != null) {
-            return advertisementsDao;
-        } else {
-            synchronized(this) {
-                if(advertisementsDao == null) {
-                    advertisementsDao= new SurveyStartedDaoImpl(this);
-                }
-                return advertisementsDao;
-            }
-        }
-    }
-
-    /**
-     * Returns an AgendaBookmarkDao built as AgendaBookmarkDao2. It is stored in the field named
-     * imageSignatureDao.
-     */
-    @Override
-    public AgendaBookmarkDao agendaBookmarkDao() {
-        if (imageSignatureDao != null) {
-            return imageSignatureDao;
-        } else {
-            synchronized(this) {
-                if(imageSignatureDao == null) {
-                    imageSignatureDao= new AgendaBookmarkDao2(this);
-                }
-                return imageSignatureDao;
-            }
-        }
-    }
-
-    /**
-     * Returns a PollDao. It is stored in the field named surveyStartedDao.
-     */
-    @Override
-    public PollDao pollDao() {
         if (surveyStartedDao != null) {
             return surveyStartedDao;
         } else {
             synchronized(this) {
                 if(surveyStartedDao == null) {
-                    surveyStartedDao= new PollDaoImpl(this);
+                    surveyStartedDao= new SurveyStartedDaoImpl(this);
                 }
                 return surveyStartedDao;
             }
@@ -1091,18 +1035,46 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns a SurveyDao. It is stored in the field named agendaBookmarkDao.
+     * Returns an AgendaBookmarkDao built as AgendaBookmarkDao2.
      */
     @Override
-    public SurveyDao surveyDao() {
+    public AgendaBookmarkDao agendaBookmarkDao() {
         if (agendaBookmarkDao != null) {
             return agendaBookmarkDao;
         } else {
             synchronized(this) {
                 if(agendaBookmarkDao == null) {
-                    agendaBookmarkDao= new SurveyDaoImpl(this);
+                    agendaBookmarkDao= new AgendaBookmarkDao2(this);
                 }
                 return agendaBookmarkDao;
+            }
+        }
+    }
+
+    @Override
+    public PollDao pollDao() {
+        if (pollDao != null) {
+            return pollDao;
+        } else {
+            synchronized(this) {
+                if(pollDao == null) {
+                    pollDao= new PollDaoImpl(this);
+                }
+                return pollDao;
+            }
+        }
+    }
+
+    @Override
+    public SurveyDao surveyDao() {
+        if (surveyDao != null) {
+            return surveyDao;
+        } else {
+            synchronized(this) {
+                if(surveyDao == null) {
+                    surveyDao= new SurveyDaoImpl(this);
+                }
+                return surveyDao;
             }
         }
     }
