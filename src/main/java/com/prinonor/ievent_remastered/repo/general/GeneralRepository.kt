@@ -12,7 +12,7 @@ import com.prinonor.ievent_remastered.network.ApiClient
 import com.prinonor.ievent_remastered.repo.appinfo.AppInfoRepository
 import com.prinonor.ievent_remastered.util.AppUtils
 import com.prinonor.ievent_remastered.util.Logger
-import okhttp3.ResponseBody as ad
+import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
@@ -42,14 +42,14 @@ class GeneralRepository(
             "api/v1/event/get-all-images?event_id=42",
             null,
             null,
-            object : Callback<ad> {
-                override fun onFailure(call: Call<ad>, t: Throwable) {
+            object : Callback<ResponseBody> {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     Logger.debug(TAG, "App Images#onResponse(): ${t.message}")
                     // A throwable with no message passes its description to the local fallback.
                     reportError(t.message ?: t.toString(), callback)
                 }
 
-                override fun onResponse(call: Call<ad>, response: Response<ad>) {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     Logger.debug(TAG, "App Images#onResponse() : Response Code ${response.code()}")
 
 
@@ -103,15 +103,15 @@ class GeneralRepository(
             "api/v1/event/get-splash?event_id=42",
             null,
             null,
-            object : Callback<ad> {
-                override fun onFailure(call: Call<ad>, t: Throwable) {
+            object : Callback<ResponseBody> {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     Logger.debug(TAG, "splash Data #onResponse(): ${t.message}")
                     // A failure with a null message passes its description to the local splash
                     // data.
                     loadSplashLocal(t.message ?: t.toString(), callback)
                 }
 
-                override fun onResponse(call: Call<ad>, response: Response<ad>) {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     Logger.debug(TAG, "splash Data#onResponse() : Response Code ${response.code()}")
 
 
@@ -226,8 +226,8 @@ class GeneralRepository(
 
 
     class InviteCallback(private val callback: AppRemoteDataSource.SimpleCallback) :
-        Callback<ad> {
-        override fun onResponse(call: Call<ad>, response: Response<ad>) {
+        Callback<ResponseBody> {
+        override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             Logger.debug(TAG, "Attendee Exist #onResponse() : Response Code ${response.code()}")
 
             if (response.body() != null && response.code() == 200) {
@@ -264,7 +264,7 @@ class GeneralRepository(
             }
         }
 
-        override fun onFailure(call: Call<ad>, t: Throwable) {
+        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             Logger.debug(TAG, "Attendee Exist #onResponse(): ${t.message}")
             // A throwable without a message reports its description.
             callback.onError(t.message ?: t.toString())
@@ -272,8 +272,8 @@ class GeneralRepository(
     }
 
     class CheckAttendeeCallback(private val callback: AppRemoteDataSource.CheckAttendeeCallback) :
-        Callback<ad> {
-        override fun onResponse(call: Call<ad>, response: Response<ad>) {
+        Callback<ResponseBody> {
+        override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             Logger.debug(TAG, "Attendee Exist #onResponse() : Response Code ${response.code()}")
 
             if (response.body() != null && response.code() == 200) {
@@ -309,7 +309,7 @@ class GeneralRepository(
             }
         }
 
-        override fun onFailure(call: Call<ad>, t: Throwable) {
+        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
             Logger.debug(TAG, "Attendee Exist #onResponse(): ${t.message}")
             callback.onError(t.message ?: t.toString())
         }

@@ -6,7 +6,7 @@ import com.prinonor.ievent_remastered.network.ApiClient
 import com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository as SponsorsLocalRepository
 import com.prinonor.ievent_remastered.util.AppUtils
 import com.prinonor.ievent_remastered.util.Logger
-import okhttp3.ResponseBody as ad
+import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
@@ -32,8 +32,8 @@ class SponsorsRepositoryImpl(
      */
     override fun getSponsors(callback: SponsorsRepository.SponsorsCallback) {
         mNetworkHandler.useAnalyticsService()
-            .getWithToken("api/v1/sponsor/listcategory?event_id=42", null, null, object : Callback<ad> {
-            override fun onResponse(call: Call<ad>, response: Response<ad>) {
+            .getWithToken("api/v1/sponsor/listcategory?event_id=42", null, null, object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 Logger.debug(TAG, "Sponsors Data#onResponse() : Response Code ${response.code()}")
                 // Both a body and status 200 are required before parsing; anything else falls
                 // through to the cached copy.
@@ -76,7 +76,7 @@ class SponsorsRepositoryImpl(
                 loadSponsorsOrFallback(callback, response.message())
             }
 
-            override fun onFailure(call: Call<ad>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Logger.debug(TAG, "Sponsors Data #onResponse(): ${t.message}")
                 // When the throwable has no message, its string form is passed to the fallback.
                 loadSponsorsOrFallback(callback, t.message ?: t.toString())
