@@ -25,7 +25,7 @@ abstract class AuthModule {
 
         @Provides
         @JvmStatic
-        fun provideAuthRepository(
+        fun provideAttendeesRepository(
             appExecutors: AppExecutors,
             appDatabase: AppDatabase,
             networkHandler: ApiClient

@@ -36,7 +36,7 @@ public final class AuthModule_ProvideAttendeesRepositoryFactory implements Facto
                                                                 AppDatabase appDatabase, ApiClient apiClient) {
         // A null from the module method fails here with this message rather than reaching the
         // caller.
-        return Preconditions.checkNotNull(AuthModule.provideAuthRepository(appExecutors,
+        return Preconditions.checkNotNull(AuthModule.provideAttendeesRepository(appExecutors,
                 appDatabase, apiClient), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -55,7 +55,7 @@ abstract class MainModule {
 
         @JvmStatic
         @Provides
-        fun provideNewNotifRepository(appExecutors: AppExecutors, appDatabase: AppDatabase, networkHandler: ApiClient): SpeakersDataSource {
+        fun provideSpeakersRepository(appExecutors: AppExecutors, appDatabase: AppDatabase, networkHandler: ApiClient): SpeakersDataSource {
             // The local source reads the database and the remote source calls the API; both run
             // their work on the shared executors.
             return SpeakersRepository(
@@ -75,7 +75,7 @@ abstract class MainModule {
 
         @JvmStatic
         @Provides
-        fun provideEventRepository(appExecutors: AppExecutors, appDatabase: AppDatabase, networkHandler: ApiClient) : AttendeeRepository {
+        fun provideAttendeesRepository(appExecutors: AppExecutors, appDatabase: AppDatabase, networkHandler: ApiClient) : AttendeeRepository {
             return AttendeesRepoImpl(
                 AttendeeLocalDataSource(appDatabase, appExecutors),
                 AttendeeRemoteDataSource(appExecutors, networkHandler)
@@ -108,7 +108,7 @@ abstract class MainModule {
 
         @JvmStatic
         @Provides
-        fun provideBookmarkRepository(appExecutors: AppExecutors, appDatabase: AppDatabase, networkHandler: ApiClient): AgendaRepository {
+        fun provideAgendaRepository(appExecutors: AppExecutors, appDatabase: AppDatabase, networkHandler: ApiClient): AgendaRepository {
             // Built as AgendaRepository2 but exposed as AgendaRepository, so injection sites
             // depend only on the interface.
             return AgendaRepository2(
@@ -120,7 +120,7 @@ abstract class MainModule {
 
         @JvmStatic
         @Provides
-        fun provideMenuRepository(appExecutors: AppExecutors, appDatabase: AppDatabase, networkHandler: ApiClient): MapDataSource {
+        fun provideMapRepository(appExecutors: AppExecutors, appDatabase: AppDatabase, networkHandler: ApiClient): MapDataSource {
             return MapRepository(
                     MapLocalDataSource(appDatabase,appExecutors),
                     MapRemoteDataSource(appExecutors, networkHandler))
@@ -128,7 +128,7 @@ abstract class MainModule {
 
         @JvmStatic
         @Provides
-        fun provideDocumentRepository(appExecutors: AppExecutors, appDatabase: AppDatabase, networkHandler: ApiClient): AnalyticsDataSource {
+        fun provideAnalyticsRepository(appExecutors: AppExecutors, appDatabase: AppDatabase, networkHandler: ApiClient): AnalyticsDataSource {
             // The API client is given to the local source, the remote source and the repository
             // itself.
             return AnalyticsRepository(
@@ -138,7 +138,7 @@ abstract class MainModule {
 
         @JvmStatic
         @Provides
-        fun provideLocalRepository(appExecutors: AppExecutors, appDatabase: AppDatabase): SurveyStatusRepository {
+        fun provideSurveyStatusRepository(appExecutors: AppExecutors, appDatabase: AppDatabase): SurveyStatusRepository {
             return SurveyStatusRepositoryImpl(appDatabase,appExecutors)
         }
 

@@ -30,7 +30,7 @@ public final class MainModule_ProvideAgendaRepositoryFactory implements Factory<
 
     public static AgendaRepository provideAgendaRepository(AppExecutors appExecutors,
                                                            AppDatabase appDatabase, ApiClient apiClient) {
-        return Preconditions.checkNotNull(MainModule.provideBookmarkRepository(appExecutors,
+        return Preconditions.checkNotNull(MainModule.provideAgendaRepository(appExecutors,
                 appDatabase, apiClient), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

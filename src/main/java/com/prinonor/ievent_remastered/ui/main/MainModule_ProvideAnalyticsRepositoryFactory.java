@@ -22,7 +22,7 @@ public final class MainModule_ProvideAnalyticsRepositoryFactory implements Facto
 
     public static AnalyticsDataSource provideAnalyticsRepository(AppExecutors appExecutors,
                                                                  AppDatabase appDatabase, ApiClient apiClient) {
-        return Preconditions.checkNotNull(MainModule.provideDocumentRepository(appExecutors,
+        return Preconditions.checkNotNull(MainModule.provideAnalyticsRepository(appExecutors,
                 appDatabase, apiClient), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

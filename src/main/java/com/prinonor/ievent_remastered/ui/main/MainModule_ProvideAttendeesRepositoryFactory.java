@@ -58,6 +58,6 @@ public final class MainModule_ProvideAttendeesRepositoryFactory implements Facto
       AppDatabase database, ApiClient apiClient) {
     // A null from the module method throws NullPointerException here instead of reaching callers.
     return Preconditions.checkNotNull(
-        MainModule.provideEventRepository(appExecutors, database, apiClient), "Cannot return null from a non-@Nullable @Provides method");
+        MainModule.provideAttendeesRepository(appExecutors, database, apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

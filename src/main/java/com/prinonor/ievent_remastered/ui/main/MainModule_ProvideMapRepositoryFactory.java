@@ -51,12 +51,12 @@ public final class MainModule_ProvideMapRepositoryFactory implements Factory<Map
   }
 
   /**
-   * Static path with resolved dependencies; it calls provideMenuRepository.
+   * Static path with resolved dependencies; it calls provideMapRepository.
    */
   public static MapDataSource proxyProvideMenuRepository(AppExecutors appExecutors,
       AppDatabase database, ApiClient apiClient) {
     // A null result becomes an immediate NullPointerException.
     return Preconditions.checkNotNull(
-        MainModule.provideMenuRepository(appExecutors, database, apiClient), "Cannot return null from a non-@Nullable @Provides method");
+        MainModule.provideMapRepository(appExecutors, database, apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

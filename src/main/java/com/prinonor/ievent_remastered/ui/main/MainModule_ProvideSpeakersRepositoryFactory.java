@@ -36,12 +36,12 @@ public final class MainModule_ProvideSpeakersRepositoryFactory implements Factor
   }
 
   /**
-   * Static path with resolved dependencies; it calls provideNewNotifRepository.
+   * Static path with resolved dependencies; it calls provideSpeakersRepository.
    */
   public static SpeakersDataSource proxyProvideNewNotifRepository(AppExecutors appExecutors,
       AppDatabase database, ApiClient apiClient) {
     // Null from the module method is rejected with NullPointerException.
     return Preconditions.checkNotNull(
-        MainModule.provideNewNotifRepository(appExecutors, database, apiClient), "Cannot return null from a non-@Nullable @Provides method");
+        MainModule.provideSpeakersRepository(appExecutors, database, apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,8 +36,8 @@ public final class MainModule_ProvideSurveyLocalRepositoryFactory implements Fac
    */
   public static SurveyStatusRepository proxyProvideLocalRepository(AppExecutors appExecutors,
       AppDatabase database) {
-    // Null from provideLocalRepository fails here.
+    // Null from provideSurveyStatusRepository fails here.
     return Preconditions.checkNotNull(
-        MainModule.provideLocalRepository(appExecutors, database), "Cannot return null from a non-@Nullable @Provides method");
+        MainModule.provideSurveyStatusRepository(appExecutors, database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
