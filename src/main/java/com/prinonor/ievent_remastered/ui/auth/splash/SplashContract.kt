@@ -15,7 +15,7 @@ class SplashContract {
      */
     interface View : BaseView<Presenter>{
         val appVersion: Int
-        fun getLanguage(): String
+        fun getDeviceId(): String
         fun isNetworkAvailable(): Boolean
         fun showLoading()
         fun showOfflineMessage()

@@ -82,7 +82,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
         this.ready = ready
     }
 
-    override fun getLanguage(): String {
+    override fun getDeviceId(): String {
         return AppUtils.getAndroidId(mBaseActivity)
     }
 

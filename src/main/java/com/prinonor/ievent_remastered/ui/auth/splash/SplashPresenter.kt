@@ -196,8 +196,8 @@ class SplashPresenter(
         if (email != null) {
             map["event_id"] = "42"
             map["search"] = email
-            // The "udid" key carries whatever getLanguage() returns; the value is sent as given.
-            map["udid"] = mView.getLanguage()
+            // The "udid" key carries whatever getDeviceId() returns; the value is sent as given.
+            map["udid"] = mView.getDeviceId()
 
             mGenRepo.checkAttendee(map, object : AppRemoteDataSource.CheckAttendeeCallback {
                 override fun onCheckAttendeeLoaded(data: CheckAttendeeResponse) {
