@@ -186,12 +186,9 @@ import javax.inject.Singleton
         )
     }
 
-    /**
-     * The method name does not match the type: this supplies the ThemeManager singleton.
-     */
     @Singleton
     @Provides
-    fun provideAppPreferences(
+    fun provideThemeManager(
         appExecutors: AppExecutors,
         appDatabase: AppDatabase
     ): ThemeManager {
@@ -202,12 +199,9 @@ import javax.inject.Singleton
     }
 
 
-    /**
-     * The method name does not match the type: this supplies the BannerManager singleton.
-     */
     @Singleton
     @Provides
-    fun provideLocalCache(
+    fun provideBannerManager(
         appExecutors: AppExecutors,
         appDatabase: AppDatabase
     ): BannerManager {
@@ -226,15 +220,12 @@ import javax.inject.Singleton
     }
 
 
-    /**
-     * The parameter is a FirebaseAuth instance despite its name.
-     */
     @Singleton
     @Provides
     fun provideFirebaseAuthRepository(
-        mFirestoreInstance: FirebaseAuth
+        firebaseAuth: FirebaseAuth
     ): AuthRepository {
-        return FirebaseAuthRepository(mFirestoreInstance)
+        return FirebaseAuthRepository(firebaseAuth)
     }
 
 

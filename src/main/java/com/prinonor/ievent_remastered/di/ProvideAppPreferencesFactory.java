@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Builds the ThemeManager from AppExecutors and the database through AppModule's
- * provideAppPreferences.
+ * provideThemeManager.
  */
 public final class ProvideAppPreferencesFactory implements dagger.internal.Factory<ThemeManager> {
   private final AppModule module;
@@ -50,6 +50,6 @@ public final class ProvideAppPreferencesFactory implements dagger.internal.Facto
    */
   public static ThemeManager provideAppPreferences(AppModule module, AppExecutors authSession,
       AppDatabase database) {
-    return Preconditions.checkNotNull(module.provideAppPreferences(authSession, database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideThemeManager(authSession, database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

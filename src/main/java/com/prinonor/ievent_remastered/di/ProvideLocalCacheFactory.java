@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Builds the BannerManager from AppExecutors and the database through AppModule's
- * provideLocalCache.
+ * provideBannerManager.
  */
 public final class ProvideLocalCacheFactory implements dagger.internal.Factory<BannerManager> {
   private final AppModule module;
@@ -50,6 +50,6 @@ public final class ProvideLocalCacheFactory implements dagger.internal.Factory<B
    */
   public static BannerManager provideLocalCache(AppModule module, AppExecutors authSession,
       AppDatabase database) {
-    return Preconditions.checkNotNull(module.provideLocalCache(authSession, database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBannerManager(authSession, database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
