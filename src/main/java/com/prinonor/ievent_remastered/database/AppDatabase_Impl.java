@@ -11,11 +11,11 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.prinonor.ievent_remastered.database.dao.AdsResponseDao;
 import com.prinonor.ievent_remastered.database.dao.AdsResponseDaoImpl;
 import com.prinonor.ievent_remastered.database.dao.AdvertisementsDao;
-import com.prinonor.ievent_remastered.database.dao.AdvertisementsDao2;
+import com.prinonor.ievent_remastered.database.dao.AdvertisementsDaoImpl;
 import com.prinonor.ievent_remastered.database.dao.AgendaBookmarkDao;
-import com.prinonor.ievent_remastered.database.dao.AgendaBookmarkDao2;
+import com.prinonor.ievent_remastered.database.dao.AgendaBookmarkDaoImpl;
 import com.prinonor.ievent_remastered.database.dao.AgendaDao;
-import com.prinonor.ievent_remastered.database.dao.AgendaDao2;
+import com.prinonor.ievent_remastered.database.dao.AgendaDaoImpl;
 import com.prinonor.ievent_remastered.database.dao.AnalyticsDao;
 import com.prinonor.ievent_remastered.database.dao.AnalyticsDaoImpl;
 import com.prinonor.ievent_remastered.database.dao.AppImagesResponseDao;
@@ -47,7 +47,7 @@ import com.prinonor.ievent_remastered.database.dao.SurveyStartedDaoImpl;
 import com.prinonor.ievent_remastered.database.dao.UserProfileDao;
 import com.prinonor.ievent_remastered.database.dao.UserProfileDaoImpl;
 import com.prinonor.ievent_remastered.database.dao.WelcomeDao;
-import com.prinonor.ievent_remastered.database.dao.WelcomeDao2;
+import com.prinonor.ievent_remastered.database.dao.WelcomeDaoImpl;
 import com.prinonor.ievent_remastered.handler.glide.withlastmodified.cache.ImageLastModifiedCache;
 import com.prinonor.ievent_remastered.handler.glide.withlastmodified.cache.ImageLastModifiedDao;
 
@@ -811,7 +811,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns the Welcome DAO, built as WelcomeDao2.
+     * Returns the Welcome DAO, built as WelcomeDaoImpl.
      */
     @Override
     public WelcomeDao welcomeDao() {
@@ -820,7 +820,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(welcomeDao == null) {
-                    welcomeDao= new WelcomeDao2(this);
+                    welcomeDao= new WelcomeDaoImpl(this);
                 }
                 return welcomeDao;
             }
@@ -893,7 +893,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns the Agenda DAO, built as AgendaDao2.
+     * Returns the Agenda DAO, built as AgendaDaoImpl.
      */
     @Override
     public AgendaDao agendaDao() {
@@ -902,7 +902,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(agendaDao == null) {
-                    agendaDao= new AgendaDao2(this);
+                    agendaDao= new AgendaDaoImpl(this);
                 }
                 return agendaDao;
             }
@@ -986,7 +986,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns an AdvertisementsDao built as AdvertisementsDao2.
+     * Returns an AdvertisementsDao built as AdvertisementsDaoImpl.
      */
     @Override
     public AdvertisementsDao advertisementsDao() {
@@ -995,7 +995,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(advertisementsDao == null) {
-                    advertisementsDao= new AdvertisementsDao2(this);
+                    advertisementsDao= new AdvertisementsDaoImpl(this);
                 }
                 return advertisementsDao;
             }
@@ -1035,7 +1035,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Returns an AgendaBookmarkDao built as AgendaBookmarkDao2.
+     * Returns an AgendaBookmarkDao built as AgendaBookmarkDaoImpl.
      */
     @Override
     public AgendaBookmarkDao agendaBookmarkDao() {
@@ -1044,7 +1044,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(agendaBookmarkDao == null) {
-                    agendaBookmarkDao= new AgendaBookmarkDao2(this);
+                    agendaBookmarkDao= new AgendaBookmarkDaoImpl(this);
                 }
                 return agendaBookmarkDao;
             }

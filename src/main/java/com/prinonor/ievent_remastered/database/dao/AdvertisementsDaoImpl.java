@@ -9,14 +9,14 @@ import com.prinonor.ievent_remastered.models.Advertisements;
 /**
  * Room data access for Advertisements, keyed by uuid for deletes and lookups.
  */
-public final class AdvertisementsDao2 implements AdvertisementsDao {
+public final class AdvertisementsDaoImpl implements AdvertisementsDao {
   private final androidx.room.RoomDatabase __db;
 
   private final androidx.room.EntityInsertionAdapter<Advertisements> __insertionAdapterOfAdvertisements;
 
   private final EntityDeletionOrUpdateAdapter<Advertisements> __deletionAdapterOfAdvertisements;
 
-  public AdvertisementsDao2(androidx.room.RoomDatabase __db) {
+  public AdvertisementsDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAdvertisements = new androidx.room.EntityInsertionAdapter<Advertisements>(__db) {
       @Override

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class AgendaBookmarkDao2 implements AgendaBookmarkDao {
+public final class AgendaBookmarkDaoImpl implements AgendaBookmarkDao {
   private final androidx.room.RoomDatabase __db;
   private final androidx.room.EntityInsertionAdapter<AgendaBookmark> __insertionAdapterOfAgendaBookmark;
   private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteByAgendaId;
 
-  public AgendaBookmarkDao2(androidx.room.RoomDatabase __db) {
+  public AgendaBookmarkDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAgendaBookmark = new androidx.room.EntityInsertionAdapter<AgendaBookmark>(__db) {
       @Override

@@ -18,7 +18,7 @@ import java.util.List;
  * Room data access for Agenda and AgendaSessionsItem. List fields are stored as JSON text through
  * the converters held below.
  */
-public final class AgendaDao2 implements AgendaDao {
+public final class AgendaDaoImpl implements AgendaDao {
   private final androidx.room.RoomDatabase __db;
 
   private final AgendaSessionsConverter sessionsConverter = new AgendaSessionsConverter();
@@ -37,7 +37,7 @@ public final class AgendaDao2 implements AgendaDao {
 
   private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAllSessions;
 
-  public AgendaDao2(androidx.room.RoomDatabase __db) {
+  public AgendaDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAgenda = new androidx.room.EntityInsertionAdapter<Agenda>(__db) {
       @Override

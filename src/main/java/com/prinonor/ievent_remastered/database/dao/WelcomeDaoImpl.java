@@ -8,14 +8,14 @@ import com.prinonor.ievent_remastered.models.Welcome;
  * Room data access for the single Welcome table. Every write runs in its own transaction, and
  * reads return the first row or null.
  */
-public final class WelcomeDao2 implements WelcomeDao {
+public final class WelcomeDaoImpl implements WelcomeDao {
   private final androidx.room.RoomDatabase __db;
 
   private final androidx.room.EntityInsertionAdapter<Welcome> __insertionAdapterOfWelcome;
 
   private final androidx.room.SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public WelcomeDao2(androidx.room.RoomDatabase __db) {
+  public WelcomeDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfWelcome = new androidx.room.EntityInsertionAdapter<Welcome>(__db) {
       @Override
