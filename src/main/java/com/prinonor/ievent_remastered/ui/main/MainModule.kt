@@ -7,7 +7,7 @@ import com.prinonor.ievent_remastered.network.ApiClient
 import com.prinonor.ievent_remastered.repo.agenda.AgendaLocalRepository
 import com.prinonor.ievent_remastered.repo.agenda.AgendaRemoteDataSource
 import com.prinonor.ievent_remastered.repo.agenda.AgendaRepository
-import com.prinonor.ievent_remastered.repo.agenda.AgendaRepository2
+import com.prinonor.ievent_remastered.repo.agenda.AgendaRepositoryImpl
 import com.prinonor.ievent_remastered.repo.analytics.AnalyticsDataSource
 import com.prinonor.ievent_remastered.repo.analytics.AnalyticsLocalDataSource
 import com.prinonor.ievent_remastered.repo.analytics.AnalyticsRemoteDataSource
@@ -109,9 +109,9 @@ abstract class MainModule {
         @JvmStatic
         @Provides
         fun provideAgendaRepository(appExecutors: AppExecutors, appDatabase: AppDatabase, networkHandler: ApiClient): AgendaRepository {
-            // Built as AgendaRepository2 but exposed as AgendaRepository, so injection sites
+            // Built as AgendaRepositoryImpl but exposed as AgendaRepository, so injection sites
             // depend only on the interface.
-            return AgendaRepository2(
+            return AgendaRepositoryImpl(
                     AgendaLocalRepository(appDatabase,appExecutors),
                     AgendaRemoteDataSource(appExecutors, networkHandler))
         }

@@ -8,7 +8,7 @@ import com.prinonor.ievent_remastered.models.AgendaSessionsItem
  * Remote results are cached in the local source, and local data is the fallback when a remote
  * fetch fails.
  */
-class AgendaRepository2(
+class AgendaRepositoryImpl(
                         val agendaLocalDataSource: AgendaLocalRepository,
                         private val agendaRemoteDataSource: AgendaRemoteDataSource):
     AgendaRepository
@@ -114,6 +114,6 @@ class AgendaRepository2(
     override fun removeBookmarks(sessionIds: List<String>) { agendaLocalDataSource.removeBookmarks(sessionIds) }
     override fun getDates2(callback: AgendaRepository.DatesCallback) { agendaLocalDataSource.getDates2(EventDateForwarder(callback)) }
     companion object {
-        private val TAG = AgendaRepository2::class.java.simpleName
+        private val TAG = AgendaRepositoryImpl::class.java.simpleName
     }
 }
