@@ -70,7 +70,7 @@ public class SampleCallout extends RelativeLayout {
         mainLayout.setOrientation(LinearLayout.HORIZONTAL);
         // SRC_ATOP below keeps the gradient's alpha but takes the colour from the theme, so both
         // entries of this array only supply coverage.
-        GradientDrawable bubble = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -1});
+        GradientDrawable bubble = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.WHITE, Color.WHITE});
 
         // Throws if the theme string is not in a format Color.parseColor accepts, such as
         // "#RRGGBB".
@@ -80,7 +80,7 @@ public class SampleCallout extends RelativeLayout {
         // Radius, stroke and padding are raw pixels, so the bubble looks smaller on denser
         // screens.
         bubble.setCornerRadius(6.0f);
-        bubble.setStroke((int) STROKE_WIDTH, -1);
+        bubble.setStroke((int) STROKE_WIDTH, Color.WHITE);
 
         mainLayout.setBackgroundDrawable(bubble);
         mainLayout.setGravity(Gravity.TOP);
