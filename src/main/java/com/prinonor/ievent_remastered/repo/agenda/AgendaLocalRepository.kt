@@ -163,10 +163,10 @@ class AgendaLocalRepository(
     ) {
         appExecutors.diskIO.execute {
 
-            val favouriteList3 = appDatabase.agendaDao().getAll()
+            val agendas = appDatabase.agendaDao().getAll()
             appExecutors.mainThread.execute {
-                if (favouriteList3.size > 0) {
-                    callback.onAgendasLoaded(favouriteList3)
+                if (agendas.size > 0) {
+                    callback.onAgendasLoaded(agendas)
                 } else {
                     callback.onEmpty()
                 }
