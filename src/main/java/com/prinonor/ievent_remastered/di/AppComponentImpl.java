@@ -224,7 +224,7 @@ public final class AppComponentImpl implements AppComponent {
      * Holds the PollRepository binding; it is cached through DoubleCheck and is assigned at the
      * end of initialize, after the poll local data source factory it depends on.
      */
-    private Provider<RemotePollRepository> questionsRepositoryProvider;
+    private Provider<RemotePollRepository> remotePollRepositoryProvider;
     /**
      * Factory for SurveyLocalDataSource used only as an input to the survey repository binding. It
      * is not wrapped in DoubleCheck here.
@@ -234,7 +234,7 @@ public final class AppComponentImpl implements AppComponent {
      * Holds the SurveyRepository binding; cached through DoubleCheck and assigned after
      * surveyLocalDataSourceFactory, which it takes as an argument.
      */
-    private Provider<SurveyRepository> surveyStartedRepositoryProvider;
+    private Provider<SurveyRepository> surveyRepositoryProvider;
     /**
      * The application instance from the builder, used directly (not through a provider) when the
      * sponsors repository is built.
@@ -242,61 +242,57 @@ public final class AppComponentImpl implements AppComponent {
     private IEventApp app;
     private Provider<AuthActivityModule.AuthActivitySubcomponent.Builder> authActivityBuilderProvider;
     private Provider<MainActivityModule.MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
-    /**
-     * Several field names below do not match the type they hold; go by the type parameter, not the
-     * name, when wiring a new dependency.
-     */
     private Provider<IEventApp> applicationProvider;
     /**
      * Holds the AppExecutors binding, shared by nearly every presenter, repository and fragment
      * through this one cached instance.
      */
-    private Provider<AppExecutors> appPreferencesProvider;
+    private Provider<AppExecutors> appExecutorsProvider;
     private Provider<AppDatabase> appDatabaseProvider;
-    private Provider<KeyValueRepository> repositoryProvider;
-    private Provider<UserSource> firestoreRepositoryProvider;
-    private Provider<com.prinonor.ievent_remastered.repo.general.UserRepository> authRepositoryProvider;
-    private Provider<SyncWorker> workerRepositoryProvider;
+    private Provider<KeyValueRepository> keyValueRepositoryProvider;
+    private Provider<UserSource> userSourceProvider;
+    private Provider<com.prinonor.ievent_remastered.repo.general.UserRepository> generalUserRepositoryProvider;
+    private Provider<SyncWorker> syncWorkerProvider;
     private Provider<ApiClient> networkProvider;
     private Provider<NotificationHelper> handlerProvider;
     private Provider<FirebaseFirestore> firestoreProvider;
     /**
      * Holds the NotificationRepository binding.
      */
-    private Provider<NotificationRepository> sponsorsRepositoryProvider;
+    private Provider<NotificationRepository> notificationRepositoryProvider;
     /**
      * Holds the CacheRepository binding.
      */
-    private Provider<UserRepository> surveyRepositoryProvider;
+    private Provider<UserRepository> userRepositoryProvider;
     private Provider<FirebaseAuth> firebaseAuthProvider;
     /**
      * Holds the AuthRepository binding, built from the FirebaseAuth provider.
      */
-    private Provider<AuthRepository> userRepositoryProvider;
+    private Provider<AuthRepository> authRepositoryProvider;
     /**
      * Holds the ThemeManager binding injected into activities and auth fragments as the app theme.
      */
-    private Provider<ThemeManager> sessionProvider;
+    private Provider<ThemeManager> themeManagerProvider;
     /**
      * Holds the AppRemoteDataSource binding.
      */
-    private Provider<AppRemoteDataSource> attendeesRepositoryProvider;
+    private Provider<AppRemoteDataSource> appRemoteDataSourceProvider;
     /**
      * Holds the ShareRepository binding.
      */
-    private Provider<ShareRepository> eventRepositoryProvider;
+    private Provider<ShareRepository> shareRepositoryProvider;
     private Provider<EventBus> eventBusProvider;
     /**
      * Holds the AdsLocalRepository binding, which is also the input to the AdsRepository binding
      * below.
      */
-    private Provider<AdsLocalRepository> generalRepositoryProvider;
-    private Provider<AdsRepository> splashRepositoryProvider;
+    private Provider<AdsLocalRepository> adsLocalRepositoryProvider;
+    private Provider<AdsRepository> adsRepositoryProvider;
     private Provider<ChatRepository> chatRepositoryProvider;
     /**
      * Holds the BannerManager binding, injected into MainActivity as its shared prefs.
      */
-    private Provider<BannerManager> preferencesProvider;
+    private Provider<BannerManager> bannerManagerProvider;
     /**
      * Factory for PollLocalDataSource used only as an input to the PollRepository binding; like
      * the survey one it is not wrapped in DoubleCheck.
@@ -368,7 +364,7 @@ public final class AppComponentImpl implements AppComponent {
      * pollLocalDataSourceFactory for the PollRepository.
      */
     private PollRepository newPollLocalDataSource() {
-        return new PollRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
+        return new PollRepository(appDatabaseProvider.get(), appExecutorsProvider.get());
     }
 
     /**
@@ -376,7 +372,7 @@ public final class AppComponentImpl implements AppComponent {
      * used by SurveyQuestionPresenter.
      */
     private com.prinonor.ievent_remastered.repo.attendees.SurveyRepository newSurveyLocalDataSource() {
-        return new com.prinonor.ievent_remastered.repo.attendees.SurveyRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
+        return new com.prinonor.ievent_remastered.repo.attendees.SurveyRepository(appDatabaseProvider.get(), appExecutorsProvider.get());
     }
 
     /**
@@ -406,57 +402,57 @@ public final class AppComponentImpl implements AppComponent {
         this.applicationProvider = InstanceFactory.create(builderParam.app);
         // DoubleCheck caches the first value it produces, so all consumers of this component share
         // one AppExecutors instance; the same holds for every DoubleCheck provider below.
-        this.appPreferencesProvider = DoubleCheck.provider(ProvideDataSourceFactory.create(builderParam.module));
+        this.appExecutorsProvider = DoubleCheck.provider(ProvideDataSourceFactory.create(builderParam.module));
         // The database depends on the application provider assigned just above.
         this.appDatabaseProvider = DoubleCheck.provider(ProvideDatabaseFactory.create(builderParam.module, this.applicationProvider));
-        this.repositoryProvider = DoubleCheck.provider(ProvideKeyValuePairRepositoryFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
+        this.keyValueRepositoryProvider = DoubleCheck.provider(ProvideKeyValuePairRepositoryFactory.create(builderParam.module, this.appExecutorsProvider, this.appDatabaseProvider));
         // Needs the executors, database and AppRepository providers, so it must follow all three.
-        this.firestoreRepositoryProvider = DoubleCheck.provider(ProvideRepositoryFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider, this.repositoryProvider));
+        this.userSourceProvider = DoubleCheck.provider(ProvideRepositoryFactory.create(builderParam.module, this.appExecutorsProvider, this.appDatabaseProvider, this.keyValueRepositoryProvider));
         // Needs the application, executors, database and UserSource providers, all assigned above.
-        this.authRepositoryProvider = DoubleCheck.provider(ProvideUserRepositoryFactory.create(builderParam.module, this.applicationProvider, this.appPreferencesProvider, this.appDatabaseProvider, this.firestoreRepositoryProvider));
-        this.workerRepositoryProvider = DoubleCheck.provider(ProvideSyncWorkerFactory.create(builderParam.module));
+        this.generalUserRepositoryProvider = DoubleCheck.provider(ProvideUserRepositoryFactory.create(builderParam.module, this.applicationProvider, this.appExecutorsProvider, this.appDatabaseProvider, this.userSourceProvider));
+        this.syncWorkerProvider = DoubleCheck.provider(ProvideSyncWorkerFactory.create(builderParam.module));
         // The network client depends on the UserSource, UserRepository and SyncWorker providers,
         // so those three must be assigned first; many later bindings depend on this one in turn.
-        this.networkProvider = DoubleCheck.provider(ProvideApiServiceFactory.create(builderParam.module, this.applicationProvider, this.firestoreRepositoryProvider, this.authRepositoryProvider, this.workerRepositoryProvider));
+        this.networkProvider = DoubleCheck.provider(ProvideApiServiceFactory.create(builderParam.module, this.applicationProvider, this.userSourceProvider, this.generalUserRepositoryProvider, this.syncWorkerProvider));
         this.handlerProvider = DoubleCheck.provider(ProvideEventHandlerFactory.create(builderParam.module));
         this.firestoreProvider = DoubleCheck.provider(ProvideFirestoreFactory.create(builderParam.module));
         // Needs both the network client and the Firestore provider, so it has to follow both of
         // them.
-        this.sponsorsRepositoryProvider = DoubleCheck.provider(ProvideAuthRepositoryFactory.create(builderParam.module, this.networkProvider, this.appPreferencesProvider, this.firestoreProvider));
-        this.surveyRepositoryProvider = DoubleCheck.provider(ProvideCacheRepositoryFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
+        this.notificationRepositoryProvider = DoubleCheck.provider(ProvideAuthRepositoryFactory.create(builderParam.module, this.networkProvider, this.appExecutorsProvider, this.firestoreProvider));
+        this.userRepositoryProvider = DoubleCheck.provider(ProvideCacheRepositoryFactory.create(builderParam.module, this.appExecutorsProvider, this.appDatabaseProvider));
         this.firebaseAuthProvider = DoubleCheck.provider(ProvideFirebaseAuthFactory.create(builderParam.module));
         // Depends on the FirebaseAuth provider assigned just above.
-        this.userRepositoryProvider = DoubleCheck.provider(ProvideAuthRepoFactory.create(builderParam.module, this.firebaseAuthProvider));
-        this.sessionProvider = DoubleCheck.provider(ProvideAppPreferencesFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
+        this.authRepositoryProvider = DoubleCheck.provider(ProvideAuthRepoFactory.create(builderParam.module, this.firebaseAuthProvider));
+        this.themeManagerProvider = DoubleCheck.provider(ProvideAppPreferencesFactory.create(builderParam.module, this.appExecutorsProvider, this.appDatabaseProvider));
         // Depends on the network client, so it cannot move above the network provider line.
-        this.attendeesRepositoryProvider = DoubleCheck.provider(ProvideNetworkBackedRepositoryFactory.create(builderParam.module, this.applicationProvider, this.appPreferencesProvider, this.appDatabaseProvider, this.networkProvider));
+        this.appRemoteDataSourceProvider = DoubleCheck.provider(ProvideNetworkBackedRepositoryFactory.create(builderParam.module, this.applicationProvider, this.appExecutorsProvider, this.appDatabaseProvider, this.networkProvider));
         // Depends on the network client and the CacheRepository provider, both assigned above.
-        this.eventRepositoryProvider = DoubleCheck.provider(ProvideEventRepositoryFactory.create(builderParam.module, this.applicationProvider, this.networkProvider, this.surveyRepositoryProvider));
+        this.shareRepositoryProvider = DoubleCheck.provider(ProvideEventRepositoryFactory.create(builderParam.module, this.applicationProvider, this.networkProvider, this.userRepositoryProvider));
         this.eventBusProvider = DoubleCheck.provider(ProvideEventBusFactory.create(builderParam.module));
-        this.generalRepositoryProvider = DoubleCheck.provider(ProvideAdsLocalRepositoryFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
+        this.adsLocalRepositoryProvider = DoubleCheck.provider(ProvideAdsLocalRepositoryFactory.create(builderParam.module, this.appExecutorsProvider, this.appDatabaseProvider));
         // The ads repository needs the ads local repository provider from the previous line.
-        this.splashRepositoryProvider = DoubleCheck.provider(ProvideAdsRepositoryFactory.create(builderParam.module, this.networkProvider, this.generalRepositoryProvider));
+        this.adsRepositoryProvider = DoubleCheck.provider(ProvideAdsRepositoryFactory.create(builderParam.module, this.networkProvider, this.adsLocalRepositoryProvider));
         // The ChatRepository is built from the Firestore provider only.
         this.chatRepositoryProvider = DoubleCheck.provider(ProvideFirestoreRepoFactory.create(builderParam.module, this.firestoreProvider));
-        this.preferencesProvider = DoubleCheck.provider(ProvideLocalCacheFactory.create(builderParam.module, this.appPreferencesProvider, this.appDatabaseProvider));
+        this.bannerManagerProvider = DoubleCheck.provider(ProvideLocalCacheFactory.create(builderParam.module, this.appExecutorsProvider, this.appDatabaseProvider));
         // Stored separately from applicationProvider because the sponsors repository takes the
         // application directly.
         this.app = builderParam.app;
 
         // Must be created before the PollRepository binding below, which receives this factory.
-        this.pollLocalDataSourceFactory = AnalyticsRepository_Factory.create(appDatabaseProvider, appPreferencesProvider);
+        this.pollLocalDataSourceFactory = AnalyticsRepository_Factory.create(appDatabaseProvider, appExecutorsProvider);
 
         // The PollRepository binding is assembled from the network client, the poll local data
         // source factory and the executors; it is cached like the other app-wide bindings.
-        this.questionsRepositoryProvider = DoubleCheck.provider(ProvideMessageRepositoryFactory.create(builderParam.module, networkProvider,
-                pollLocalDataSourceFactory, appPreferencesProvider));
+        this.remotePollRepositoryProvider = DoubleCheck.provider(ProvideMessageRepositoryFactory.create(builderParam.module, networkProvider,
+                pollLocalDataSourceFactory, appExecutorsProvider));
 
         // Must be created before the SurveyRepository binding below, which receives this factory.
-        this.surveyLocalDataSourceFactory = AttendeesRepository_Factory.create(appDatabaseProvider, appPreferencesProvider);
+        this.surveyLocalDataSourceFactory = AttendeesRepository_Factory.create(appDatabaseProvider, appExecutorsProvider);
 
         // The SurveyRepository binding needs the network client and the survey local data source
         // factory, both assigned above.
-        this.surveyStartedRepositoryProvider = DoubleCheck.provider(ProvideSyncRepositoryFactory.create(builderParam.module, networkProvider, surveyLocalDataSourceFactory));
+        this.surveyRepositoryProvider = DoubleCheck.provider(ProvideSyncRepositoryFactory.create(builderParam.module, networkProvider, surveyLocalDataSourceFactory));
 
     }
 
@@ -479,8 +475,8 @@ public final class AppComponentImpl implements AppComponent {
         IEventAppInjector.injectNetworkService(instance, networkProvider.get());
         IEventAppInjector.injectEventHandler(instance, handlerProvider.get());
         IEventAppInjector.injectDatabase(instance, appDatabaseProvider.get());
-        IEventAppInjector.injectNotificationRepo(instance, sponsorsRepositoryProvider.get());
-        IEventAppInjector.injectLinkedInLocalRepo(instance, surveyRepositoryProvider.get());
+        IEventAppInjector.injectNotificationRepo(instance, notificationRepositoryProvider.get());
+        IEventAppInjector.injectLinkedInLocalRepo(instance, userRepositoryProvider.get());
         return instance;
     }
 
@@ -610,7 +606,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         private AuthActivity injectAuthActivity(AuthActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
-            BaseActivity_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+            BaseActivity_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
             BaseActivity_MembersInjector.injectApiService(instance, networkProvider.get());
             BaseActivity_MembersInjector.injectDatabase(instance, appDatabaseProvider.get());
             AuthActivity_MembersInjector.injectPresenter(instance, authPresenter());
@@ -622,7 +618,7 @@ public final class AppComponentImpl implements AppComponent {
          * cached, so each presenter that calls this gets its own.
          */
         private AnalyticsDataSource webViewAnalyticsRepository() {
-            return AuthModule_ProvideAnalyticsRepositoryFactory.provideAnalyticsRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+            return AuthModule_ProvideAnalyticsRepositoryFactory.provideAnalyticsRepository(appExecutorsProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         /**
@@ -630,7 +626,7 @@ public final class AppComponentImpl implements AppComponent {
          * AuthRepository plus a fresh analytics repository.
          */
         private AuthPresenter authPresenter() {
-            return new AuthPresenter(authRepositoryProvider.get(), userRepositoryProvider.get(), webViewAnalyticsRepository());
+            return new AuthPresenter(generalUserRepositoryProvider.get(), authRepositoryProvider.get(), webViewAnalyticsRepository());
         }
 
         /**
@@ -638,7 +634,7 @@ public final class AppComponentImpl implements AppComponent {
          * separate from the MainModule binding used by MainActivity.
          */
         private AttendeeRepository authAttendeesRepository() {
-            return AuthModule_ProvideAttendeesRepositoryFactory.provideAttendeesRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+            return AuthModule_ProvideAttendeesRepositoryFactory.provideAttendeesRepository(appExecutorsProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         /**
@@ -655,7 +651,7 @@ public final class AppComponentImpl implements AppComponent {
              * cached remote data source and share repository.
              */
             private AttendeesPresenter attendeesPresenter() {
-                return new AttendeesPresenter(authAttendeesRepository(), attendeesRepositoryProvider.get(), eventRepositoryProvider.get());
+                return new AttendeesPresenter(authAttendeesRepository(), appRemoteDataSourceProvider.get(), shareRepositoryProvider.get());
             }
 
             /**
@@ -671,14 +667,14 @@ public final class AppComponentImpl implements AppComponent {
              * analytics repository.
              */
             private SplashPresenter splashPresenter() {
-                return new SplashPresenter(attendeesRepositoryProvider.get(), eventRepositoryProvider.get(), splashRepositoryProvider.get(), chatRepositoryProvider.get(), webViewAnalyticsRepository());
+                return new SplashPresenter(appRemoteDataSourceProvider.get(), shareRepositoryProvider.get(), adsRepositoryProvider.get(), chatRepositoryProvider.get(), webViewAnalyticsRepository());
             }
 
             /**
              * A new LoginPresenter per call, built only from cached app-wide bindings.
              */
             private LoginPresenter loginPresenter() {
-                return new LoginPresenter(authRepositoryProvider.get(), eventRepositoryProvider.get(), attendeesRepositoryProvider.get(), chatRepositoryProvider.get());
+                return new LoginPresenter(generalUserRepositoryProvider.get(), shareRepositoryProvider.get(), appRemoteDataSourceProvider.get(), chatRepositoryProvider.get());
             }
 
             /**
@@ -704,7 +700,7 @@ public final class AppComponentImpl implements AppComponent {
             private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
-                AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                AttendeesFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -716,7 +712,7 @@ public final class AppComponentImpl implements AppComponent {
             private LoginFragment injectLoginFragment(LoginFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 LoginFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
-                LoginFragment_MembersInjector.injectAppTheme(instance, sessionProvider.get());
+                LoginFragment_MembersInjector.injectAppTheme(instance, themeManagerProvider.get());
                 LoginFragment_MembersInjector.injectPresenter(instance, loginPresenter());
                 return instance;
             }
@@ -728,8 +724,8 @@ public final class AppComponentImpl implements AppComponent {
              */
             private SplashFragment injectSplashFragment(SplashFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
-                SplashFragment_MembersInjector.injectRepository(instance, sessionProvider.get());
-                SplashFragment_MembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+                SplashFragment_MembersInjector.injectRepository(instance, themeManagerProvider.get());
+                SplashFragment_MembersInjector.injectUserSession(instance, appExecutorsProvider.get());
                 SplashFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
                 SplashFragment_MembersInjector.injectPresenter(instance, splashPresenter());
                 SplashFragment_MembersInjector.injectLoginFragment(instance, loginFragment());
@@ -754,7 +750,7 @@ public final class AppComponentImpl implements AppComponent {
              * remote data source and share repository.
              */
             private AttendeesPresenter attendeesPresenter() {
-                return new AttendeesPresenter(authAttendeesRepository(), attendeesRepositoryProvider.get(), eventRepositoryProvider.get());
+                return new AttendeesPresenter(authAttendeesRepository(), appRemoteDataSourceProvider.get(), shareRepositoryProvider.get());
             }
 
             /**
@@ -768,14 +764,14 @@ public final class AppComponentImpl implements AppComponent {
              * A new SplashPresenter per call for the SplashFragment built in this subcomponent.
              */
             private SplashPresenter splashPresenter() {
-                return new SplashPresenter(attendeesRepositoryProvider.get(), eventRepositoryProvider.get(), splashRepositoryProvider.get(), chatRepositoryProvider.get(), webViewAnalyticsRepository());
+                return new SplashPresenter(appRemoteDataSourceProvider.get(), shareRepositoryProvider.get(), adsRepositoryProvider.get(), chatRepositoryProvider.get(), webViewAnalyticsRepository());
             }
 
             /**
              * A new LoginPresenter per call for the LoginFragment built in this subcomponent.
              */
             private LoginPresenter loginPresenter() {
-                return new LoginPresenter(authRepositoryProvider.get(), eventRepositoryProvider.get(), attendeesRepositoryProvider.get(), chatRepositoryProvider.get());
+                return new LoginPresenter(generalUserRepositoryProvider.get(), shareRepositoryProvider.get(), appRemoteDataSourceProvider.get(), chatRepositoryProvider.get());
             }
 
             /**
@@ -808,7 +804,7 @@ public final class AppComponentImpl implements AppComponent {
             private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
-                AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                AttendeesFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -819,7 +815,7 @@ public final class AppComponentImpl implements AppComponent {
             private LoginFragment injectLoginFragment(LoginFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 LoginFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
-                LoginFragment_MembersInjector.injectAppTheme(instance, sessionProvider.get());
+                LoginFragment_MembersInjector.injectAppTheme(instance, themeManagerProvider.get());
                 LoginFragment_MembersInjector.injectPresenter(instance, loginPresenter());
                 return instance;
             }
@@ -830,8 +826,8 @@ public final class AppComponentImpl implements AppComponent {
              */
             private SplashFragment injectSplashFragment(SplashFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
-                SplashFragment_MembersInjector.injectRepository(instance, sessionProvider.get());
-                SplashFragment_MembersInjector.injectUserSession(instance, appPreferencesProvider.get());
+                SplashFragment_MembersInjector.injectRepository(instance, themeManagerProvider.get());
+                SplashFragment_MembersInjector.injectUserSession(instance, appExecutorsProvider.get());
                 SplashFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
                 SplashFragment_MembersInjector.injectPresenter(instance, splashPresenter());
                 SplashFragment_MembersInjector.injectLoginFragment(instance, loginFragment());
@@ -864,7 +860,7 @@ public final class AppComponentImpl implements AppComponent {
              * A new presenter per call, using the auth module's attendee repository.
              */
             private AttendeesPresenter attendeesPresenter() {
-                return new AttendeesPresenter(authAttendeesRepository(), attendeesRepositoryProvider.get(), eventRepositoryProvider.get());
+                return new AttendeesPresenter(authAttendeesRepository(), appRemoteDataSourceProvider.get(), shareRepositoryProvider.get());
             }
 
             /**
@@ -878,7 +874,7 @@ public final class AppComponentImpl implements AppComponent {
              * A new LoginPresenter per call from cached app-wide bindings.
              */
             private LoginPresenter loginPresenter() {
-                return new LoginPresenter(authRepositoryProvider.get(), eventRepositoryProvider.get(), attendeesRepositoryProvider.get(), chatRepositoryProvider.get());
+                return new LoginPresenter(generalUserRepositoryProvider.get(), shareRepositoryProvider.get(), appRemoteDataSourceProvider.get(), chatRepositoryProvider.get());
             }
 
             /**
@@ -895,7 +891,7 @@ public final class AppComponentImpl implements AppComponent {
             private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
-                AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                AttendeesFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -907,7 +903,7 @@ public final class AppComponentImpl implements AppComponent {
             private LoginFragment injectLoginFragment(LoginFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 LoginFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
-                LoginFragment_MembersInjector.injectAppTheme(instance, sessionProvider.get());
+                LoginFragment_MembersInjector.injectAppTheme(instance, themeManagerProvider.get());
                 LoginFragment_MembersInjector.injectPresenter(instance, loginPresenter());
                 return instance;
             }
@@ -927,7 +923,7 @@ public final class AppComponentImpl implements AppComponent {
              * A new presenter per injection.
              */
             private AttendeesPresenter attendeesPresenter() {
-                return new AttendeesPresenter(authAttendeesRepository(), attendeesRepositoryProvider.get(), eventRepositoryProvider.get());
+                return new AttendeesPresenter(authAttendeesRepository(), appRemoteDataSourceProvider.get(), shareRepositoryProvider.get());
             }
 
             /**
@@ -941,7 +937,7 @@ public final class AppComponentImpl implements AppComponent {
             private AttendeesFragment injectFragment(AttendeesFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
-                AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                AttendeesFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -1373,12 +1369,12 @@ public final class AppComponentImpl implements AppComponent {
          */
         private MainActivity injectMainActivity(MainActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
-            BaseActivity_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+            BaseActivity_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
             BaseActivity_MembersInjector.injectApiService(instance, networkProvider.get());
             BaseActivity_MembersInjector.injectDatabase(instance, appDatabaseProvider.get());
             MainActivity_MembersInjector.injectSpeakersAdvisoryFragment(instance, speakersAdvisoryFragment());
-            MainActivity_MembersInjector.injectAppTheme(instance, sessionProvider.get());
-            MainActivity_MembersInjector.injectSharedPrefs(instance, preferencesProvider.get());
+            MainActivity_MembersInjector.injectAppTheme(instance, themeManagerProvider.get());
+            MainActivity_MembersInjector.injectSharedPrefs(instance, bannerManagerProvider.get());
             MainActivity_MembersInjector.injectPresenter(instance, newMainPresenter());
             MainActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
             return instance;
@@ -1396,7 +1392,7 @@ public final class AppComponentImpl implements AppComponent {
          * its own instance.
          */
         private AnalyticsDataSource analyticsRepository() {
-            return MainModule_ProvideAnalyticsRepositoryFactory.provideAnalyticsRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+            return MainModule_ProvideAnalyticsRepositoryFactory.provideAnalyticsRepository(appExecutorsProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         /**
@@ -1412,7 +1408,7 @@ public final class AppComponentImpl implements AppComponent {
          * survey and survey-started presenters each get a separate one.
          */
         private SurveyStatusRepository surveyLocalRepository() {
-            return MainModule_ProvideSurveyLocalRepositoryFactory.proxyProvideLocalRepository(appPreferencesProvider.get(), appDatabaseProvider.get());
+            return MainModule_ProvideSurveyLocalRepositoryFactory.proxyProvideLocalRepository(appExecutorsProvider.get(), appDatabaseProvider.get());
         }
 
         /**
@@ -1420,7 +1416,7 @@ public final class AppComponentImpl implements AppComponent {
          * analytics and survey status repositories.
          */
         private MainPresenter newMainPresenter() {
-            return new MainPresenter(attendeesRepositoryProvider.get(), eventRepositoryProvider.get(), sponsorsRepositoryProvider.get(), analyticsRepository(), surveyLocalRepository(), userRepositoryProvider.get());
+            return new MainPresenter(appRemoteDataSourceProvider.get(), shareRepositoryProvider.get(), notificationRepositoryProvider.get(), analyticsRepository(), surveyLocalRepository(), authRepositoryProvider.get());
         }
 
         /**
@@ -1428,26 +1424,26 @@ public final class AppComponentImpl implements AppComponent {
          * executors, database and network client.
          */
         private SpeakersDataSource speakersRepository() {
-            return MainModule_ProvideSpeakersRepositoryFactory.proxyProvideNewNotifRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+            return MainModule_ProvideSpeakersRepositoryFactory.proxyProvideNewNotifRepository(appExecutorsProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         private AgendaRepository agendaRepository() {
-            return MainModule_ProvideAgendaRepositoryFactory.provideAgendaRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+            return MainModule_ProvideAgendaRepositoryFactory.provideAgendaRepository(appExecutorsProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         private SettingsRepository welcomeRepository() {
-            return MainModule_ProvideWelcomeRepositoryFactory.proxyProvideSettingsRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+            return MainModule_ProvideWelcomeRepositoryFactory.proxyProvideSettingsRepository(appExecutorsProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         /**
          * The MainModule attendee binding, separate from the one used under AuthActivity.
          */
         private AttendeeRepository attendeesRepository() {
-            return MainModule_ProvideAttendeesRepositoryFactory.proxyProvideEventRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+            return MainModule_ProvideAttendeesRepositoryFactory.proxyProvideEventRepository(appExecutorsProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         private ContactRepository contactRepository() {
-            return MainModule_ProvideContactRepositoryFactory.proxyProvideContactRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+            return MainModule_ProvideContactRepositoryFactory.proxyProvideContactRepository(appExecutorsProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         /**
@@ -1455,7 +1451,7 @@ public final class AppComponentImpl implements AppComponent {
          * call.
          */
         private com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository sponsorsLocalRepository() {
-            return new com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
+            return new com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository(appDatabaseProvider.get(), appExecutorsProvider.get());
         }
 
         /**
@@ -1470,7 +1466,7 @@ public final class AppComponentImpl implements AppComponent {
          * Created directly with a constructor; a new one per call.
          */
         private HotelInfoLocalRepository hotelInfoLocalRepository() {
-            return new HotelInfoLocalRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
+            return new HotelInfoLocalRepository(appDatabaseProvider.get(), appExecutorsProvider.get());
         }
 
         /**
@@ -1481,7 +1477,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private MapDataSource mapRepository() {
-            return MainModule_ProvideMapRepositoryFactory.proxyProvideMenuRepository(appPreferencesProvider.get(), appDatabaseProvider.get(), networkProvider.get());
+            return MainModule_ProvideMapRepositoryFactory.proxyProvideMenuRepository(appExecutorsProvider.get(), appDatabaseProvider.get(), networkProvider.get());
         }
 
         /**
@@ -1565,11 +1561,11 @@ public final class AppComponentImpl implements AppComponent {
              * Created directly with a constructor; a new one per call.
              */
             private AgendaBookmarkRepository bookmarkRepository() {
-                return new AgendaBookmarkRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
+                return new AgendaBookmarkRepository(appDatabaseProvider.get(), appExecutorsProvider.get());
             }
 
             private AgendaDetailPresenter agendaDetailPresenter() {
-                return new AgendaDetailPresenter(agendaRepository(), eventRepositoryProvider.get(), attendeesRepositoryProvider.get(), analyticsRepository(), bookmarkRepository());
+                return new AgendaDetailPresenter(agendaRepository(), shareRepositoryProvider.get(), appRemoteDataSourceProvider.get(), analyticsRepository(), bookmarkRepository());
             }
 
             /**
@@ -1584,7 +1580,7 @@ public final class AppComponentImpl implements AppComponent {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AgendaDetailFragment_MembersInjector.injectPresenter(instance, agendaDetailPresenter());
                 AgendaDetailFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-                AgendaDetailFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
+                AgendaDetailFragment_MembersInjector.injectAppDataSource(instance, appExecutorsProvider.get());
                 return instance;
             }
 
@@ -1599,7 +1595,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private InvitePresenter invitePresenter() {
-                return new InvitePresenter(attendeesRepositoryProvider.get());
+                return new InvitePresenter(appRemoteDataSourceProvider.get());
             }
 
             /**
@@ -1613,7 +1609,7 @@ public final class AppComponentImpl implements AppComponent {
             private InviteFragment injectInviteFragment(InviteFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 InviteFragment_MembersInjector.injectPresenter(instance, invitePresenter());
-                InviteFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
+                InviteFragment_MembersInjector.injectAppDataSource(instance, appExecutorsProvider.get());
                 return instance;
             }
 
@@ -1642,7 +1638,7 @@ public final class AppComponentImpl implements AppComponent {
             private AgendaFragment injectAgendaFragment(AgendaFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AgendaFragment_MembersInjector.injectPresenter(instance, agendaPresenter());
-                AgendaFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
+                AgendaFragment_MembersInjector.injectAppDataSource(instance, appExecutorsProvider.get());
                 AgendaFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -1671,7 +1667,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private SpeakerDetailFragment injectSpeakerDetailFragment(SpeakerDetailFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
-                SpeakerDetailFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                SpeakerDetailFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 SpeakerDetailFragment_MembersInjector.injectPresenter(instance, speakerDetailPresenter());
                 SpeakerDetailFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
@@ -1702,7 +1698,7 @@ public final class AppComponentImpl implements AppComponent {
             private SpeakersFragment injectSpeakersFragment(SpeakersFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SpeakersFragment_MembersInjector.injectPresenter(instance, speakersPresenter());
-                SpeakersFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                SpeakersFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 return instance;
             }
 
@@ -1777,7 +1773,7 @@ public final class AppComponentImpl implements AppComponent {
              * A new presenter per injection.
              */
             private AttendeesPresenter attendeesPresenter() {
-                return new AttendeesPresenter(attendeesRepository(), attendeesRepositoryProvider.get(), eventRepositoryProvider.get());
+                return new AttendeesPresenter(attendeesRepository(), appRemoteDataSourceProvider.get(), shareRepositoryProvider.get());
             }
 
             /**
@@ -1791,7 +1787,7 @@ public final class AppComponentImpl implements AppComponent {
             private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
-                AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                AttendeesFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -1834,7 +1830,7 @@ public final class AppComponentImpl implements AppComponent {
              * A new presenter for the nested AttendeesFragment.
              */
             private AttendeesPresenter attendeesPresenter() {
-                return new AttendeesPresenter(attendeesRepository(), attendeesRepositoryProvider.get(), eventRepositoryProvider.get());
+                return new AttendeesPresenter(attendeesRepository(), appRemoteDataSourceProvider.get(), shareRepositoryProvider.get());
             }
 
             /**
@@ -1849,7 +1845,7 @@ public final class AppComponentImpl implements AppComponent {
              * separate from the one given to the nested attendees presenter.
              */
             private AttendeeDetailPresenter attendeeDetailPresenter() {
-                return new AttendeeDetailPresenter(eventRepositoryProvider.get(), chatRepositoryProvider.get(), attendeesRepositoryProvider.get(), attendeesRepository());
+                return new AttendeeDetailPresenter(shareRepositoryProvider.get(), chatRepositoryProvider.get(), appRemoteDataSourceProvider.get(), attendeesRepository());
             }
 
             /**
@@ -1866,7 +1862,7 @@ public final class AppComponentImpl implements AppComponent {
             private AttendeesFragment injectAttendeesFragment(AttendeesFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 AttendeesFragment_MembersInjector.injectPresenter(instance, attendeesPresenter());
-                AttendeesFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                AttendeesFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 AttendeesFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -1909,7 +1905,7 @@ public final class AppComponentImpl implements AppComponent {
             private ContactFragment injectContactFragment(ContactFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 ContactFragment_MembersInjector.injectPresenter(instance, contactPresenter());
-                ContactFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
+                ContactFragment_MembersInjector.injectAppDataSource(instance, appExecutorsProvider.get());
                 return instance;
             }
 
@@ -1938,7 +1934,7 @@ public final class AppComponentImpl implements AppComponent {
             private SponsorsFragment injectSponsorsFragment(SponsorsFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SponsorsFragment_MembersInjector.injectPresenter(instance, sponsorsPresenter());
-                SponsorsFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                SponsorsFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 SponsorsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -2001,7 +1997,7 @@ public final class AppComponentImpl implements AppComponent {
             private SponsorsDetailFragment injectSponsorsDetailFragment(SponsorsDetailFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SponsorsDetailFragment_MembersInjector.injectPresenter(instance, sponsorsDetailPresenter());
-                SponsorsDetailFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                SponsorsDetailFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 SponsorsDetailFragment_MembersInjector.injectWebViewFragment(instance, webViewFragment());
                 SponsorsDetailFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
@@ -2063,7 +2059,7 @@ public final class AppComponentImpl implements AppComponent {
             private HotelInfoFragment injectHotelInfoFragment(HotelInfoFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 HotelInfoFragment_MembersInjector.injectPresenter(instance, hotelInfoPresenter());
-                HotelInfoFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
+                HotelInfoFragment_MembersInjector.injectAppDataSource(instance, appExecutorsProvider.get());
                 HotelInfoFragment_MembersInjector.injectWebViewFragment(instance, webViewFragment());
                 return instance;
             }
@@ -2083,7 +2079,7 @@ public final class AppComponentImpl implements AppComponent {
              * plus a fresh analytics repository.
              */
             private GeneralDialogPresenter generalDialogPresenter() {
-                return new GeneralDialogPresenter(generalRepositoryProvider.get(), attendeesRepositoryProvider.get(), analyticsRepository());
+                return new GeneralDialogPresenter(adsLocalRepositoryProvider.get(), appRemoteDataSourceProvider.get(), analyticsRepository());
             }
 
             /**
@@ -2127,7 +2123,7 @@ public final class AppComponentImpl implements AppComponent {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 MapFragment_MembersInjector.injectPresenter(instance, mapPresenter());
                 MapFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-                MapFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
+                MapFragment_MembersInjector.injectAppDataSource(instance, appExecutorsProvider.get());
                 return instance;
             }
 
@@ -2155,7 +2151,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private ChatFragment injectChatFragment(ChatFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
-                ChatFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
+                ChatFragment_MembersInjector.injectAppDataSource(instance, appExecutorsProvider.get());
                 ChatFragment_MembersInjector.injectPresenter(instance, chatPresenter());
                 return instance;
             }
@@ -2224,7 +2220,7 @@ public final class AppComponentImpl implements AppComponent {
              * SurveyStatusRepository.
              */
             private NotificationPresenter notificationPresenter() {
-                return new NotificationPresenter(sponsorsRepositoryProvider.get(), surveyRepositoryProvider.get(), chatRepositoryProvider.get(), surveyLocalRepository());
+                return new NotificationPresenter(notificationRepositoryProvider.get(), userRepositoryProvider.get(), chatRepositoryProvider.get(), surveyLocalRepository());
             }
 
             /**
@@ -2238,7 +2234,7 @@ public final class AppComponentImpl implements AppComponent {
             private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 NotificationFragment_MembersInjector.injectPresenter(instance, notificationPresenter());
-                NotificationFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                NotificationFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 NotificationFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -2257,7 +2253,7 @@ public final class AppComponentImpl implements AppComponent {
              * A fresh agenda repository with cached share and chat repositories.
              */
             private AskQuestionPresenter askQuestionPresenter() {
-                return new AskQuestionPresenter(agendaRepository(), eventRepositoryProvider.get(), chatRepositoryProvider.get());
+                return new AskQuestionPresenter(agendaRepository(), shareRepositoryProvider.get(), chatRepositoryProvider.get());
             }
 
             /**
@@ -2288,7 +2284,7 @@ public final class AppComponentImpl implements AppComponent {
              * Uses the cached PollRepository, ShareRepository and CacheRepository.
              */
             private PollsPresenter pollsPresenter() {
-                return new PollsPresenter(questionsRepositoryProvider.get(), eventRepositoryProvider.get(), surveyRepositoryProvider.get());
+                return new PollsPresenter(remotePollRepositoryProvider.get(), shareRepositoryProvider.get(), userRepositoryProvider.get());
             }
 
             /**
@@ -2302,7 +2298,7 @@ public final class AppComponentImpl implements AppComponent {
             private PollsFragment injectPollsFragment(PollsFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 PollsFragment_MembersInjector.injectPresenter(instance, pollsPresenter());
-                PollsFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                PollsFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 PollsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -2322,7 +2318,7 @@ public final class AppComponentImpl implements AppComponent {
              * newPollLocalDataSource.
              */
             private QuestionsPresenter questionsPresenter() {
-                return new QuestionsPresenter(questionsRepositoryProvider.get(), analyticsRepository(), surveyRepositoryProvider.get(), newPollLocalDataSource());
+                return new QuestionsPresenter(remotePollRepositoryProvider.get(), analyticsRepository(), userRepositoryProvider.get(), newPollLocalDataSource());
             }
 
             /**
@@ -2336,7 +2332,7 @@ public final class AppComponentImpl implements AppComponent {
             private QuestionsFragment injectQuestionsFragment(QuestionsFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 QuestionsFragment_MembersInjector.injectPresenter(instance, questionsPresenter());
-                QuestionsFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                QuestionsFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 QuestionsFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -2356,7 +2352,7 @@ public final class AppComponentImpl implements AppComponent {
              * and survey status repositories.
              */
             private SurveyPresenter surveyPresenter() {
-                return new SurveyPresenter(surveyStartedRepositoryProvider.get(), eventRepositoryProvider.get(), surveyRepositoryProvider.get(), analyticsRepository(), surveyLocalRepository());
+                return new SurveyPresenter(surveyRepositoryProvider.get(), shareRepositoryProvider.get(), userRepositoryProvider.get(), analyticsRepository(), surveyLocalRepository());
             }
 
             /**
@@ -2370,7 +2366,7 @@ public final class AppComponentImpl implements AppComponent {
             private SurveyFragment injectSurveyFragment(SurveyFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SurveyFragment_MembersInjector.injectPresenter(instance, surveyPresenter());
-                SurveyFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                SurveyFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 SurveyFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
                 return instance;
             }
@@ -2390,7 +2386,7 @@ public final class AppComponentImpl implements AppComponent {
              * newSurveyLocalDataSource.
              */
             private SurveyQuestionPresenter surveyQuestionPresenter() {
-                return new SurveyQuestionPresenter(surveyStartedRepositoryProvider.get(), analyticsRepository(), surveyRepositoryProvider.get(), newSurveyLocalDataSource());
+                return new SurveyQuestionPresenter(surveyRepositoryProvider.get(), analyticsRepository(), userRepositoryProvider.get(), newSurveyLocalDataSource());
             }
 
             /**
@@ -2404,7 +2400,7 @@ public final class AppComponentImpl implements AppComponent {
             private SurveyQuestionFragment injectSurveyQuestionFragment(SurveyQuestionFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 SurveyQuestionFragment_MembersInjector.injectPresenter(instance, surveyQuestionPresenter());
-                SurveyQuestionFragment_MembersInjector.injectAppExecutors(instance, appPreferencesProvider.get());
+                SurveyQuestionFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 return instance;
             }
 
@@ -2423,7 +2419,7 @@ public final class AppComponentImpl implements AppComponent {
              * CacheRepository.
              */
             private SurveyStartedPresenter surveyStartedPresenter() {
-                return new SurveyStartedPresenter(surveyLocalRepository(), surveyStartedRepositoryProvider.get(), surveyRepositoryProvider.get());
+                return new SurveyStartedPresenter(surveyLocalRepository(), surveyRepositoryProvider.get(), userRepositoryProvider.get());
             }
 
             /**
@@ -2454,7 +2450,7 @@ public final class AppComponentImpl implements AppComponent {
              * Created directly with a constructor; a new one per call.
              */
             private AgendaBookmarkRepository bookmarkRepository() {
-                return new AgendaBookmarkRepository(appDatabaseProvider.get(), appPreferencesProvider.get());
+                return new AgendaBookmarkRepository(appDatabaseProvider.get(), appExecutorsProvider.get());
             }
 
             /**
@@ -2475,7 +2471,7 @@ public final class AppComponentImpl implements AppComponent {
             private BookmarksFragment injectBookmarksFragment(BookmarksFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
                 BookmarksFragment_MembersInjector.injectEventBus(instance, eventBusProvider.get());
-                BookmarksFragment_MembersInjector.injectAppDataSource(instance, appPreferencesProvider.get());
+                BookmarksFragment_MembersInjector.injectAppDataSource(instance, appExecutorsProvider.get());
                 BookmarksFragment_MembersInjector.injectPresenter(instance, bookmarksPresenter());
                 return instance;
             }
