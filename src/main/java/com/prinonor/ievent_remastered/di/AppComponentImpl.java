@@ -724,8 +724,8 @@ public final class AppComponentImpl implements AppComponent {
              */
             private SplashFragment injectSplashFragment(SplashFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
-                SplashFragment_MembersInjector.injectRepository(instance, themeManagerProvider.get());
-                SplashFragment_MembersInjector.injectUserSession(instance, appExecutorsProvider.get());
+                SplashFragment_MembersInjector.injectAppTheme(instance, themeManagerProvider.get());
+                SplashFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 SplashFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
                 SplashFragment_MembersInjector.injectPresenter(instance, splashPresenter());
                 SplashFragment_MembersInjector.injectLoginFragment(instance, loginFragment());
@@ -826,8 +826,8 @@ public final class AppComponentImpl implements AppComponent {
              */
             private SplashFragment injectSplashFragment(SplashFragment instance) {
                 DaggerFragment_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
-                SplashFragment_MembersInjector.injectRepository(instance, themeManagerProvider.get());
-                SplashFragment_MembersInjector.injectUserSession(instance, appExecutorsProvider.get());
+                SplashFragment_MembersInjector.injectAppTheme(instance, themeManagerProvider.get());
+                SplashFragment_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
                 SplashFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragment());
                 SplashFragment_MembersInjector.injectPresenter(instance, splashPresenter());
                 SplashFragment_MembersInjector.injectLoginFragment(instance, loginFragment());

@@ -57,7 +57,7 @@ class SplashFragment : BaseFragment(), SplashContract.View {
     lateinit var loginFragment: LoginFragment
 
     @Inject
-    lateinit var preferences: AppExecutors
+    lateinit var appExecutors: AppExecutors
 
     @Inject
     lateinit var appTheme: ThemeManager

@@ -47,8 +47,8 @@ public final class SplashFragment_Factory implements Factory<SplashFragment> {
     SplashFragment instance = new SplashFragment();
     // Runs before the member injections below, so any dependency it sets is in place first.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) dispatchingInjectorProvider.get());
-    SplashFragment_MembersInjector.injectRepository(instance, repositoryProvider.get());
-    SplashFragment_MembersInjector.injectUserSession(instance, userSessionProvider.get());
+    SplashFragment_MembersInjector.injectAppTheme(instance, repositoryProvider.get());
+    SplashFragment_MembersInjector.injectAppExecutors(instance, userSessionProvider.get());
     // The attendees provider is resolved here and again for the last field, so the two fields get
     // an instance each.
     SplashFragment_MembersInjector.injectAttendeesFragment(instance, attendeesFragmentProvider.get());

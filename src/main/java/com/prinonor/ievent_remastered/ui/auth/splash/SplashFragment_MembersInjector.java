@@ -13,12 +13,12 @@ public final class SplashFragment_MembersInjector {
    * Each setter writes straight into a SplashFragment field, so those fields must stay visible to
    * this package.
    */
-  public static void injectRepository(SplashFragment instance, ThemeManager appTheme) {
+  public static void injectAppTheme(SplashFragment instance, ThemeManager appTheme) {
     instance.appTheme = appTheme;
   }
 
-  public static void injectUserSession(SplashFragment instance, AppExecutors preferences) {
-    instance.preferences = preferences;
+  public static void injectAppExecutors(SplashFragment instance, AppExecutors appExecutors) {
+    instance.appExecutors = appExecutors;
   }
 
   public static void injectAttendeesFragment(SplashFragment instance, AttendeesFragment attendeeFragment) {
