@@ -159,14 +159,14 @@ class EngageJobsTest {
         main = TestApp.startMain()
         inbox.document("j34-poll").set(mapOf("type" to "poll", "pollId" to "7", "content" to "Keynote pulse is open", "readStatus" to "unread", "created" to 1L))
         // the push arrives while MainActivity shows
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).get().onMessageReceived(RemoteMessage.Builder("42@fcm.googleapis.com")
+        fun push() = Robolectric.buildService(MyFirebaseMessagingService::class.java).get().onMessageReceived(RemoteMessage.Builder("42@fcm.googleapis.com")
             .setData(mapOf("type" to "poll", "body" to "Keynote pulse is open", "data" to """{"type":"poll","pollId":"7"}""")).build())
+        push()
         TestApp.waitUntil("the alert") { dialog("Instant Poll") != null }
         // backing out of an alert leaves the next push its own alert
         dialog("Instant Poll")!!.cancel()
         TestApp.waitUntil("the alert closed") { dialog("Instant Poll") == null }
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).get().onMessageReceived(RemoteMessage.Builder("42@fcm.googleapis.com")
-            .setData(mapOf("type" to "poll", "body" to "Keynote pulse is open", "data" to """{"type":"poll","pollId":"7"}""")).build())
+        push()
         TestApp.waitUntil("the next alert") { dialog("Instant Poll") != null }
         val alert = dialog("Instant Poll")!!
         assertEquals("Keynote pulse is open", shadowOf(alert).message)
