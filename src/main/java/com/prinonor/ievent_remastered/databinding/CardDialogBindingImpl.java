@@ -46,9 +46,9 @@ public class CardDialogBindingImpl extends CardDialogBinding {
         super(bindingComponent, view, 0
                 , (CardView) bindings[1]
                 , (ImageButton) bindings[4]
-                , (TextView) bindings[6]
-                , (TextView) bindings[3]
                 , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[6]
                 , (View) bindings[5]
         );
         // The root is kept only so that its binding tag can be cleared.

@@ -51,8 +51,8 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
                 , (ImageView) bindings[5]
                 , (ImageView) bindings[3]
                 , (ConstraintLayout) bindings[0]
-                , (Space) bindings[7]
                 , (Space) bindings[1]
+                , (Space) bindings[7]
                 , (TextView) bindings[2]
                 , (View) bindings[8]
         );

@@ -38,4 +38,13 @@ class BindingsTest {
         }
         assertEquals(64, bound)
     }
+
+    @Test
+    fun viewsLandInTheFieldsNamedForThem() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val card = DataBindingUtil.inflate<CardDialogBinding>(inflater, R.layout.notification_dialog, null, false)
+        assertEquals(listOf(R.id.tv_sign_in_required, R.id.tv_cancel), listOf(card.titleView.id, card.cancelView.id))
+        val row = DataBindingUtil.inflate<NotificationItemBinding>(inflater, R.layout.notification_item, null, false)
+        assertEquals(listOf(R.id.space_top, R.id.space_bottom), listOf(row.spaceTop.id, row.spaceBottom.id))
+    }
 }
