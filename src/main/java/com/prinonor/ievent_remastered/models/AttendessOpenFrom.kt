@@ -6,11 +6,10 @@ enum class AttendessOpenFrom(val value: String) {
 
     companion object {
         /**
-         * Looks up AlertDialogType entries by their value string and returns null when none
-         * matches.
+         * Looks up the entry by its value string and returns null when none matches.
          */
-        fun fromString(value: String): AlertDialogType? {
-            for (type in enumValues<AlertDialogType>()) {
+        fun fromString(value: String): AttendessOpenFrom? {
+            for (type in enumValues<AttendessOpenFrom>()) {
                 if (type.value == value) return type
             }
             return null
