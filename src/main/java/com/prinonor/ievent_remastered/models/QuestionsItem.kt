@@ -1,9 +1,11 @@
 package com.prinonor.ievent_remastered.models
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
- * Fields are var so an answer can be filled in step by step before Gson serializes it.
+ * Fields are var so an answer can be filled in step by step before Gson serializes it. It is
+ * Serializable so that a survey or poll holding answers can be written to a parcel.
  */
 data class QuestionsItem(
 
@@ -27,4 +29,4 @@ data class QuestionsItem(
 
 	@SerializedName("text")
 	var text: String? = null
-)
+) : Serializable
