@@ -21,6 +21,13 @@ public final class AttendeesFragment_Factory implements Factory {
     private Provider<AppExecutors> appDataSourceProvider;
     private Provider<EventBus> eventBusProvider;
 
+    public AttendeesFragment_Factory(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector, Provider<AttendeesContract.Presenter> presenterProvider, Provider<AppExecutors> appDataSourceProvider, Provider<EventBus> eventBusProvider) {
+        this.childFragmentInjector = childFragmentInjector;
+        this.presenterProvider = presenterProvider;
+        this.appDataSourceProvider = appDataSourceProvider;
+        this.eventBusProvider = eventBusProvider;
+    }
+
     @Override
     public Object get() {
         return createFragment();
