@@ -6,11 +6,11 @@ class ChatModel : BaseModel {
     var created: Date? = null
 
     /**
-     * Initializers run in declaration order before the constructor body, so created is still null
-     * here and the id is the current time in milliseconds.
+     * Read from created each time, so the id follows the date once it is set; without a date it
+     * is the current time in milliseconds.
      */
-    override val uniqueId: String =
-        created?.toString() ?: System.currentTimeMillis().toString()
+    override val uniqueId: String
+        get() = created?.toString() ?: System.currentTimeMillis().toString()
     constructor()
 
     constructor(
