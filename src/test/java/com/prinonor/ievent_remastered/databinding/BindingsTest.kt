@@ -18,9 +18,10 @@ import java.lang.reflect.Modifier
 @RunWith(AppTestRunner::class)
 class BindingsTest {
 
+    private val inflater by lazy { LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)) }
+
     @Test
     fun everyMappedLayoutInflatesIntoItsBindingWithItsViewsFound() {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
         var bound = 0
         for (name in File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }) {
             val id = R.layout::class.java.getField(name).getInt(null)
@@ -41,7 +42,6 @@ class BindingsTest {
 
     @Test
     fun viewsLandInTheFieldsNamedForThem() {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
         val card = DataBindingUtil.inflate<CardDialogBinding>(inflater, R.layout.notification_dialog, null, false)
         assertEquals(listOf(R.id.tv_sign_in_required, R.id.tv_cancel), listOf(card.titleView.id, card.cancelView.id))
         val row = DataBindingUtil.inflate<NotificationItemBinding>(inflater, R.layout.notification_item, null, false)
