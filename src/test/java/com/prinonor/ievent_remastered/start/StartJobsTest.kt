@@ -8,9 +8,14 @@ import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.prinonor.ievent_remastered.AppTestRunner
+import com.prinonor.ievent_remastered.IEventApp
 import com.prinonor.ievent_remastered.TestApp
 import com.prinonor.ievent_remastered.config.AppConfig
+import com.prinonor.ievent_remastered.database.tuples.AuthImagesTuple
+import com.prinonor.ievent_remastered.di.AppModule
+import com.prinonor.ievent_remastered.executor.AppExecutors
 import com.prinonor.ievent_remastered.models.Theme
+import com.prinonor.ievent_remastered.repo.general.AppRemoteDataSource
 import com.prinonor.ievent_remastered.ui.auth.AuthActivity
 import com.prinonor.ievent_remastered.ui.auth.login.LoginFragment
 import com.prinonor.ievent_remastered.ui.main.MainActivity
@@ -19,10 +24,12 @@ import com.prinonor.ievent_remastered.ui.main.welcome.WelcomeFragment
 import com.vip.americas2020.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
@@ -56,6 +63,18 @@ class StartJobsTest {
             TestApp.waitUntil("the retry button") { retry.isShown }
             assertTrue(auth.supportFragmentManager.findFragmentById(R.id.container) !is LoginFragment)
         }
+    }
+
+    @Test
+    fun j01_withNothingStoredTheSplashHearsNoTheme() {
+        val app = RuntimeEnvironment.getApplication() as IEventApp
+        val heard = mutableListOf<AuthImagesTuple?>()
+        AppModule().provideNetworkBackedRepository(app, AppExecutors(), app.appDatabase, app.networkHandler)
+            .fetchDatabase(object : AppRemoteDataSource.DatabaseCallback {
+                override fun onResult(authImages: AuthImagesTuple?) { heard += authImages }
+            })
+        TestApp.waitUntil("the stored theme's answer", 3000) { heard.isNotEmpty() }
+        assertNull(heard.single())
     }
 
     @Test

@@ -318,12 +318,10 @@ class GeneralRepository(
     class LocalAttendeeCallback(private val callback: AppRemoteDataSource.DatabaseCallback) :
         AppInfoRepository.EntityCallback {
         /**
-         * A null tuple is dropped silently, and the database callback is not notified.
+         * A null tuple is passed on, telling the database callback that none is stored.
          */
         override fun onResult(tuple: AuthImagesTuple?) {
-            tuple?.let {
-                callback.onResult(tuple)
-            }
+            callback.onResult(tuple)
         }
 
     }
