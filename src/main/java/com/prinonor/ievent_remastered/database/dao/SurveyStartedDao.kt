@@ -16,7 +16,7 @@ interface SurveyStartedDao {
      *
      * @return A survey Started from the table. Returns null if no item is found in the database.
      */
-    @Query("SELECT * from surveyStarted WHERE id = :id")
+    @Query("SELECT * from surveyStarted WHERE surveyId = :id")
     fun findById(id: String): SurveyStarted?
 
     /**
