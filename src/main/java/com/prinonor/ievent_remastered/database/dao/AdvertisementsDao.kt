@@ -12,7 +12,7 @@ interface AdvertisementsDao {
     /**
      * Returns null when no advertisement has the given id; the id is compared as a string.
      */
-    @Query("SELECT * from advertisements WHERE id = :id")
+    @Query("SELECT * from advertisements WHERE uuid = :id")
     fun findById(id: String): Advertisements?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
