@@ -23,7 +23,7 @@ interface AnalyticsDao {
     /**
      * Returns null when no analytics row has this id.
      */
-    @Query("SELECT * from analytics WHERE id = :id")
+    @Query("SELECT * from analytics WHERE uuid = :id")
     fun findById(id: String): Analytics?
 
     /**
