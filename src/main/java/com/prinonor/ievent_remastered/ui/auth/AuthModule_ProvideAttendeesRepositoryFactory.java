@@ -15,6 +15,13 @@ public final class AuthModule_ProvideAttendeesRepositoryFactory implements Facto
     private Provider<AppDatabase> appDatabaseProvider;
     private Provider<ApiClient> apiServiceProvider;
 
+    public AuthModule_ProvideAttendeesRepositoryFactory(Provider<AppExecutors> userSessionProvider,
+            Provider<AppDatabase> appDatabaseProvider, Provider<ApiClient> apiServiceProvider) {
+        this.userSessionProvider = userSessionProvider;
+        this.appDatabaseProvider = appDatabaseProvider;
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
     @Override
     public AttendeeRepository get() {
         // Resolves the three providers on every call, so each get returns whatever the module
