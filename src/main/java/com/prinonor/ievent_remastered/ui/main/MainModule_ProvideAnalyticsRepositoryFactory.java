@@ -15,6 +15,13 @@ public final class MainModule_ProvideAnalyticsRepositoryFactory implements Facto
     private Provider<AppDatabase> appDatabaseProvider;
     private Provider<ApiClient> apiClientProvider;
 
+    public MainModule_ProvideAnalyticsRepositoryFactory(Provider<AppExecutors> appExecutorsProvider,
+            Provider<AppDatabase> appDatabaseProvider, Provider<ApiClient> apiClientProvider) {
+        this.appExecutorsProvider = appExecutorsProvider;
+        this.appDatabaseProvider = appDatabaseProvider;
+        this.apiClientProvider = apiClientProvider;
+    }
+
     @Override
     public AnalyticsDataSource get() {
         return provideAnalyticsRepository(appExecutorsProvider.get(), appDatabaseProvider.get(), apiClientProvider.get());
