@@ -21,6 +21,13 @@ public final class MainModule_ProvideSpeakersRepositoryFactory implements Factor
 
   private Provider<ApiClient> apiClientProvider;
 
+  public MainModule_ProvideSpeakersRepositoryFactory(Provider<AppExecutors> appExecutorsProvider,
+      Provider<AppDatabase> databaseProvider, Provider<ApiClient> apiClientProvider) {
+    this.appExecutorsProvider = appExecutorsProvider;
+    this.databaseProvider = databaseProvider;
+    this.apiClientProvider = apiClientProvider;
+  }
+
   @Override
   public SpeakersDataSource get() {
     return provideInstance(appExecutorsProvider, databaseProvider, apiClientProvider);
