@@ -20,6 +20,13 @@ public final class MainModule_ProvideSponsorsRepositoryFactory implements Factor
 
   private Provider<com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository> sponsorsRepositoryProvider;
 
+  public MainModule_ProvideSponsorsRepositoryFactory(Provider<IEventApp> iEventAppProvider,
+      Provider<ApiClient> apiClientProvider, Provider<com.prinonor.ievent_remastered.repo.sponsor.SponsorsRepository> sponsorsRepositoryProvider) {
+    this.iEventAppProvider = iEventAppProvider;
+    this.apiClientProvider = apiClientProvider;
+    this.sponsorsRepositoryProvider = sponsorsRepositoryProvider;
+  }
+
   @Override
   public SponsorsRepository get() {
     return provideInstance(iEventAppProvider, apiClientProvider, sponsorsRepositoryProvider);
