@@ -18,6 +18,12 @@ public final class MainModule_ProvideSurveyLocalRepositoryFactory implements Fac
 
   private Provider<AppDatabase> databaseProvider;
 
+  public MainModule_ProvideSurveyLocalRepositoryFactory(Provider<AppExecutors> appExecutorsProvider,
+      Provider<AppDatabase> databaseProvider) {
+    this.appExecutorsProvider = appExecutorsProvider;
+    this.databaseProvider = databaseProvider;
+  }
+
   @Override
   public SurveyStatusRepository get() {
     return provideInstance(appExecutorsProvider, databaseProvider);
