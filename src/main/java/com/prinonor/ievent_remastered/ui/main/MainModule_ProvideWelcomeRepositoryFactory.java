@@ -21,6 +21,13 @@ public final class MainModule_ProvideWelcomeRepositoryFactory implements Factory
 
   private Provider<ApiClient> apiClientProvider;
 
+  public MainModule_ProvideWelcomeRepositoryFactory(Provider<AppExecutors> appExecutorsProvider,
+      Provider<AppDatabase> databaseProvider, Provider<ApiClient> apiClientProvider) {
+    this.appExecutorsProvider = appExecutorsProvider;
+    this.databaseProvider = databaseProvider;
+    this.apiClientProvider = apiClientProvider;
+  }
+
   @Override
   public SettingsRepository get() {
     return provideInstance(appExecutorsProvider, databaseProvider, apiClientProvider);
